@@ -1,0 +1,8 @@
+package com.jalvenix;
+
+/**
+ * Placeholder.
+ */
+public class UnusedPlaceholder {
+
+}

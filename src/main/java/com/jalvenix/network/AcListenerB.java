@@ -1,0 +1,41 @@
+package com.jalvenix.network;
+
+import com.codename1.y.ac;
+import com.codename1.y.f_2;
+import com.codename1.z.m;
+import com.jalvenix.network.callbacks.ConnectionHolder;
+import java.util.ArrayList;
+
+/*package*/ final class AcListenerB implements m {
+
+    private final byte[][] dataBlocks;
+    private final ac ac;
+    private final f_2 context;
+    private final Object owner;
+    private final boolean[] flags;
+    private final ConnectionHolder holder;
+    private final ArrayList list;
+
+    private AcListenerB(byte[][] dataBlocks, ac ac, f_2 context, Object owner, boolean[] flags, ConnectionHolder holder, ArrayList list) {
+        this.dataBlocks = dataBlocks;
+        this.ac = ac;
+        this.context = context;
+        this.owner = owner;
+        this.flags = flags;
+        this.holder = holder;
+        this.list = list;
+    }
+
+    /**
+     * A new listener per call.
+     */
+    public static m create(byte[][] dataBlocks, ac ac, f_2 context, Object owner, boolean[] flags, ConnectionHolder holder, ArrayList list) {
+        return new AcListenerB(dataBlocks, ac, context, owner, flags, holder, list);
+    }
+
+    @Override
+    public void a(Object value) {
+        // Same fields and cast as AcListener but a different service hook.
+        NetworkService.access$15600(dataBlocks, ac, context, owner, flags, holder, list, (ac) value);
+    }
+}

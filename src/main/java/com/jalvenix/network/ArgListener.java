@@ -1,0 +1,42 @@
+package com.jalvenix.network;
+
+import com.codename1.y.ac;
+import com.codename1.y.f_2;
+import com.codename1.z.m;
+import com.jalvenix.network.callbacks.ConnectionHolder;
+import java.util.ArrayList;
+
+/*package*/ final class ArgListener implements m {
+
+    private final byte[][] dataBlocks;
+    private final ac ac;
+    private final f_2 context;
+    private final Object owner;
+    private final boolean[] flags;
+    private final ConnectionHolder holder;
+    private final ArrayList list;
+
+    private ArgListener(byte[][] dataBlocks, ac ac, f_2 context, Object owner, boolean[] flags, ConnectionHolder holder, ArrayList list) {
+        this.dataBlocks = dataBlocks;
+        this.ac = ac;
+        this.context = context;
+        this.owner = owner;
+        this.flags = flags;
+        this.holder = holder;
+        this.list = list;
+    }
+
+    /**
+     * Each call builds a new listener over the given references.
+     */
+    public static m create(byte[][] dataBlocks, ac ac, f_2 context, Object owner, boolean[] flags, ConnectionHolder holder, ArrayList list) {
+        return new ArgListener(dataBlocks, ac, context, owner, flags, holder, list);
+    }
+
+    @Override
+    public void a(Object value) {
+        // The value is cast to ac; any other type throws ClassCastException here, before the
+        // service runs.
+        NetworkService.access$15400(dataBlocks, ac, context, owner, flags, holder, list, (ac) value);
+    }
+}

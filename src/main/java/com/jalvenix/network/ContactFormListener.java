@@ -1,0 +1,109 @@
+package com.jalvenix.network;
+
+import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.Base64Util;
+import com.jalvenix.network.callbacks.Localizer;
+
+/**
+ * Prepares the embedded page once and keeps it in sync when the form is shown.
+ */
+class ContactFormListener implements com.codename1.y.b.b_2 {
+    final ContactForm owner;
+
+    ContactFormListener(ContactForm outer) {
+        owner = outer;
+    }
+
+    @Override
+    public void a(com.codename1.y.b.a_2 e) {
+        // The listener only queues the work on the shared refresh queue. The page setup and the
+        // sync run later, when the queue runs the task.
+        AppState.getInstance().refreshQueue.a(RefreshRunnable.create(this));
+    }
+
+    // Runs only once: wires the JS bridge, passes the available size, icons and data to the page.
+    static void initPage(ContactFormListener listener) {
+        // pendingInit is cleared before any script runs, so a second call skips setup. Setup is
+        // also skipped if a step below throws.
+        if (ContactForm.getInstance().pendingInit) {
+            ContactForm.getInstance().pendingInit = false;
+            // Records the theme used for the icon colours so that onFormShown can tell when it has
+            // changed and rebuild.
+            ContactForm.getInstance().darkThemeApplied = AppState.getInstance().darkTheme;
+            AppState.getInstance().needsRefresh = false;
+            // Registers a click handler that sends the html of #bridgePlacer back to the app
+            // through the callback. It must be in place before the page can trigger it.
+            ContactForm.getInstance().browser
+                    .b("$('#callbackTrigger').click(function(){callback.onSuccess($('#bridgePlacer').html())})",
+                    BridgeResultCallback.create());
+            // The width is reduced by 25. The height is reduced by the height of the form's
+            // component returned by dq(). For example, on a 1080 by 1920 display with a bar 120
+            // high, the page gets '1055' and '1800'.
+            ContactForm.getInstance().browser
+                    .d("passComponentDimension('" + (com.codename1.y.u.c().D() - 25) + "','"
+                    + (com.codename1.y.u.c().E() - ContactForm.getInstance().form.dq().A_()) + "')");
+            com.codename1.y.g.g_2 iconStyle = new com.codename1.y.g.g_2();
+            // The icon colour follows the theme at the moment of setup. If the theme changes
+            // later, the icons stay the same until the form is rebuilt.
+            iconStyle.a(AppState.getInstance().darkTheme ? 2565927 : 16777215);
+            iconStyle.e(2201331);
+            String rotateIcon = Base64Util.encode(com.codename1.y.w.a(com.codename1.y.y.a('\ue1c1', iconStyle, 8.0F), true).a());
+            // Each icon is passed as a base64 string inside single quotes. The script breaks if
+            // the encoded text ever contains a quote.
+            ContactForm.getInstance().browser.d("rotateIcon='" + rotateIcon + "';");
+            String pauseIcon = Base64Util.encode(com.codename1.y.w.a(com.codename1.y.y.a('\ue034', iconStyle, 8.0F), true)
+                    .a());
+            ContactForm.getInstance().browser.d("pauseIcon='" + pauseIcon + "';");
+            String playIcon = Base64Util.encode(com.codename1.y.w.a(com.codename1.y.y.a('\ue037', iconStyle, 8.0F), true)
+                    .a());
+            ContactForm.getInstance().browser.d("playIcon='" + playIcon + "';");
+            // The translated label goes into a quoted JS string as it is, so a translation that
+            // contains an apostrophe would end the string early.
+            ContactForm.getInstance().browser.d("topNodeName='" + Localizer.getInstance().translate("Top Node") + "';");
+            ContactForm.getInstance().browser
+                    .d("clickedNodeId=0;updateFromApp('" + listener.owner.getTreeData() + "','" + AppState.getInstance().layoutMode + "');");
+            // The browser view is added to the Center slot only after all the scripts above have
+            // been queued.
+            ContactForm.getInstance().form.b("Center", ContactForm.getInstance().getBrowserView());
+            ContactForm.getInstance().form.g(PageShowCallback.create(listener));
+        }
+    }
+
+    /**
+     * Receives the html sent back by the page and passes it on as a string.
+     */
+    static void onBridgeResult(com.codename1.y.d_2.d_3 result) {
+        ContactForm.getInstance().handleBridgeHtml(result.toString());
+    }
+
+    static void onFormShown(ContactFormListener listener, com.codename1.y.b.a_2 event) {
+        // Scrolls the page back to the top-left corner each time the form is shown. The two calls
+        // run one after the other, first vertical and then horizontal.
+        ContactForm.getInstance().browser.d("jQuery('html,body').animate({scrollTop:0},0)");
+        ContactForm.getInstance().browser.d("jQuery('html,body').animate({scrollLeft:0},0)");
+        // The flag is cleared before the details are shown, so the refresh happens once for each
+        // request.
+        if (ContactForm.getInstance().pendingDetailsRefresh) {
+            ContactForm.getInstance().pendingDetailsRefresh = false;
+            // The selected node, its parent, and the parent's fields are read from the tree. The
+            // parent id may be whatever getParentId returns for a top node.
+            String parentId = ContactForm.getInstance().nodes.getParentId(listener.owner.selectedId);
+            ContactForm.getInstance().showContactDetails(listener.owner.selectedId,
+                    listener.owner.nodes.getNodeField(listener.owner.selectedId, "name"),
+                    listener.owner.nodes.getNodeField(listener.owner.selectedId, "title"),
+                    listener.owner.nodes.getNodeField(listener.owner.selectedId, "email"),
+                    listener.owner.nodes.getNodeField(listener.owner.selectedId, "phone"), listener.owner.selectedPhoto,
+                    listener.owner.nodes.getNodeField(listener.owner.selectedId, "Type"),
+                    listener.owner.nodes.getNodeField(listener.owner.selectedId, "CustomField1"),
+                    listener.owner.nodes.getNodeDetails(listener.owner.selectedId), Boolean.valueOf(false),
+                    Boolean.valueOf(ContactForm.getInstance().editable), parentId,
+                    listener.owner.nodes.getParentField(parentId, "Name"), listener.owner.nodes.getParentField(parentId, "Type"),
+                    listener.owner.nodes.getParentField(parentId, "CustomField1"), listener.owner.nodes.getNodeDetails(parentId));
+        }
+        // Rebuilds the form when the theme changed after the icons and colours were applied at
+        // setup.
+        if (listener.owner.darkThemeApplied != AppState.getInstance().darkTheme) {
+            listener.owner.rebuild();
+        }
+    }
+}

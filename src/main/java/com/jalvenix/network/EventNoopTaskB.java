@@ -1,0 +1,21 @@
+package com.jalvenix.network;
+
+/**
+ * Has no state, so a single instance is shared. It forwards each result to
+ * NetworkManager.access$8800.
+ */
+final class EventNoopTaskB implements com.codename1.y.b.b_2 {
+    private static final EventNoopTaskB INSTANCE = new EventNoopTaskB();
+
+    private EventNoopTaskB() {}
+
+    public static com.codename1.y.b.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void a(com.codename1.y.b.a_2 result) {
+        NetworkManager.access$8800(result);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.jalvenix.network;
+
+import com.codename1.y.i.k;
+import com.jalvenix.network.model.Event;
+
+/**
+ * Deferred task that passes the shared event array and target to the controller when run.
+ */
+final class EventsTargetTaskRunnable implements Runnable {
+  private EventsTargetTaskRunnable(Event[] items, k target) {
+    // Held by reference; the array contents are read when run is called, not when the task is
+    // created.
+    this.items = items;
+    this.target = target;
+  }
+  public static Runnable create(Event[] items, k target) {
+    return new EventsTargetTaskRunnable(items, target);
+  }
+  @Override
+  public void run() {
+    NetworkController.access$4400(this.items, this.target);
+  }
+  
+  private final Event[] items; 
+  private final k target;
+}

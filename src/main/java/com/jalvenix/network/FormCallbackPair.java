@@ -1,0 +1,34 @@
+package com.jalvenix.network;
+
+import com.codename1.y.ac;
+import com.codename1.y.b.a_2;
+import com.codename1.y.b.b_2;
+import com.codename1.y.f_2;
+
+/**
+ * Carries two f_2/ac pairs so one response reaches CsvMemberTransfer with both; argument order
+ * must match the accessor.
+ */
+final class FormCallbackPair implements b_2 {
+    private final f_2 first;
+    private final ac firstForm;
+    private final f_2 second;
+    private final ac secondForm;
+
+    private FormCallbackPair(f_2 first, ac firstForm, f_2 second, ac secondForm) {
+        this.first = first;
+        this.firstForm = firstForm;
+        this.second = second;
+        this.secondForm = secondForm;
+    }
+
+    public static b_2 create(f_2 first, ac firstForm, f_2 second, ac secondForm) {
+        return new FormCallbackPair(first, firstForm, second, secondForm);
+    }
+
+    @Override
+    public void a(a_2 response) {
+        // First pair precedes second pair, then the response.
+        CsvMemberTransfer.access$3600(first, firstForm, second, secondForm, response);
+    }
+}

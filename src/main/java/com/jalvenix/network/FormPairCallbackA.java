@@ -1,0 +1,33 @@
+package com.jalvenix.network;
+
+import com.codename1.y.ac;
+import com.codename1.y.b.a_2;
+import com.codename1.y.b.b_2;
+import com.codename1.y.f_2;
+
+/**
+ * Carries two f_2/ac pairs for one response; same shape as FormCallbackPair but a different
+ * CsvMemberTransfer accessor.
+ */
+final class FormPairCallbackA implements b_2 {
+    private final f_2 first;
+    private final ac firstForm;
+    private final f_2 second;
+    private final ac secondForm;
+
+    private FormPairCallbackA(f_2 first, ac firstForm, f_2 second, ac secondForm) {
+        this.first = first;
+        this.firstForm = firstForm;
+        this.second = second;
+        this.secondForm = secondForm;
+    }
+
+    public static b_2 create(f_2 first, ac firstForm, f_2 second, ac secondForm) {
+        return new FormPairCallbackA(first, firstForm, second, secondForm);
+    }
+
+    @Override
+    public void a(a_2 response) {
+        CsvMemberTransfer.access$2900(first, firstForm, second, secondForm, response);
+    }
+}

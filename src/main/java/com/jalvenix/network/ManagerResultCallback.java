@@ -1,0 +1,32 @@
+package com.jalvenix.network;
+
+import com.codename1.y.b.a_2;
+import com.codename1.y.b.b_2;
+import com.jalvenix.network.model.ChatSession;
+
+/**
+ * Callback adapter that forwards the event to access$9500 on {@link NetworkClient}.
+ */
+final class ManagerResultCallback implements b_2 {
+    private final NetworkClient manager;
+    private final ChatSession request;
+
+    /**
+     * The session is bound at creation, so events fired later still refer to that session, even if
+     * another one has become current.
+     */
+    private ManagerResultCallback(NetworkClient manager, ChatSession request) {
+        this.manager = manager;
+        this.request = request;
+    }
+
+    public static b_2 create(NetworkClient manager, ChatSession request) {
+        return new ManagerResultCallback(manager, request);
+    }
+
+    @Override
+    public void a(a_2 evt) {
+        // Each event is delivered separately; no state is kept between calls.
+        NetworkClient.access$9500(manager, request, evt);
+    }
+}

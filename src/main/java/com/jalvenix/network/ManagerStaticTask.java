@@ -1,0 +1,24 @@
+package com.jalvenix.network;
+
+/**
+ * Stateless runnable that forwards to the static helper access$11500().
+ */
+final class ManagerStaticTask implements Runnable {
+    /**
+     * The class has no fields, so one instance is shared.
+     */
+    private static final ManagerStaticTask INSTANCE = new ManagerStaticTask();
+
+    private ManagerStaticTask() {
+    }
+
+    public static Runnable create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void run() {
+        // Takes no arguments and relies on no captured state.
+        NetworkClient.access$11500();
+    }
+}

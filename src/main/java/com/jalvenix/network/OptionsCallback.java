@@ -1,0 +1,57 @@
+package com.jalvenix.network;
+
+import com.codename1.y.b.a_2;
+import com.codename1.y.b.b_2;
+import com.codename1.y.r;
+import com.codename1.y.t;
+
+/**
+ * Captures nine values and forwards them, with the incoming a_2, to access$10500.
+ */
+final class OptionsCallback implements b_2 {
+
+    private final t request;
+    private final Boolean flag;
+    private final String title;
+    private final String subtitle;
+    private final String caption;
+    private final String footer;
+    private final r[] actions;
+    private final Runnable[] callbacks;
+    private final r resource;
+
+    private OptionsCallback(t request, Boolean flag, String title, String subtitle, String caption,
+            String footer, r[] actions, Runnable[] callbacks, r resource) {
+        this.request = request;
+        this.flag = flag;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.caption = caption;
+        this.footer = footer;
+        this.actions = actions;
+        this.callbacks = callbacks;
+        this.resource = resource;
+    }
+
+    public static b_2 create(t request, Boolean flag, String title, String subtitle, String caption,
+            String footer, r[] actions, Runnable[] callbacks, r resource) {
+        return new OptionsCallback(request, flag, title, subtitle, caption, footer, actions, callbacks, resource);
+    }
+
+    @Override
+    public void a(a_2 callback) {
+        // The four String parameters sit side by side, so their order must match access$10500
+        // exactly; a swap would still compile.
+        ContactForm.access$10500(
+                request,
+                flag,
+                title,
+                subtitle,
+                caption,
+                footer,
+                actions,
+                callbacks,
+                resource,
+                callback);
+    }
+}

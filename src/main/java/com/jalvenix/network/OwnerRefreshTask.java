@@ -1,0 +1,22 @@
+package com.jalvenix.network;
+
+/**
+ * Keeps a strong reference to the owner and passes it to AppLauncher.access$3700 when run.
+ */
+final class OwnerRefreshTask implements Runnable {
+    private final AppLauncher owner;
+
+    private OwnerRefreshTask(AppLauncher owner) {
+        this.owner = owner;
+    }
+
+    public static Runnable create(AppLauncher owner) {
+        return new OwnerRefreshTask(owner);
+    }
+
+    @Override
+    public void run() {
+        AppLauncher.access$3700(owner);
+    }
+
+}

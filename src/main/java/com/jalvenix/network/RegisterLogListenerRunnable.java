@@ -1,0 +1,20 @@
+package com.jalvenix.network;
+
+/**
+ * Stateless singleton that calls AppLauncher.registerLogListener.
+ */
+final class RegisterLogListenerRunnable implements Runnable {
+    private static final RegisterLogListenerRunnable INSTANCE = new RegisterLogListenerRunnable();
+
+    private RegisterLogListenerRunnable() {
+    }
+
+    public static Runnable getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void run() {
+        AppLauncher.registerLogListener();
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvenix.network;
+
+/**
+ * Forwards the wrapped task to access$9100 on {@link NetworkClient}.
+ */
+final class RunnableForwardTask implements Runnable {
+    private final Runnable task;
+
+    /**
+     * Wraps the task without running it.
+     */
+    private RunnableForwardTask(Runnable task) {
+        this.task = task;
+    }
+
+    public static Runnable create(Runnable task) {
+        return new RunnableForwardTask(task);
+    }
+
+    @Override
+    public void run() {
+        // Whether and when the task runs is left to access$9100.
+        NetworkClient.access$9100(task);
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvenix.network;
+
+/**
+ * Forwards the wrapped task to access$8300 on {@link NetworkClient}.
+ */
+final class RunnableForwardTask3 implements Runnable {
+    private final Runnable task;
+
+    /**
+     * Wraps the task without running it.
+     */
+    private RunnableForwardTask3(Runnable task) {
+        this.task = task;
+    }
+
+    public static Runnable create(Runnable task) {
+        return new RunnableForwardTask3(task);
+    }
+
+    @Override
+    public void run() {
+        // Whether and when the task runs is left to access$8300.
+        NetworkClient.access$8300(task);
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalvenix.network;
+
+/**
+ * Defers AppLauncher.access$3000 with text captured at creation time, which may be null.
+ */
+final class TextTask implements Runnable {
+    private final String text;
+
+    private TextTask(String text) {
+        this.text = text;
+    }
+
+    public static Runnable create(String text) {
+        return new TextTask(text);
+    }
+
+    @Override
+    public void run() {
+        AppLauncher.access$3000(text);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.jalvenix.network;
+
+import com.codename1.y.r;
+
+/**
+ * Runnable that forwards a view, task array and callback to a NetworkManager accessor.
+ */
+final class ViewTasksThirdRunnable
+    implements Runnable
+{
+
+    private ViewTasksThirdRunnable(r InitialView, Runnable PostTasks[], r Callback)
+    {
+        view = InitialView;
+        // The array is held by reference, so changes made after creation are seen.
+        postTasks = PostTasks;
+        callback = Callback;
+    }
+
+    public static Runnable create(r InitialView, Runnable PostTasks[], r Callback)
+    {
+        return new ViewTasksThirdRunnable(InitialView, PostTasks, Callback);
+    }
+
+    public void run()
+    {
+        NetworkManager.access$6500(view, postTasks, callback);
+    }
+
+    private final r view;
+    private final Runnable postTasks[];
+    private final r callback;
+}

@@ -1,0 +1,34 @@
+package com.jalvenix.network.callbacks;
+
+// Method callback for AppLog.handle16900(AppLog, byte[][], byte[][], ac, f_2, Object, ac).
+final class AppLogCallback16900 implements com.codename1.z.m {
+    private final AppLog owner;
+    private final byte[][] first;
+    private final byte[][] second;
+    private final com.codename1.y.ac sink;
+    private final com.codename1.y.f_2 handler;
+    private final Object argument;
+
+    /**
+     * Captures the log and five values; the sixth handler argument comes from each callback
+     * result.
+     */
+    private AppLogCallback16900(AppLog owner, byte[][] first, byte[][] second, com.codename1.y.ac sink, com.codename1.y.f_2 handler, Object argument) {
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.sink = sink;
+        this.handler = handler;
+        this.argument = argument;
+    }
+
+    public static com.codename1.z.m create(AppLog owner, byte[][] first, byte[][] second, com.codename1.y.ac sink, com.codename1.y.f_2 handler, Object argument) {
+        return new AppLogCallback16900(owner, first, second, sink, handler, argument);
+    }
+
+    @Override
+    public void a(Object arg) {
+        // The result is cast to ac and passed last; any other type throws ClassCastException.
+        AppLog.handle16900(this.owner, this.first, this.second, this.sink, this.handler, this.argument, (com.codename1.y.ac) arg);
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvenix.network.callbacks;
+
+/**
+ * Passes each response, cast to r, to AppLog.handleArrayResponseTask along with the shared results
+ * array.
+ */
+final class ArrayResponseTask implements com.codename1.y.b.b_2 {
+
+    private final Boolean[] results;
+
+    private ArrayResponseTask(Boolean[] results) {
+        this.results = results;
+    }
+
+    public static com.codename1.y.b.b_2 create(Boolean[] results) {
+        return new ArrayResponseTask(results);
+    }
+
+    @Override
+    public void a(com.codename1.y.b.a_2 response) {
+        // The cast throws ClassCastException for a response that is not an r.
+        AppLog.handleArrayResponseTask(results, (com.codename1.m.r) response);
+    }
+
+}

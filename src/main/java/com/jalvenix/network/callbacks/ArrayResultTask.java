@@ -1,0 +1,25 @@
+package com.jalvenix.network.callbacks;
+
+/**
+ * Action callback that forwards each result to AppLog.handleArrayResultTask along with the shared
+ * results array.
+ */
+final class ArrayResultTask implements com.codename1.m.b.a_2 {
+
+    private final Boolean[] results;
+
+    private ArrayResultTask(Boolean[] results) {
+        this.results = results;
+    }
+
+    public static com.codename1.m.b.a_2 create(Boolean[] results) {
+        return new ArrayResultTask(results);
+    }
+
+    @Override
+    public void a(com.codename1.m.b.c_2 result) {
+        // The result is passed on uncast.
+        AppLog.handleArrayResultTask(results, result);
+    }
+
+}

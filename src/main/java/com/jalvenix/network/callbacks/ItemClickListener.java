@@ -1,0 +1,26 @@
+package com.jalvenix.network.callbacks;
+
+/**
+ * Event listener bound to one owner and index; each event is forwarded to ProgressTrack with the
+ * shared indices array, which is held by reference.
+ */
+final class ItemClickListener implements com.codename1.y.an {
+    private final ProgressTrack owner;
+    private final int index;
+    private final int[] indices;
+
+    private ItemClickListener(ProgressTrack owner, int index, int[] indices) {
+        this.owner = owner;
+        this.index = index;
+        this.indices = indices;
+    }
+
+    public static com.codename1.y.an create(ProgressTrack owner, int index, int[] indices) {
+        return new ItemClickListener(owner, index, indices);
+    }
+
+    @Override
+    public void a(com.codename1.y.aa sender, com.codename1.y.c.h args) {
+        ProgressTrack.access$2300(owner, index, indices, sender, args);
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvenix.network.callbacks;
+
+/**
+ * Like the click listener but for RangeTrack, also carrying an offsets array; both arrays are
+ * shared by reference with the creator.
+ */
+final class ItemSelectListener implements com.codename1.y.an {
+    private final RangeTrack owner;
+    private final int index;
+    private final int[] indices;
+    private final int[] offsets;
+
+    private ItemSelectListener(RangeTrack owner, int index, int[] indices, int[] offsets) {
+        this.owner = owner;
+        this.index = index;
+        this.indices = indices;
+        this.offsets = offsets;
+    }
+
+    public static com.codename1.y.an create(RangeTrack owner, int index, int[] indices, int[] offsets) {
+        return new ItemSelectListener(owner, index, indices, offsets);
+    }
+
+    @Override
+    public void a(com.codename1.y.aa sender, com.codename1.y.c.h args) {
+        RangeTrack.access$2300(owner, index, indices, offsets, sender, args);
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalvenix.network.callbacks;
+
+import com.codename1.y.b.a_2;
+import com.codename1.y.b.b_2;
+
+/**
+ * Forwards each event to the container's mode-change routine, keeping a reference to the container
+ * while registered.
+ */
+final class ModeChangeHandler implements b_2 {
+
+	private final NavigationContainer val$this;
+
+	private ModeChangeHandler(NavigationContainer container) {
+		this.val$this = container;
+	}
+
+	/**
+	 * Each call returns a new listener; registering two instances delivers every event twice.
+	 */
+	public static b_2 create(NavigationContainer val$this) {
+		return new ModeChangeHandler(val$this);
+	}
+
+	@Override
+	public void a(a_2 evt) {
+		NavigationContainer.access$4100(this.val$this, evt);
+	}
+}

@@ -1,0 +1,23 @@
+package com.jalvenix.network.callbacks;
+
+// Method task for OptionsForm.runTask3600(OptionsForm).
+final class OptionsFormTask3600 implements Runnable {
+    private final OptionsForm owner;
+
+    /**
+     * Captures the form; a new task is made per create call.
+     */
+    private OptionsFormTask3600(OptionsForm owner) {
+        this.owner = owner;
+    }
+
+    public static Runnable create(OptionsForm owner) {
+        return new OptionsFormTask3600(owner);
+    }
+
+    @Override
+    public void run() {
+        // Delegates to the static method with the captured form.
+        OptionsForm.runTask3600(this.owner);
+    }
+}

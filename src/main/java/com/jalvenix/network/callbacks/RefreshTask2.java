@@ -1,0 +1,22 @@
+package com.jalvenix.network.callbacks;
+
+/**
+ * Deferred call into the outer object's refresh routine, for use where a Runnable is required.
+ */
+final class RefreshTask2 implements Runnable {
+
+	private final NavigationContainer$1 this$0;
+
+	private RefreshTask2(NavigationContainer$1 this$0) {
+		this.this$0 = this$0;
+	}
+
+	public static Runnable create(NavigationContainer$1 this$0) {
+		return new RefreshTask2(this$0);
+	}
+
+	@Override
+	public void run() {
+		NavigationContainer$1.access$2300(this.this$0);
+	}
+}

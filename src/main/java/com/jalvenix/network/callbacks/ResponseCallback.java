@@ -1,0 +1,22 @@
+package com.jalvenix.network.callbacks;
+
+import com.codename1.m.b.a_2;
+import com.codename1.m.b.c_2;
+
+/**
+ * Stateless singleton that forwards every response to AppLog.onResponse.
+ */
+final class ResponseCallback implements a_2 {
+   private static final ResponseCallback instance = new ResponseCallback();
+
+   private ResponseCallback() {
+   }
+
+   public static a_2 getInstance() {
+      return instance;
+   }
+
+   public void a(c_2 response) {
+      AppLog.onResponse(response);
+   }
+}

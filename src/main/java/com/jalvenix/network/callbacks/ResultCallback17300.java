@@ -1,0 +1,22 @@
+package com.jalvenix.network.callbacks;
+
+// Shared static callback for AppLog.handle17300(c_2).
+final class ResultCallback17300 implements com.codename1.z.m {
+    /**
+     * One stateless instance serves every caller.
+     */
+    private static final ResultCallback17300 instance = new ResultCallback17300();
+
+    private ResultCallback17300() {
+    }
+
+    public static com.codename1.z.m get() {
+        return instance;
+    }
+
+    @Override
+    public void a(Object result) {
+        // The cast requires a c_2 result.
+        AppLog.handle17300((com.codename1.m.b.c_2) result);
+    }
+}

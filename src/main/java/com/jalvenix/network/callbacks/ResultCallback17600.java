@@ -1,0 +1,22 @@
+package com.jalvenix.network.callbacks;
+
+// Shared static callback for AppLog.handle17600(c_2).
+final class ResultCallback17600 implements com.codename1.z.m {
+    /**
+     * One stateless instance serves every caller.
+     */
+    private static final ResultCallback17600 instance = new ResultCallback17600();
+
+    private ResultCallback17600() {
+    }
+
+    public static com.codename1.z.m get() {
+        return instance;
+    }
+
+    @Override
+    public void a(Object result) {
+        // The cast requires a c_2 result.
+        AppLog.handle17600((com.codename1.m.b.c_2) result);
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvenix.network.crypto;
+
+/**
+ * base interface for general purpose message digest functions.
+ */
+public interface BlockDigest extends Digest {
+}
