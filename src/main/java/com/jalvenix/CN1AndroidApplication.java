@@ -1132,7 +1132,7 @@ public class CN1AndroidApplication extends Application {
                         } else {
                             base64PictureTitle = previewText.substring(previewText.indexOf('<')).substring(9, 41);
                         }
-                        NotificationCompat.a_2 pictureBuilder = new NotificationCompat.a_2();
+                        NotificationCompat.BigPictureStyle pictureBuilder = new NotificationCompat.BigPictureStyle();
                         String persistedImg = readLargeTxtFile("persistedPushImg_"+base64PictureTitle, "", context);
                         boolean didAdd = false;
                         String electBase64 = "";
@@ -1188,7 +1188,7 @@ public class CN1AndroidApplication extends Application {
                             try {
                                 byte[] b64 = Base64Codec.decodeBase64(electBase64);
                                 Bitmap image = BitmapFactory.decodeByteArray(b64, 0, b64.length);
-                                pictureBuilder.a(image).b((Bitmap) null);
+                                pictureBuilder.bigPicture(image).bigLargeIcon((Bitmap) null);
                                 b.setStyle(pictureBuilder).setLargeIcon(image);
                             } catch (Exception e) {
                                 sendErrorTrace("unwrapping base64 exception: "+e.toString()+". Source = "+Log.getStackTraceString(e));
@@ -1290,7 +1290,7 @@ public class CN1AndroidApplication extends Application {
                     // Every notification shares one group key with the summary, so Android stacks
                     // them under it. setWhen takes the stored time from field 6.
                     b = b.setAutoCancel(true) //after open, needs to be closed as well
-                    .setStyle(new NotificationCompat.b_2().a(previewText))
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(previewText))
                     .setWhen(Long.parseLong(pnsInfo[6]))
                     .setGroup(nonChatReceiverClass);
 
@@ -1347,7 +1347,7 @@ public class CN1AndroidApplication extends Application {
                               .setContentIntent(openSummaryIntent)
                               .setFullScreenIntent(openSummaryIntent, true)
                               .setGroupSummary(true)
-                              .setStyle(new NotificationCompat.d_2().a(summarizeText));
+                              .setStyle(new NotificationCompat.InboxStyle().setSummaryText(summarizeText));
                     
                     
                     
