@@ -88,6 +88,7 @@ public class CN1AndroidApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        CryptoHelper.appContext = this;
         createLifecycleListener();
         // The listener is registered at process start, so appState follows every activity from the
         // first one on.
@@ -1186,7 +1187,7 @@ public class CN1AndroidApplication extends Application {
                         }
                         if (didAdd) {
                             try {
-                                byte[] b64 = Base64Codec.decodeBase64(electBase64);
+                                byte[] b64 = Base64Codec.decode(electBase64);
                                 Bitmap image = BitmapFactory.decodeByteArray(b64, 0, b64.length);
                                 pictureBuilder.bigPicture(image).bigLargeIcon((Bitmap) null);
                                 b.setStyle(pictureBuilder).setLargeIcon(image);

@@ -151,7 +151,7 @@ public class FirebaseServiceExtended extends FirebaseMessagingService {
                                 askResendObj.put("TargetDeviceId", CN1AndroidApplication.readTxtFile("pushKeyAnd", "", this));
                                 // The request goes to the original sender and names this device
                                 // through its push key.
-                                CN1AndroidApplication.addToSendQueue(this, "ASK_RESEND_CREATE_CHAT", objectId, "ASK_RESEND_CREATE_CHAT", "ASK_RESEND_CREATE_CHAT",
+                                CN1AndroidApplication.appendNotification(this, "ASK_RESEND_CREATE_CHAT", objectId, "ASK_RESEND_CREATE_CHAT", "ASK_RESEND_CREATE_CHAT",
                                         "", "", userRefId, senderId, askResendObj.toString());
                                 CN1AndroidApplication.sendMessagesBroadcast(this);
                             }
@@ -178,7 +178,7 @@ public class FirebaseServiceExtended extends FirebaseMessagingService {
                         // From here the notification is keyed by the message object id rather than
                         // the push notifId.
                         notifId = pushPayloadJson.getString("ConversationObjectId");
-                        CN1AndroidApplication.addToSendQueue(this, "RECEIVED_ACK", uuid, "RECEIVED_ACK", "RECEIVED_ACK",
+                        CN1AndroidApplication.appendNotification(this, "RECEIVED_ACK", uuid, "RECEIVED_ACK", "RECEIVED_ACK",
                                 "", "", userRefId, senderId, receivedAck.toString());
                         CN1AndroidApplication.sendMessagesBroadcast(this);
 
@@ -234,7 +234,7 @@ public class FirebaseServiceExtended extends FirebaseMessagingService {
                                 askResendObj.put("publicModulusBase64", CN1AndroidApplication.readTxtFile("publicModulusRSAGroups", "", this));
                                 askResendObj.put("publicExponentBase64", CN1AndroidApplication.readTxtFile("publicExponentRSAGroups", "", this));
                                 askResendObj.put("TargetDeviceId", CN1AndroidApplication.readTxtFile("pushKeyAnd", "", this));
-                                CN1AndroidApplication.addToSendQueue(this, "ASK_RESEND_CREATE_CHAT", objectId, "ASK_RESEND_CREATE_CHAT", "ASK_RESEND_CREATE_CHAT",
+                                CN1AndroidApplication.appendNotification(this, "ASK_RESEND_CREATE_CHAT", objectId, "ASK_RESEND_CREATE_CHAT", "ASK_RESEND_CREATE_CHAT",
                                         "", "", userRefId, senderId, askResendObj.toString());
                                 CN1AndroidApplication.sendMessagesBroadcast(this);
                             } else {

@@ -103,7 +103,7 @@ public class GroupsJobIntentService extends JobIntentService {
                     for (int i=0; i<participants.length; i++) {
                         targetParticipants.put(participants[i]);
                     }
-                    CN1AndroidApplication.addToSendQueue(this, "SEND_MSGS", CN1AndroidApplication.randomHex32(),
+                    CN1AndroidApplication.appendNotification(this, "SEND_MSGS", CN1AndroidApplication.randomHex32(),
                             displayListStr, " ", userRefFullName, "", userRefId,
                             targetParticipants.toString(), payload.toString());
                     CN1AndroidApplication.sendMessagesBroadcast(this);

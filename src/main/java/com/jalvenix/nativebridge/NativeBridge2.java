@@ -134,7 +134,11 @@ public class NativeBridge2 {
         File file = new File(path);
         retriever.setDataSource(getAppContext(), Uri.fromFile(file));
         String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (java.io.IOException ex) {
+            // release declares IOException on newer SDKs; the duration is already read
+        }
         return Integer.parseInt(duration);
     }
 
@@ -436,7 +440,7 @@ public class NativeBridge2 {
                                  String messageString7,
                                  String messageString8,
                                  String messageString9) {
-        CN1AndroidApplication.showNotification(getAppContext(),messageString,messageString2, messageString3, messageString4, messageString5, messageString6, messageString7, messageString8,messageString9);
+        CN1AndroidApplication.appendNotification(getAppContext(),messageString,messageString2, messageString3, messageString4, messageString5, messageString6, messageString7, messageString8,messageString9);
     }
 
     public void releaseResources() {
@@ -551,7 +555,7 @@ public class NativeBridge2 {
     }
 
     public void sendNotification(String notifId) {
-        CN1AndroidApplication.sendNotification(notifId,getAppContext());
+        CN1AndroidApplication.removePendingNotification(notifId,getAppContext());
     }
 
     public void clearAllNotifications() {

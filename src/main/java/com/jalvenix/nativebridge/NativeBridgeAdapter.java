@@ -277,7 +277,7 @@ public class NativeBridgeAdapter implements NativeBridge {
 
     @Override
     public boolean isReady() {
-        return delegate.isAvailable();
+        return delegate.isPushSupported();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class NativeBridgeAdapter implements NativeBridge {
 
     @Override
     public void clearCache() {
-        delegate.sendMessagesBroadcast();
+        delegate.sendMessages();
     }
 
     @Override

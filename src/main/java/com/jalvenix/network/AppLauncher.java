@@ -5,20 +5,20 @@ import com.codename1.y.r;
 import com.jalvenix.network.callbacks.AppLog;
 import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.callbacks.ChatManager;
+import com.jalvenix.network.callbacks.ChatMessage;
 import com.jalvenix.network.callbacks.DialogAction;
 import com.jalvenix.network.callbacks.ExtendedForm;
-import com.jalvenix.network.callbacks.FileTransfer;
 import com.jalvenix.network.callbacks.MediaUtils;
 import com.jalvenix.network.callbacks.Strings;
 import com.jalvenix.network.callbacks.SyncController;
 import com.jalvenix.network.data.AppSettings;
-import com.jalvenix.network.model.Conversation;
+import com.jalvenix.network.model.ChatSession;
 import com.jalvenix.network.model.ConversationObject;
 import com.jalvenix.network.model.ItemList;
-import com.jalvenix.network.model.Member;
 import com.jalvenix.network.model.Notification;
+import com.jalvenix.network.model.Participant;
 import com.jalvenix.network.model.ResponseEvent;
-import com.jalvenix.network.model.UserProfile;
+import com.jalvenix.network.model.UserKeys;
 import com.jalvenix.nativebridge.GroupsNativeController;
 
 import java.io.IOException;
@@ -59,8 +59,8 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                 notif = AppSettings.getInstance().getLatestNotification();
             }
             if (notif != null) {
-                AppSettings.getInstance().removeNotification(notif.id);
-                AppLog.getInstance().clearNotification(notif.id);
+                AppSettings.getInstance().removeNotification(notif.notificationId);
+                AppLog.getInstance().clearNotification(notif.notificationId);
                 if (com.codename1.y.u.c().ac()) {
                     com.codename1.y.u.c().j(Integer.parseInt(AppSettings.getInstance().getBadgeCount()));
                 }
@@ -108,7 +108,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
 
     private static void fireError(String message) {
         ResponseEvent event = new ResponseEvent();
-        event.message = message;
+        event.text = message;
         errorEvents.a(event);
     }
 
@@ -116,8 +116,8 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
 
     private static void fireNotify(String message) {
         ResponseEvent event = new ResponseEvent();
-        event.isNotify = true;
-        event.setMessage(message);
+        event.flagOne = true;
+        event.text = message;
         notifyEvents.a(event);
     }
 
@@ -125,7 +125,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
 
     private static void fireClose() {
         ResponseEvent event = new ResponseEvent();
-        event.isClose = true;
+        event.flagTwo = true;
         closeEvents.a(event);
     }
 
@@ -139,12 +139,12 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
             progressBusy = true;
             try {
                 int value = (int) Math.round(Double.parseDouble(dialogTitle) * 100.0);
-                FileTransfer transfer = ChatManager.transfers.get(dialogMessage);
-                if (transfer != null && value > 0 && transfer.progress != null && value > transfer.progress.h()) {
-                    transfer.progress.g(value);
+                ChatMessage transfer = ChatManager.messagesById.get(dialogMessage);
+                if (transfer != null && value > 0 && transfer.imageView != null && value > transfer.imageView.h()) {
+                    transfer.imageView.g(value);
                 }
             } catch (Exception e) {
-                AppLog.getInstance().logException("NetworkEvent progressListener error", e);
+                AppLog.getInstance().logError("NetworkEvent progressListener error", e);
             }
             progressBusy = false;
         }
@@ -154,8 +154,8 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         com.codename1.y.u.c().a(() -> completeTransfer(statusMessage));}
 
     private static void completeTransfer(String transferId) {
-        FileTransfer transfer = ChatManager.transfers.get(transferId);
-        if (transfer != null && transfer.progress != null && transfer.onComplete != null) {
+        ChatMessage transfer = ChatManager.messagesById.get(transferId);
+        if (transfer != null && transfer.imageView != null && transfer.onComplete != null) {
             transfer.onComplete.run();
         }
     }
@@ -184,7 +184,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                     @Override
                     public void a(com.codename1.y.b.a_2 evt) {
                         evt.m();
-                        AppLog.getInstance().logInfo(evt.j().toString() + ". URL Encoded Native logs: " +
+                        AppLog.getInstance().logMessage(evt.j().toString() + ". URL Encoded Native logs: " +
                                 com.codename1.m.x.a(e.a.a.a.a_2.b()));
                     }
                 });
@@ -225,20 +225,20 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         com.codename1.y.u.c().a(() -> startApp(this));
     }
 
-    private static void startApp(AppLauncher launcher) {
+    static void startApp(AppLauncher launcher) {
         Runnable showError = () -> showConnectionError();
         if (AppState.getInstance().connectionFailed) {
             showError.run();
         } else {
             // Waits up to three seconds for the native layer before reporting a connection error
             try {
-                if (GroupsNativeController.getInstance().getConnectionState() == 0) {
+                if (GroupsNativeController.getInstance().getLayoutMode() == 0) {
                     Thread.sleep(1000L);
-                    if (GroupsNativeController.getInstance().getConnectionState() == 0) {
+                    if (GroupsNativeController.getInstance().getLayoutMode() == 0) {
                         Thread.sleep(1000L);
-                        if (GroupsNativeController.getInstance().getConnectionState() == 0) {
+                        if (GroupsNativeController.getInstance().getLayoutMode() == 0) {
                             Thread.sleep(1000L);
-                            if (GroupsNativeController.getInstance().getConnectionState() == 0) {
+                            if (GroupsNativeController.getInstance().getLayoutMode() == 0) {
                                 showError.run();
                                 return;
                             }
@@ -249,9 +249,9 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
             AppState.getInstance().socialEnabled = AppState.getInstance().getConfig("EnableSocial").equals("Yes")
                     || AppState.getInstance().socialEnabled;
             AppState.getInstance().pushEnabled = h_2.i() ? AppState.getInstance().simulatorPushEnabled
-                    : GroupsNativeController.getInstance().isPushEnabled();
+                    : GroupsNativeController.getInstance().isReady();
             if (h_2.h().equals("and") && AppState.getInstance().pushEnabled) {
-                GroupsNativeController.getInstance().setPushEnabled(true);
+                GroupsNativeController.getInstance().refresh();
             }
             boolean[] bgPushReceived = {false};
             if (h_2.i()) {
@@ -259,9 +259,9 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
             } else if (h_2.h().equals("and")) {
                 bgPushReceived[0] = GroupsNativeController.getInstance().getValue("bgPushReceived", "false").equals("true");
             } else if (h_2.h().equals("ios")) {
-                bgPushReceived[0] = GroupsNativeController.getInstance().getStoredValue("bgPushReceived").equals("true");
+                bgPushReceived[0] = GroupsNativeController.getInstance().getPreferenceWithDefault("bgPushReceived", "").equals("true");
                 if (bgPushReceived[0]) {
-                    GroupsNativeController.getInstance().setStoredValue("bgPushReceived", "false");
+                    GroupsNativeController.getInstance().storePreference("bgPushReceived", "false");
                 }
             }
             Runnable afterSync = () -> refreshAndContinue(bgPushReceived, () -> handleLaunchArguments(launcher));
@@ -290,7 +290,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         AppLog.getInstance().showDialogWithActions("Error__", "InitialConnectionError", actions);
     }
 
-    private static void handleLaunchArguments(AppLauncher launcher) {
+    static void handleLaunchArguments(AppLauncher launcher) {
         if (h_2.h().equals("and")) {
             if (!AppState.getInstance().pendingPushValue.isEmpty()) {
                 launcher.a(AppState.getInstance().pendingPushValue);
@@ -305,7 +305,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                     com.codename1.y.u.c().b("AppArg", "");
                     handleSharedIntent(com.codename1.m.x.a(appArg.substring(10), "UTF-8", false));
                 } catch (Exception e) {
-                    AppLog.getInstance().logException("error decoding shared ios url", e);
+                    AppLog.getInstance().logError("error decoding shared ios url", e);
                 }
             }
             if (!AppState.getInstance().pendingNotificationId.isEmpty()
@@ -361,62 +361,62 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         for (Notification notif : notifications) {
             if (notif != null) {
                 String title = Strings.getInstance().get("Notifications");
-                String notifId = notif.id;
+                String notifId = notif.notificationId;
                 String body;
                 boolean removeAfter;
                 boolean showAlert;
                 switch (notif.type) {
                     case "GroupChange":
-                        title = notif.sender;
-                        body = Strings.getInstance().get("made changes to__") + " " + notif.getField("GroupName");
+                        title = notif.title;
+                        body = Strings.getInstance().get("made changes to__") + " " + notif.getPayloadString("GroupName");
                         removeAfter = false;
                         showAlert = true;
                         break;
                     case "GroupRebased":
-                        title = notif.sender;
-                        body = Strings.getInstance().get("UserRebased1") + " " + notif.getField("GroupName") + " "
+                        title = notif.title;
+                        body = Strings.getInstance().get("UserRebased1") + " " + notif.getPayloadString("GroupName") + " "
                                 + Strings.getInstance().get("UserRebased2");
                         removeAfter = false;
                         showAlert = true;
                         break;
                     case "NewUser":
-                        title = notif.sender;
-                        body = Strings.getInstance().get("joined__") + " " + notif.getField("GroupName");
+                        title = notif.title;
+                        body = Strings.getInstance().get("joined__") + " " + notif.getPayloadString("GroupName");
                         removeAfter = false;
                         showAlert = true;
                         break;
                     case "Event":
-                        title = "(" + notif.sender + ")";
-                        body = Strings.getInstance().get("CalendarChanges") + " " + notif.getField("GroupName");
+                        title = "(" + notif.title + ")";
+                        body = Strings.getInstance().get("CalendarChanges") + " " + notif.getPayloadString("GroupName");
                         removeAfter = false;
                         showAlert = true;
                         break;
                     case "SEND_MSG":
                         {
-                            title = notif.sender;
-                            body = notif.getField("Message");
-                            ArrayList<Conversation> conversations = AppSettings.getInstance()
-                                    .getConversations("Id = X'" + notif.getField("ConversationId") + "'", null);
+                            title = notif.title;
+                            body = notif.getPayloadString("Message");
+                            ArrayList<ChatSession> conversations = AppSettings.getInstance()
+                                    .getConversations("Id = X'" + notif.getPayloadString("ConversationId") + "'", null);
                             boolean muted;
                             if (conversations.size() == 1) {
-                                if (conversations.get(0).members.size() == 2) {
+                                if (conversations.get(0).participants.size() == 2) {
                                     muted = false;
-                                    for (Member member : conversations.get(0).members) {
-                                        muted = !member.userId.equals(AppState.getInstance().currentUserId)
-                                                ? ChatManager.getInstance().isChatMuted(notif.getField("ConversationId"), member.userId) : muted;
+                                    for (Participant member : conversations.get(0).participants) {
+                                        muted = !member.id.equals(AppState.getInstance().userId)
+                                                ? ChatManager.getInstance().isBlocked(notif.getPayloadString("ConversationId"), member.id) : muted;
                                     }
                                 } else {
-                                    muted = ChatManager.getInstance().isChatMuted(notif.getField("ConversationId"), null);
+                                    muted = ChatManager.getInstance().isBlocked(notif.getPayloadString("ConversationId"), null);
                                 }
                             } else {
                                 muted = false;
                             }
                             ConversationObject conversationObject = AppSettings.getInstance()
-                                    .getConversationObject(notif.getField("ConversationId"), notif.getField("ConversationObjectId"));
-                            String conversationId = notif.getField("ConversationId");
+                                    .getConversationObject(notif.getPayloadString("ConversationId"), notif.getPayloadString("ConversationObjectId"));
+                            String conversationId = notif.getPayloadString("ConversationId");
                             ChatManager.getInstance();
-                            showAlert = !conversationId.equals(ChatManager.activeConversationId)
-                                    && !ChatManager.getInstance().isChatOpen(notif.getField("ConversationId"))
+                            showAlert = !conversationId.equals(ChatManager.currentChatId)
+                                    && !conversationId.equals(AppState.getInstance().currentChatId)
                                     && !muted && !conversationObject.muted;
                             removeAfter = true;
                             break;
@@ -429,9 +429,9 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                 }
                 if (showAlert) {
                     if (h_2.h().equals("and")) {
-                        GroupsNativeController.getInstance().showMessageNotification();
+                        GroupsNativeController.getInstance().startListening();
                     } else if (h_2.h().equals("ios")) {
-                        String decoded = AppLog.getInstance().decodeMessage(body);
+                        String decoded = com.jalvenix.CN1AndroidApplication.unescapeJava(body);
                         String preview;
                         // Replaces markup for images, files and links with a short emoji preview
                         if (decoded.contains("<img")) {
@@ -470,14 +470,14 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                             preview = com.codename1.z.p.a(com.codename1.z.p.a(decoded, "<i>", "["), "</i>", "]");
                         }
                         try {
-                            GroupsNativeController.getInstance().scheduleLocalNotification(notifId, title, preview);
+                            GroupsNativeController.getInstance().scheduleNotification(notifId, title, preview);
                         } catch (Exception e) {
-                            AppLog.getInstance().logException("scheduleLocalNotification error", e);
+                            AppLog.getInstance().logError("scheduleLocalNotification error", e);
                         }
                     }
                 }
                 if (removeAfter) {
-                    AppSettings.getInstance().removeNotification(notif.id);
+                    AppSettings.getInstance().removeNotification(notif.notificationId);
                 }
             }
         }
@@ -499,7 +499,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         String nativeJson = GroupsNativeController.getInstance().getAppBuild();
         if (sharedIntent != null){
             GroupsNativeController.getInstance().resetBadge();
-            if (com.codename1.m.v.b("pushUserId","").equals(AppState.getInstance().currentUserId)){
+            if (com.codename1.m.v.b("pushUserId","").equals(AppState.getInstance().userId)){
                 handleSharedIntent(sharedIntent);
             }
         }
@@ -518,7 +518,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                         if (pendingArgs.kind.equals("true")) {
                             new NetworkCore().show(() -> new MainScreen().show(Boolean.valueOf(false), null));
                         } else {
-                            new SummaryView().show(AppLog.getInstance().getCurrentForm());
+                            new NotificationsPage().show(AppLog.getInstance().getCurrentForm());
                         }
                         break;
                     case "open":
@@ -565,34 +565,34 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                 NetworkCore.launchAction("ShareWith", false, true, null, target -> shareToTarget(types, contents, target));
             }
         } catch(Exception ex) {
-            AppLog.getInstance().logException("error unpacking sharedIntent", ex);
+            AppLog.getInstance().logError("error unpacking sharedIntent", ex);
         }
     }
 
     private static void shareToTarget(String[] types, String[] contents, Object target) {
-        if (target instanceof UserProfile && ((UserProfile) target).devices.isEmpty()) {
-            AppLog.getInstance().showDialog("Info__", "TargetUserNoDevice");
+        if (target instanceof UserKeys && ((UserKeys) target).devices.isEmpty()) {
+            AppLog.getInstance().showMessage("Info__", "TargetUserNoDevice");
         } else {
-            Conversation[] conversation = {null};
-            if (target instanceof UserProfile) {
+            ChatSession[] conversation = {null};
+            if (target instanceof UserKeys) {
                 conversation[0] = NetworkCore.createConversation(
                         () -> new NetworkCore().show(() -> new MainScreen().show(Boolean.valueOf(false), null)),
-                        (UserProfile) target);
+                        (UserKeys) target);
             } else {
-                conversation[0] = (Conversation) target;
-                new ChatScreen().open(conversation[0], () -> onConversationOpened());
+                conversation[0] = (ChatSession) target;
+                ChatScreen.getInstance().open(conversation[0].id, conversation[0].displayText, evt -> onConversationOpened());
             }
             if (types[0].equals("text")) {
                 try {
                     String text = h_2.h().equals("and") ? contents[0]
-                            : new String(GroupsNativeController.getInstance().readFile(contents[0]), "UTF-8");
-                    ChatManager.sendText(AppLog.getInstance().formatMessage(text), conversation[0]);
+                            : new String(GroupsNativeController.getInstance().loadFile(contents[0]), "UTF-8");
+                    ChatManager.forwardMessage(AppLog.getInstance().formatMessage(text), conversation[0]);
                 } catch (Exception e) {
-                    AppLog.getInstance().logException("error sharing text", e);
+                    AppLog.getInstance().logError("error sharing text", e);
                 }
             } else if (types[0].equals("image")) {
-                ChatScreen.ImageAttachment image = new ChatScreen.ImageAttachment();
-                image.isSingle = true;
+                NetworkClient.ImageRequest image = new NetworkClient.ImageRequest();
+                image.openEditor = true;
                 image.path = contents[0];
                 ChatManager.sendImage(image, "", conversation[0]);
             } else if (types[0].equals("image_multi")) {
@@ -602,29 +602,29 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                         String path = paths.c(x);
                         if (h_2.h().equals("ios")) {
                             // Copies the image locally and re-encodes it before sending
-                            byte[] bytes = GroupsNativeController.getInstance().readFile(path);
+                            byte[] bytes = GroupsNativeController.getInstance().loadFile(path);
                             String tempPath = com.codename1.m.k.a().c() + path.substring(path.lastIndexOf(47) + 1);
                             try (OutputStream stream = com.codename1.m.k.a().g(tempPath)) {
                                 stream.write(bytes);
                                 com.codename1.m.x.a(stream);
                             } catch (IOException e) {
-                                AppLog.getInstance().logException("7error exif", e);
+                                AppLog.getInstance().logError("7error exif", e);
                             }
-                            byte[] encoded = com.codename1.y.w.a(AppLog.getInstance().loadImage(tempPath), true).a();
+                            byte[] encoded = com.codename1.y.w.a(com.codename1.y.ac.b(tempPath), true).a();
                             com.codename1.m.k.a().c(tempPath);
                             String fileName = "chatfile_" + AppLog.getInstance().generateUniqueId()
                                     + path.substring(path.lastIndexOf(47) + 1);
-                            ChatManager.getInstance().saveFile(fileName, encoded);
+                            ChatManager.getInstance().persistChatFile(fileName, encoded);
                             path = com.codename1.m.k.a().c() + fileName;
                         }
-                        ChatScreen.ImageAttachment image = new ChatScreen.ImageAttachment();
-                        image.isSingle = paths.a() == 1;
+                        NetworkClient.ImageRequest image = new NetworkClient.ImageRequest();
+                        image.openEditor = paths.a() == 1;
                         image.path = path;
                         ChatManager.sendImage(image, "", conversation[0]);
                     }
-                    GroupsNativeController.getInstance().clearSharedFiles();
+                    GroupsNativeController.getInstance().clearCache();
                 } catch (Exception e) {
-                    AppLog.getInstance().logException("error unwrapping multiple shared images", e);
+                    AppLog.getInstance().logError("error unwrapping multiple shared images", e);
                 }
             } else if (types[0].equals("audio")) {
                 com.codename1.y.u.c().a(() -> sendAudio(contents, conversation), AppLog.getInstance().generateUniqueId()).start();
@@ -634,24 +634,24 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                     for (int x = 0; x < paths.a(); x++) {
                         String path = paths.c(x);
                         if (h_2.h().equals("ios")) {
-                            byte[] bytes = GroupsNativeController.getInstance().readFile(path);
+                            byte[] bytes = GroupsNativeController.getInstance().loadFile(path);
                             String fileName = "chatfile_" + AppLog.getInstance().generateUniqueId()
                                     + path.substring(path.lastIndexOf(47) + 1);
-                            ChatManager.getInstance().saveFile(fileName, bytes);
+                            ChatManager.getInstance().persistChatFile(fileName, bytes);
                             path = com.codename1.m.k.a().c() + fileName;
                         }
-                        ChatScreen.FileAttachment file = new ChatScreen.FileAttachment();
-                        file.fileName = h_2.h().equals("and") ? "Audio.mp4" : "Audio.aac";
-                        file.title = "";
+                        NetworkClient.FileRequest file = new NetworkClient.FileRequest();
+                        file.name = h_2.h().equals("and") ? "Audio.mp4" : "Audio.aac";
+                        file.caption = "";
                         file.path = path;
-                        ChatManager.sendFile(file, conversation[0]);
+                        ChatManager.downloadChatFile(file, conversation[0]);
                     }
                 } catch (Exception e) {
-                    AppLog.getInstance().logException("2error unwrapping multiple shared files", e);
+                    AppLog.getInstance().logError("2error unwrapping multiple shared files", e);
                 }
             } else if (types[0].equals("video")) {
-                String thumbnail = MediaUtils.encodeThumbnail(GroupsNativeController.getInstance().getVideoThumbnail(contents[0]));
-                int duration = GroupsNativeController.getInstance().getVideoDuration(contents[0]);
+                String thumbnail = MediaUtils.encodeThumbnail(GroupsNativeController.getInstance().readFileBytes(contents[0]));
+                int duration = GroupsNativeController.getInstance().getFileSize(contents[0]);
                 com.codename1.y.u.c().a(() -> sendVideo(contents, thumbnail, duration, conversation),
                         AppLog.getInstance().generateUniqueId()).start();
             } else if (types[0].equals("video_multi")) {
@@ -660,24 +660,24 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                     for (int x = 0; x < paths.a(); x++) {
                         String path = paths.c(x);
                         if (h_2.h().equals("ios")) {
-                            byte[] bytes = GroupsNativeController.getInstance().readFile(path);
+                            byte[] bytes = GroupsNativeController.getInstance().loadFile(path);
                             String fileName = "chatfile_" + AppLog.getInstance().generateUniqueId()
                                     + path.substring(path.lastIndexOf(47) + 1);
-                            ChatManager.getInstance().saveFile(fileName, bytes);
+                            ChatManager.getInstance().persistChatFile(fileName, bytes);
                             path = com.codename1.m.k.a().c() + fileName;
                         }
-                        String thumbnail = MediaUtils.encodeThumbnail(GroupsNativeController.getInstance().getVideoThumbnail(path));
-                        int duration = GroupsNativeController.getInstance().getVideoDuration(path);
-                        ChatScreen.FileAttachment file = new ChatScreen.FileAttachment();
-                        file.fileName = "Video.mp4";
-                        file.title = "";
+                        String thumbnail = MediaUtils.encodeThumbnail(GroupsNativeController.getInstance().readFileBytes(path));
+                        int duration = GroupsNativeController.getInstance().getFileSize(path);
+                        NetworkClient.FileRequest file = new NetworkClient.FileRequest();
+                        file.name = "Video.mp4";
+                        file.caption = "";
                         file.path = path;
-                        file.thumbnail = thumbnail;
+                        file.preview = thumbnail;
                         file.duration = duration;
-                        ChatManager.sendFile(file, conversation[0]);
+                        ChatManager.downloadChatFile(file, conversation[0]);
                     }
                 } catch (Exception e) {
-                    AppLog.getInstance().logException("2error unwrapping multiple shared files", e);
+                    AppLog.getInstance().logError("2error unwrapping multiple shared files", e);
                 }
             } else if (types[0].equals("application")) {
                 String[] fileName = {contents[0]};
@@ -702,21 +702,21 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                             fileName[0] = path.substring(path.lastIndexOf("/") + 1);
                         }
                         if (h_2.h().equals("ios")) {
-                            byte[] bytes = GroupsNativeController.getInstance().readFile(path);
+                            byte[] bytes = GroupsNativeController.getInstance().loadFile(path);
                             String savedName = "chatfile_" + AppLog.getInstance().generateUniqueId()
                                     + path.substring(path.lastIndexOf(47) + 1);
-                            ChatManager.getInstance().saveFile(savedName, bytes);
+                            ChatManager.getInstance().persistChatFile(savedName, bytes);
                             fileName[0] = path.substring(path.lastIndexOf(47) + 1);
                             path = com.codename1.m.k.a().c() + savedName;
                         }
-                        ChatScreen.FileAttachment file = new ChatScreen.FileAttachment();
-                        file.fileName = fileName[0];
+                        NetworkClient.FileRequest file = new NetworkClient.FileRequest();
+                        file.name = fileName[0];
                         file.path = path;
-                        file.title = fileName[0];
-                        ChatManager.sendFile(file, conversation[0]);
+                        file.caption = fileName[0];
+                        ChatManager.downloadChatFile(file, conversation[0]);
                     }
                 } catch (Exception e) {
-                    AppLog.getInstance().logException("error unwrapping multiple shared files", e);
+                    AppLog.getInstance().logError("error unwrapping multiple shared files", e);
                 }
             }
         }
@@ -724,37 +724,37 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
 
     private static void onConversationOpened() {
         ChatManager.getInstance();
-        if (ChatManager.onConversationOpened != null) {
+        if (ChatManager.pendingAction != null) {
             ChatManager.getInstance();
-            ChatManager.onConversationOpened.run();
+            ChatManager.pendingAction.run();
         }
         new NetworkCore().show(() -> new MainScreen().show(Boolean.valueOf(false), null));
     }
 
-    private static void sendAudio(String[] contents, Conversation[] conversation) {
-        ChatScreen.FileAttachment file = new ChatScreen.FileAttachment();
-        file.fileName = h_2.h().equals("and") ? "Audio.mp4" : "Audio.aac";
-        file.title = "";
+    private static void sendAudio(String[] contents, ChatSession[] conversation) {
+        NetworkClient.FileRequest file = new NetworkClient.FileRequest();
+        file.name = h_2.h().equals("and") ? "Audio.mp4" : "Audio.aac";
+        file.caption = "";
         file.path = contents[0];
-        ChatManager.sendFile(file, conversation[0]);
+        ChatManager.downloadChatFile(file, conversation[0]);
     }
 
-    private static void sendVideo(String[] contents, String thumbnail, int duration, Conversation[] conversation) {
-        ChatScreen.FileAttachment file = new ChatScreen.FileAttachment();
-        file.fileName = "Video.mp4";
-        file.title = "";
+    private static void sendVideo(String[] contents, String thumbnail, int duration, ChatSession[] conversation) {
+        NetworkClient.FileRequest file = new NetworkClient.FileRequest();
+        file.name = "Video.mp4";
+        file.caption = "";
         file.path = contents[0];
-        file.thumbnail = thumbnail;
+        file.preview = thumbnail;
         file.duration = duration;
-        ChatManager.sendFile(file, conversation[0]);
+        ChatManager.downloadChatFile(file, conversation[0]);
     }
 
-    private static void sendDocument(String[] fileName, String[] contents, Conversation[] conversation) {
-        ChatScreen.FileAttachment file = new ChatScreen.FileAttachment();
-        file.fileName = fileName[0];
+    private static void sendDocument(String[] fileName, String[] contents, ChatSession[] conversation) {
+        NetworkClient.FileRequest file = new NetworkClient.FileRequest();
+        file.name = fileName[0];
         file.path = contents[0];
-        file.title = fileName[0];
-        ChatManager.sendFile(file, conversation[0]);
+        file.caption = fileName[0];
+        ChatManager.downloadChatFile(file, conversation[0]);
     }
 
     public static void savePushKey(final String key) {
@@ -767,7 +767,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
     }
 
     private static void openAfterRefresh(String notificationId) {
-        if (!AppState.getInstance().currentUserId.isEmpty() && !notificationId.isEmpty()) {
+        if (!AppState.getInstance().userId.isEmpty() && !notificationId.isEmpty()) {
             AppLog.getInstance().refreshData(false, b1 -> {
                 AppState.getInstance().pendingNotificationId = notificationId;
                 refreshChats();
@@ -799,8 +799,8 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         }
         if (notif!=null){
             AppState.getInstance().pendingNotificationId = "";
-            AppSettings.getInstance().removeNotification(notif.id);
-            AppLog.getInstance().clearNotification(notif.id);
+            AppSettings.getInstance().removeNotification(notif.notificationId);
+            AppLog.getInstance().clearNotification(notif.notificationId);
             if (com.codename1.y.u.c().ac()) {
                 com.codename1.y.u.c().j(Integer.parseInt(AppSettings.getInstance().getBadgeCount()));
             }

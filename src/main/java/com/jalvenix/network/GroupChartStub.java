@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GroupChartStub extends com.codename1.impl.android.CodenameOneActivity {
-    private static LifecycleApp app;
+    private static AppLauncher app;
     private static boolean initialized = true;
     private com.codename1.y.z pendingCommand;
     private static final Object lock = new Object();
@@ -39,7 +39,7 @@ public class GroupChartStub extends com.codename1.impl.android.CodenameOneActivi
         instance = this;
     }
 
-    public static LifecycleApp getApp() {
+    public static AppLauncher getApp() {
         return app;
     }
     
@@ -124,7 +124,7 @@ com.codename1.y.u.c().b("android.licenseKey", "");
                 f_2.a((Context) this);
             }
             if(app == null) { 
-                app = new LifecycleApp();
+                app = new AppLauncher();
                 if(app instanceof com.codename1.v.d_2) {
                     com.codename1.impl.a_2.a((com.codename1.v.d_2)app);
                 }
@@ -144,7 +144,7 @@ com.codename1.y.u.c().b("android.licenseKey", "");
                 if(i != null && i.getExtras() != null && i.getExtras().containsKey("LocalNotificationID")) {
                     String idVal = (String)i.getExtras().getString("LocalNotificationID");
                     i.removeExtra("LocalNotificationID");
-                    app.postToUi(idVal);
+                    app.a(idVal);
                 }
             }
             com.codename1.y.u.c().a(new Runnable() { 

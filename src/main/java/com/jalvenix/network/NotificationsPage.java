@@ -12,13 +12,13 @@ import java.util.Map;
 public class NotificationsPage {
     /**
      * Stays true until the first show call has built its content. After that the show handler
-     * refreshes the page and refreshNeeded may attach new lists.
+     * refreshes the page and, in the alternate theme, new lists are themed as they are attached.
      */
     Boolean firstLoad = true;
 
     public void show(final com.codename1.y.z backForm) {
     final com.jalvenix.network.callbacks.ExtendedForm page = new com.jalvenix.network.callbacks.ExtendedForm("Notifications", new com.codename1.y.e.a_2());
-    com.jalvenix.network.callbacks.AppState.getInstance().currentSection = "Notifications";
+    com.jalvenix.network.callbacks.AppState.getInstance().currentTitle = "Notifications";
     // A one-element array lets the lambdas below change the page counter. It holds the page index,
     // so the row offset is 10 * offset[0].
     final int[] offset = new int[1];
@@ -33,7 +33,7 @@ public class NotificationsPage {
         Runnable[] onShowMore = { null };
         onShowMore[0] = () -> {
             // Page n starts at row 10*n, for example page 2 starts at row 20.
-            ArrayList<com.jalvenix.network.model.Notification> notifications = com.jalvenix.network.storage.AppSettings.getInstance().loadNotifications(10 * offset[0]);
+            ArrayList<com.jalvenix.network.model.Notification> notifications = com.jalvenix.network.data.AppSettings.getInstance().loadNotifications(10 * offset[0]);
             // The preferred height is the sum of the children's heights, so each batch takes only
             // the space of its rows inside the scrolling parent.
             r container2 = new r(com.codename1.y.e.b_2.a()){
@@ -53,7 +53,7 @@ public class NotificationsPage {
             boolean hasUnread = false;
             for (int index = 0; index < notifications.size(); index++) {
                 final com.jalvenix.network.model.Notification notification = notifications.get(index);
-                Runnable action = com.jalvenix.network.callbacks.AppLog.getInstance().getActionFor(notification.body, notification);
+                Runnable action = com.jalvenix.network.callbacks.AppLog.getInstance().getActionRunnable(notification.body, notification);
                 // Only the first row of each batch gets true as the third argument.
                 com.jalvenix.network.callbacks.StatusBar item = new com.jalvenix.network.callbacks.StatusBar("", "", index == 0);
                 String status = "";
@@ -66,7 +66,7 @@ public class NotificationsPage {
                         if (notification.groupId.equals("http")) {
                             // The placeholder glyph is shown until the fetch completes or fails.
                             item.setWestChar('\uE3F4', 10, 0, true);
-                            String url = com.jalvenix.network.callbacks.AppState.getInstance().getServerUrl(com.jalvenix.network.callbacks.AppState.BASE_URL_KEY) + "userIconBase64?userId=" + notification.title;
+                            String url = com.jalvenix.network.callbacks.AppState.getInstance().getServerUrl(com.jalvenix.network.callbacks.AppState.apiServer) + "userIconBase64?userId=" + notification.title;
                             com.codename1.m.b.d_2.a(url)
                                     .a(EmptyCallback.instance())
                                     .a((com.codename1.m.b.c_2 response) -> {
@@ -80,7 +80,7 @@ public class NotificationsPage {
                                         if (!fIcon.isEmpty()) {
                                             item.setWestIconName(fIcon, true);
                                             item.clearWest();
-                                            com.jalvenix.network.storage.AppSettings.getInstance().updateIcon(notification.notificationId, fIcon);
+                                            com.jalvenix.network.data.AppSettings.getInstance().updateIcon(notification.notificationId, fIcon);
                                         }
                                     }).c(event -> {
                                         item.setWestChar('\uE001', 10, 0xff3333, true);
@@ -145,8 +145,8 @@ public class NotificationsPage {
             if (hasUnread) {
                 com.jalvenix.nativebridge.GroupsNativeController.getInstance().stopListening();
             }
-            if (!firstLoad && com.jalvenix.network.callbacks.AppState.getInstance().refreshNeeded) {
-                com.jalvenix.network.callbacks.AppLog.getInstance().attachComponent(container2);
+            if (!firstLoad && com.jalvenix.network.callbacks.AppState.getInstance().alternateTheme) {
+                com.jalvenix.network.callbacks.AppLog.getInstance().applyTheme(container2);
             }
             container1.r(container2);
             // A full batch of exactly ten suggests more rows may exist. If the total is a multiple
@@ -185,7 +185,7 @@ public class NotificationsPage {
             firstLoad = false;
         }
 
-        com.jalvenix.network.callbacks.AppLog.getInstance().openForm(page, "Notifications", null, null, () -> backForm.co(), null, null, null, null);
+        com.jalvenix.network.callbacks.AppLog.getInstance().setupForm(page, "Notifications", null, null, () -> backForm.co(), null, null, null, null);
 
         page.cp();
         com.jalvenix.network.callbacks.AppLog.getInstance().flush();
@@ -194,8 +194,8 @@ public class NotificationsPage {
         }
         // The table name is the user id with dashes removed, one table per user. The update runs
         // after the rows are built, so this view still shows which ones were unread.
-        String query = "UPDATE Notifications" + com.codename1.z.p.a(com.jalvenix.network.callbacks.AppState.getInstance().currentUserId, "-", "") + " set Read = 1";
-        com.jalvenix.network.storage.AppSettings.getInstance().executeSql(query);
+        String query = "UPDATE Notifications" + com.codename1.z.p.a(com.jalvenix.network.callbacks.AppState.getInstance().userId, "-", "") + " set Read = 1";
+        com.jalvenix.network.data.AppSettings.getInstance().execute(query);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Keeps a strong reference to the owner and passes it to AppLauncher.access$3700 when run.
+ * Keeps a strong reference to the owner and passes it to AppLauncher.startApp when run.
  */
 final class OwnerRefreshTask implements Runnable {
     private final AppLauncher owner;
@@ -16,7 +16,7 @@ final class OwnerRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        AppLauncher.access$3700(owner);
+        AppLauncher.startApp(owner);
     }
 
 }

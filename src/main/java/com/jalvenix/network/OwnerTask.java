@@ -16,8 +16,8 @@ final class OwnerTask implements Runnable {
 
     @Override
     public void run() {
-        // The owner is passed as the explicit first argument to AppLauncher.access$4000.
-        AppLauncher.access$4000(owner);
+        // The owner is passed as the explicit first argument to AppLauncher.handleLaunchArguments.
+        AppLauncher.handleLaunchArguments(owner);
     }
 
 }

@@ -4,7 +4,7 @@ public class PushNotificationService extends com.codename1.impl.android.PushNoti
     @Override
     public com.codename1.v.d_2 a() {
         if(GroupChartStub.isRunning()) {
-            com.jalvenix.network.LifecycleApp a = (com.jalvenix.network.LifecycleApp)GroupChartStub.getInstance().getApp();
+            com.jalvenix.network.AppLauncher a = (com.jalvenix.network.AppLauncher)GroupChartStub.getInstance().getApp();
             if(a instanceof com.codename1.v.d_2) {
                 return (com.codename1.v.d_2)a;
             }

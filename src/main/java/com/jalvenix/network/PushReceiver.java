@@ -48,7 +48,7 @@ public class PushReceiver extends BroadcastReceiver {
         if(intent.getStringExtra("error") != null) {
             final String error = intent.getStringExtra("error");
             System.out.println("Push handleRegistration() error: " + error);
-            final com.jalvenix.network.LifecycleApp a = (com.jalvenix.network.LifecycleApp)GroupChartStub.getApp();
+            final com.jalvenix.network.AppLauncher a = (com.jalvenix.network.AppLauncher)GroupChartStub.getApp();
             if(a instanceof com.codename1.v.d_2) {
                 com.codename1.y.u.c().a(new Runnable() {
                     @Override
@@ -68,7 +68,7 @@ public class PushReceiver extends BroadcastReceiver {
                 com.codename1.m.v.a("push_key", registrationId);
                 editor.commit();
 		f_2.b(registrationId, localize("") + "/com.jalvenix.network", (byte)1, "", "com.jalvenix.network");
-                final com.jalvenix.network.LifecycleApp a = (com.jalvenix.network.LifecycleApp)GroupChartStub.getApp();
+                final com.jalvenix.network.AppLauncher a = (com.jalvenix.network.AppLauncher)GroupChartStub.getApp();
                 if(a instanceof com.codename1.v.d_2) {
                     com.codename1.y.u.c().a(new Runnable() {
                         @Override
@@ -107,7 +107,7 @@ public class PushReceiver extends BroadcastReceiver {
         System.out.println("Is running: " + GroupChartStub.isRunning());
         if(GroupChartStub.isRunning()) {
             GroupChartStub.getInstance();
-            final com.jalvenix.network.LifecycleApp a = (com.jalvenix.network.LifecycleApp)GroupChartStub.getApp();
+            final com.jalvenix.network.AppLauncher a = (com.jalvenix.network.AppLauncher)GroupChartStub.getApp();
             if(a instanceof com.codename1.v.d_2) {
                 com.codename1.y.u.c().b("pushType", messageType);
                 com.codename1.y.u.c().a(new Runnable() {

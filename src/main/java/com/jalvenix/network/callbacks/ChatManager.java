@@ -13,7 +13,7 @@ import com.codename1.y.u;
 import com.codename1.z.p;
 import com.jalvenix.nativebridge.GroupsNativeController;
 import com.jalvenix.network.NetworkClient;
-import com.jalvenix.network.database.AppSettings;
+import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.model.ChatSession;
 import com.jalvenix.network.model.DeviceKey;
 import com.jalvenix.network.model.ImageEntry;
@@ -337,7 +337,7 @@ public class ChatManager {
 			
 			// show in the chat window
 			ChatMessage chatMsg = new ChatMessage(false, bSeparator, scanOptions.body, scanOptions.timeLabel, "", chat, scanOptions.id);
-			chatMsg.date = new Date(nowTime);
+			chatMsg.timestamp = new Date(nowTime);
 			
 			ContainerView msgElement = chatMsg.buildRow();
 			if (AppState.getInstance().adjustRows) {
@@ -359,15 +359,15 @@ public class ChatManager {
 			AppSettings.getInstance().saveMessage(chat.id, scanOptions);
 			
 			// Once the upload finishes, the thumbnail replaces the preview in the bubble.
-			chatMsg.onUploaded = () -> showUploadedImage(chatMsg, thumbBase64, thumbs);
+			chatMsg.onComplete = () -> showUploadedImage(chatMsg, thumbBase64, thumbs);
 			
 			scanOptions.body = "<img id=\u2019" + scanOptions.id + "\u2019 preview=\u2019" + previewBase64 + "\u2019>_</img>\n" + picked.caption;
 			getInstance().sendChatImage(chat, scanOptions, imageBase64);
 			
 			ArrayList<String> targetIds = new ArrayList<String>();
 			for (Participant p: chat.participants) {
-				if (!p.userId.equals(AppState.getInstance().userId)) {
-					targetIds.add(p.userId);
+				if (!p.id.equals(AppState.getInstance().userId)) {
+					targetIds.add(p.id);
 				}
 			}
 			getInstance().sendMessageToMany(chat, scanOptions, targetIds);
@@ -376,17 +376,17 @@ public class ChatManager {
 
 	/**
 	 * The thumbnail is passed in an array because it is captured by a lambda. Every child of the
-	 * content container is cast to ChatBubble.
+	 * content container is cast to ItemSource.
 	 */
 	private static void showUploadedImage(ChatMessage chatMsg, String thumbBase64, com.codename1.y.ac[] thumbs) {
-		if (chatMsg != null && chatMsg.rowView != null) {
-			chatMsg.rowView.at();
-			for (o child : chatMsg.contentContainer.J(true)) {
-				if (((ChatBubble) child).isImage) {
-					((ChatBubble) child).imageBase64 = thumbBase64;
-					((ChatBubble) child).thumbnail = thumbs[0];
-					((ChatBubble) child).imageButton.W().a(thumbs[0]);
-					((ChatBubble) child).imageButton.s_();
+		if (chatMsg != null && chatMsg.imageView != null) {
+			chatMsg.imageView.at();
+			for (o child : chatMsg.contentBox.J(true)) {
+				if (((ItemSource) child).isImage) {
+					((ItemSource) child).imageBase64 = thumbBase64;
+					((ItemSource) child).thumbnail = thumbs[0];
+					((ItemSource) child).imageButton.W().a(thumbs[0]);
+					((ItemSource) child).imageButton.s_();
 				}
 			}
 		}
@@ -488,7 +488,7 @@ public class ChatManager {
 					
 					// show in the chat window
 					ChatMessage chatMsg = new ChatMessage(false, bSeparator, scanOptions.body, scanOptions.timeLabel, "", chat, scanOptions.id); 
-					chatMsg.date = new Date(nowTime);
+					chatMsg.timestamp = new Date(nowTime);
 					
 					ContainerView msgElement = chatMsg.buildRow();
 					
@@ -517,7 +517,7 @@ public class ChatManager {
 					AppSettings.getInstance().saveMessage(chat.id, scanOptions);
 					
 					onUiThread = () -> markFileDownloaded(chatMsg);
-					chatMsg.onUploaded = onUiThread;
+					chatMsg.onComplete = onUiThread;
 					
 					if (request.preview != null) {
 						// size / 1000 is integer division, done before the rounding. Example:
@@ -532,8 +532,8 @@ public class ChatManager {
 					
 					ArrayList<String> targetIds = new ArrayList<String>();
 					for (Participant p: chat.participants) {
-						if (!p.userId.equals(AppState.getInstance().userId)) {
-							targetIds.add(p.userId);
+						if (!p.id.equals(AppState.getInstance().userId)) {
+							targetIds.add(p.id);
 						}
 					}					
 					getInstance().sendMessageToMany(chat, scanOptions, targetIds);
@@ -598,13 +598,13 @@ public class ChatManager {
 	 * Marks every file bubble as downloaded, then rebuilds and revalidates the row.
 	 */
 	private static void markFileDownloaded(ChatMessage chatMsg) {
-		if (chatMsg != null && chatMsg.rowView != null) {
-			for (o child : chatMsg.contentContainer.J(true)) {
-				if (((ChatBubble) child).isFile) {
-					((ChatBubble) child).downloaded = "1";
+		if (chatMsg != null && chatMsg.imageView != null) {
+			for (o child : chatMsg.contentBox.J(true)) {
+				if (((ItemSource) child).isFile) {
+					((ItemSource) child).downloaded = "1";
 				}
 			}
-			chatMsg.rowView.at();
+			chatMsg.imageView.at();
 			chatMsg.buildRow().bZ();
 		}
 	}
@@ -645,7 +645,7 @@ public class ChatManager {
 			
 			// show in the chat window
 			ChatMessage chatMsg = new ChatMessage(false, bSeparator, scanOptions.body, scanOptions.timeLabel, "", chat, scanOptions.id); 
-			chatMsg.date = new Date(nowTime);
+			chatMsg.timestamp = new Date(nowTime);
 			
 			ContainerView msgElement = chatMsg.buildRow();
 			
@@ -666,8 +666,8 @@ public class ChatManager {
 			
 			ArrayList<String> targetIds = new ArrayList<String>();
 			for (Participant p: chat.participants) {
-				if (!p.userId.equals(AppState.getInstance().userId)) {
-					targetIds.add(p.userId);
+				if (!p.id.equals(AppState.getInstance().userId)) {
+					targetIds.add(p.id);
 				}
 			}
 			
@@ -718,7 +718,7 @@ public class ChatManager {
 			// the short text is prefixed with the sender's display name. One-to-one chats use the
 			// sender's user name as the title, with ';' turned into spaces.
 			if (session.participants.size() > 2) {
-				if (session.title.contains(",")) {
+				if (session.displayText.contains(",")) {
 					title = "";
 					for (int k = 0; k < session.participants.size(); k++) {
 						title = title + session.participants.get(k).name;
@@ -728,7 +728,7 @@ public class ChatManager {
 					}
 				}
 				else {
-					title = session.title;
+					title = session.displayText;
 				}    								
 				shortMsg = AppLog.getInstance().formatDisplayName(AppState.getInstance().displayName) + ": " + shortMsg;
 			}
@@ -738,7 +738,7 @@ public class ChatManager {
 			if (title.length() > 50) {
 				title = title.substring(0, 50) + "...";
 			}
-			data.a("ShortMsg", Crypto.encryptText(AppLog.getInstance().toPlainText(shortMsg), session.chatKey, encKey));
+			data.a("ShortMsg", Crypto.encryptText(com.jalvenix.CN1AndroidApplication.unescapeJava(shortMsg), session.chatKey, encKey));
 			
 			String profilePicurl;
 			if (AppState.getInstance().profilePicture == null) {
@@ -809,7 +809,7 @@ public class ChatManager {
 			String title;
 			
 			if (session.participants.size() > 2) {
-				if (session.title.contains(",")) {
+				if (session.displayText.contains(",")) {
 					title = "";
 					for (int k = 0; k < session.participants.size(); k++) {
 						title = title + session.participants.get(k).name;
@@ -819,7 +819,7 @@ public class ChatManager {
 					}
 				}
 				else {
-					title = session.title;
+					title = session.displayText;
 				}    								
 				shortMsg = AppLog.getInstance().formatDisplayName(AppState.getInstance().displayName) + ": " + shortMsg;
 			}
@@ -829,7 +829,7 @@ public class ChatManager {
 			if (title.length() > 50) {
 				title = title.substring(0, 50) + "...";
 			}
-			data.a("ShortMsg", Crypto.encryptText(AppLog.getInstance().toPlainText(shortMsg), session.chatKey, encKey));
+			data.a("ShortMsg", Crypto.encryptText(com.jalvenix.CN1AndroidApplication.unescapeJava(shortMsg), session.chatKey, encKey));
 			
 			String profilePicurl;
 			if (AppState.getInstance().profilePicture == null) {
@@ -986,7 +986,7 @@ public class ChatManager {
 		try {
 			
 			a_2 sqliteRecords = new a_2();
-			for (ChatSession chat: AppSettings.getInstance().getChats(null, null)) {
+			for (ChatSession chat: AppSettings.getInstance().getConversations(null, null)) {
 				c_2 chatData = new c_2();
 				chatData.a("ConversationId", chat.id);
 				chatData.a("ChatKey", chat.chatKey);
@@ -994,14 +994,14 @@ public class ChatManager {
 				
 				ArrayList<String> targetIds = new ArrayList<String>();
 				for (Participant p: chat.participants) {
-					targetIds.add(p.userId);
+					targetIds.add(p.id);
 				}
 
 				if (h_2.h().equals("and") || h_2.i()) {
-					GroupsNativeController.getInstance().setValue("PersistedChatParticipants_" + chat.id, AppLog.getInstance().join(targetIds, ","));
+					GroupsNativeController.getInstance().setValue("PersistedChatParticipants_" + chat.id, String.join(",", targetIds));
 				}
 				else {
-					GroupsNativeController.getInstance().storePreference("PersistedChatParticipants_" + chat.id, AppLog.getInstance().join(targetIds, ","));
+					GroupsNativeController.getInstance().storePreference("PersistedChatParticipants_" + chat.id, String.join(",", targetIds));
 				}
 				
 				
@@ -1026,10 +1026,10 @@ public class ChatManager {
 				String pushId = AppLog.getInstance().newId();
 				c_2 data = new c_2();
 				data.a("ConversationId", session.id);
-				data.a("Title", session.title);
+				data.a("Title", session.displayText);
 			
 				if (!deviceKey.deviceId.equals("*ANY*")) {
-					data.a("ChatKey", Crypto.encryptKeyForDevice(session.chatKey, deviceKey.modulus, deviceKey.exponent));
+					data.a("ChatKey", Crypto.encryptKeyForDevice(session.chatKey, deviceKey.publicModulus, deviceKey.publicExponent));
 				}
 				else {
 					data.a("ChatKey", "");
@@ -1038,11 +1038,11 @@ public class ChatManager {
 
 				ArrayList<String> targetIds = new ArrayList<String>();
 				for (Participant p: session.participants) {
-					targetIds.add(p.userId);
+					targetIds.add(p.id);
 				}				
-				data.a("PushParticipants", AppLog.getInstance().join(targetIds, ","));
+				data.a("PushParticipants", String.join(",", targetIds));
 				
-				data.a("Participants", session.participantsString());
+				data.a("Participants", session.toJsonString());
 				
 				if (session.participants.size() > 2) {
 					data.a("isGroupChat", "true");
@@ -1051,7 +1051,7 @@ public class ChatManager {
 					data.a("isGroupChat", "false");
 				}
 								
-				String icon = session.icon;
+				String icon = session.encoded;
 				
 				if (h_2.i()){
 															

@@ -249,7 +249,7 @@ public class ChatMessage {
     static void downloadFile(ChatMessage message, ConnectionHolder button, ItemSource[] sources, ContainerView row, com.codename1.y.b.a_2 event) {
         // replace the download button with the progress indicator
         button.au().b(button, message.imageView, null);
-        String url = AppState.getInstance().getUrl(AppState.apiServer) + "chatFileBase64Full?title=" + sources[0].fileId;
+        String url = AppState.getInstance().getServerUrl(AppState.apiServer) + "chatFileBase64Full?title=" + sources[0].fileId;
         final boolean[] updating = {false};
         com.codename1.y.b.b_2 progressListener = new com.codename1.y.b.b_2<com.codename1.m.r>() {
             @Override
@@ -274,7 +274,7 @@ public class ChatMessage {
         // The listener is registered globally, so onFileDownloaded must remove it, or it keeps
         // receiving other downloads' progress.
         com.codename1.m.s.f().c(progressListener);
-        AppLog.getInstance().fetch(url, "file", FileDownloadHandler.create(message, progressListener, button, row, sources));
+        AppLog.getInstance().fetch(url, "file", ObjectCallbackBinder.create(message, progressListener, button, row, sources));
     }
 
     /**
@@ -286,7 +286,7 @@ public class ChatMessage {
         String encoded = (String) ((Map) response.a()).get("file");
         if (encoded != null && !encoded.isEmpty()) {
             String iv = (String) ((Map) response.a()).get("IV");
-            byte[] bytes = ChatCrypto.decrypt(Base64Util.decode(encoded), message.chatSession.encryptionKey, iv);
+            byte[] bytes = ChatCrypto.decrypt(Base64Codec.decode(encoded), message.chatSession.chatKey, iv);
             if (bytes != null && bytes.length != 0) {
                 FileCache.getInstance().save(sources[0].fileName, bytes);
                 sources[0].downloaded = "1";
@@ -304,14 +304,14 @@ public class ChatMessage {
                         ? "< file fileName=\u2019" + sources[0].fileName + "\u2019 downloaded=\u20191\u2019>_< /file>\n" + caption
                         : "< file fileName=\u2019" + sources[0].fileName + "\u2019 downloaded=\u20191\u2019 preview=\u2019"
                         + sources[0].preview + "\u2019>_< /file>\n" + caption;
-                MessageStore.getInstance().updateMessage(message.chatSession.chatId, sources[0].fileId, content);
+                MessageStore.getInstance().updateMessage(message.chatSession.id, sources[0].fileId, content);
                 message.imageView.at();
                 if (sources[0].onDownloaded != null) {
                     sources[0].onDownloaded.run();
                 }
                 row.bZ();
             } else {
-                AppLog.getInstance().log("error decrypting chat file");
+                AppLog.getInstance().logMessage("error decrypting chat file");
                 message.imageView.au().b(message.imageView, button, null);
                 row.bZ();
             }

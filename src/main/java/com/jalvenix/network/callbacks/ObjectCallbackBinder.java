@@ -1,7 +1,7 @@
 package com.jalvenix.network.callbacks;
 
 /**
- * Listener that passes a value to ChatMessage.handleCallback together with a b_2 callback,
+ * Listener that passes a value to ChatMessage.onFileDownloaded together with a b_2 callback,
  * connection, container and handlers.
  */
 final class ObjectCallbackBinder implements com.codename1.z.m {
@@ -38,7 +38,7 @@ final class ObjectCallbackBinder implements com.codename1.z.m {
     public void a(Object value) {
         // The cast throws ClassCastException for any value that is not a c_2, before the handler
         // runs.
-        ChatMessage.handleCallback(owner, callback, connection, container, handlers,
+        ChatMessage.onFileDownloaded(owner, callback, connection, container, handlers,
                           (com.codename1.m.b.c_2) value);
     }
 

@@ -1,7 +1,7 @@
 package com.jalvenix.network.callbacks;
 
 /**
- * Defers ChatMessage.refresh for the captured owner.
+ * Defers ChatMessage.showFailedIcon for the captured owner.
  */
 final class OwnerRefreshTask implements Runnable {
 
@@ -17,8 +17,7 @@ final class OwnerRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // This calls refresh, which is not refreshOwner or reload.
-        ChatMessage.refresh(owner);
+        ChatMessage.showFailedIcon(owner);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.jalvenix.network.callbacks;
 
 /**
- * Defers ChatMessage.reload for the captured owner.
+ * Defers ChatMessage.showCompletedIcon for the captured owner.
  */
 final class OwnerReloadTask implements Runnable {
 
@@ -17,8 +17,7 @@ final class OwnerReloadTask implements Runnable {
 
     @Override
     public void run() {
-        // This calls reload, which is not refresh or refreshOwner.
-        ChatMessage.reload(owner);
+        ChatMessage.showCompletedIcon(owner);
     }
 
 }

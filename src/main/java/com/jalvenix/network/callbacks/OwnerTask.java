@@ -1,7 +1,7 @@
 package com.jalvenix.network.callbacks;
 
 /**
- * Defers ChatMessage.refreshOwner for the captured owner.
+ * Defers ChatMessage.showStartedIcon for the captured owner.
  */
 final class OwnerTask implements Runnable {
 
@@ -17,9 +17,7 @@ final class OwnerTask implements Runnable {
 
     @Override
     public void run() {
-        // This calls refreshOwner, which is not the refresh or reload used by the other owner
-        // tasks.
-        ChatMessage.refreshOwner(owner);
+        ChatMessage.showStartedIcon(owner);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.jalvenix.network.callbacks;
 
 /**
- * Captures the arguments for ChatMessage.handleResponse so the call can run later, when a response
+ * Captures the arguments for ChatMessage.downloadFile so the call can run later, when a response
  * arrives. All four references are stored as given and passed on unchanged.
  */
 final class ServiceResponseBinder implements com.codename1.y.b.b_2 {
@@ -29,7 +29,7 @@ final class ServiceResponseBinder implements com.codename1.y.b.b_2 {
     public void a(com.codename1.y.b.a_2 response) {
         // The response is forwarded as is, without a cast, together with the captured values in
         // their original order.
-        ChatMessage.handleResponse(owner, request, handlers, context, response);
+        ChatMessage.downloadFile(owner, request, handlers, context, response);
     }
 
 }

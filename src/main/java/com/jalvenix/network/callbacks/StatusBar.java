@@ -47,16 +47,16 @@ public class StatusBar extends com.codename1.y.r {
         westLabel.j(left);
         northText = new SessionState();
         northText.a("MultiLine1");
-        AppLog.a().c(northText);
+        AppLog.a().applyTheme(northText);
         centerText = new SessionState(center);
         centerText.a("MultiLine2");
-        AppLog.a().c(centerText);
+        AppLog.a().applyTheme(centerText);
         footerText = new SessionState(" ");
         footerText.a("MultiLine3");
-        AppLog.a().c(footerText);
+        AppLog.a().applyTheme(footerText);
         westText = new com.codename1.y.f_2();
         westText.a("MultiLine3");
-        AppLog.a().c(westText);
+        AppLog.a().applyTheme(westText);
         contentPanel.b("North", northText);
         // The literal "__HIDE__" suppresses the center text; it is still built and styled, just
         // never added.
@@ -236,9 +236,9 @@ public class StatusBar extends com.codename1.y.r {
         westLabel.at();
         com.codename1.y.ac img;
         if(round) {
-            img = AppState.a().P.e(rounded ? "roundSquareLarge.png" : "circle.png");
+            img = AppState.a().themePath.e(rounded ? "roundSquareLarge.png" : "circle.png");
         } else {
-            img = AppState.a().P.e(rounded ? "roundSquare.png" : "mediumCircle.png");
+            img = AppState.a().themePath.e(rounded ? "roundSquare.png" : "mediumCircle.png");
         }
         
         // scale to the mask's size, then apply the mask
@@ -259,7 +259,7 @@ public class StatusBar extends com.codename1.y.r {
      * creation.
      */
     public void setWestIconName(String icon, boolean round) {
-        byte[] ibyt = Base64Codec.b(icon);
+        byte[] ibyt = Base64Codec.decode(icon);
         setWestImage(ibyt, round);
     }
 
@@ -271,9 +271,9 @@ public class StatusBar extends com.codename1.y.r {
         com.codename1.y.ac image = com.codename1.y.ac.a(icon, 0, icon.length);
         com.codename1.y.ac img2;
         if(round) {
-            img2 = AppState.a().P.e(rounded ? "roundSquareLarge.png" : "circle.png");
+            img2 = AppState.a().themePath.e(rounded ? "roundSquareLarge.png" : "circle.png");
         } else {
-            img2 = AppState.a().P.e(rounded ? "roundSquare.png" : "mediumCircle.png");
+            img2 = AppState.a().themePath.e(rounded ? "roundSquare.png" : "mediumCircle.png");
         }
 
         image = image.c(img2.m_(), img2.b());
@@ -303,11 +303,11 @@ public class StatusBar extends com.codename1.y.r {
     int symbolColor;
     
     public void setWestSymbol(char ch) {
-        setWestSymbol(ch, false, AppLog.a().x());
+        setWestSymbol(ch, false, AppLog.a().randomColor());
     }
     
     public void setWestSymbol(char ch, boolean fill) {
-        setWestSymbol(ch, fill, AppLog.a().x());
+        setWestSymbol(ch, fill, AppLog.a().randomColor());
     }
 
     public void setWestSymbol(char ch, boolean fill, int color) {
@@ -329,16 +329,16 @@ public class StatusBar extends com.codename1.y.r {
             westLabel.W().h(0);
         }
         com.codename1.y.g.g_2 symStyle = new com.codename1.y.g.g_2();
-        symStyle.a(AppLog.a().b(0xFCFCFC));
-        symStyle.e(AppLog.a().b(color));
+        symStyle.a(AppLog.a().colorForTheme(0xFCFCFC));
+        symStyle.e(AppLog.a().colorForTheme(color));
         com.codename1.y.y symChar = com.codename1.y.y.a(ch, symStyle, 15.0F);
         byte[] symImage = com.codename1.y.w.a(symChar, true).a();
         com.codename1.y.ac image = com.codename1.y.ac.a(symImage, 0, symImage.length);
         com.codename1.y.ac img;
         if(fill) {
-            img = AppState.a().P.e(rounded ? "roundSquareLarge.png" : "circle.png");
+            img = AppState.a().themePath.e(rounded ? "roundSquareLarge.png" : "circle.png");
         } else {
-            img = AppState.a().P.e(rounded ? "roundSquare.png" : "mediumCircle.png");
+            img = AppState.a().themePath.e(rounded ? "roundSquare.png" : "mediumCircle.png");
         }
 
         image = image.c(img.m_(), img.b());
@@ -452,9 +452,9 @@ public class StatusBar extends com.codename1.y.r {
                 if (next instanceof com.codename1.y.f_2) {
                     int k = next.bm().k();
                     int c = next.bm().c();
-                    AppLog.a().b(next);
-                    next.bm().a(AppLog.a().b(c));
-                    next.bm().e(AppLog.a().b(k));
+                    AppLog.a().applyTheme(next);
+                    next.bm().a(AppLog.a().colorForTheme(c));
+                    next.bm().e(AppLog.a().colorForTheme(k));
                 }
                 this.itemsPanel.r(next);
             }

@@ -7,6 +7,8 @@ import com.jalvenix.network.callbacks.Base64Codec;
 import java.util.ArrayList;
 
 public class ChatSession {
+    public String id = "";
+    public String chatKey = "";
     public String text = "";
     public ArrayList<Participant> participants = new ArrayList<>();
     public String rawJson = "";

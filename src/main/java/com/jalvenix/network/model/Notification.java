@@ -37,7 +37,7 @@ public class Notification {
         try {
             retVal = payload.g(key);
         } catch (b_2 ex) {
-            AppLog.getInstance().warn("NotificationObject Exception getPayloadSLong notification payload. Notif Id: " + notificationId);
+            AppLog.getInstance().logWarning("NotificationObject Exception getPayloadSLong notification payload. Notif Id: " + notificationId);
         }
         return retVal;
     }

@@ -1,0 +1,42 @@
+package com.jalvenix.network;
+
+import com.codename1.y.z;
+import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.DateField;
+import com.jalvenix.network.callbacks.ExtendedForm;
+
+/**
+ * The app's main form: titled with the current group, one entry per screen reached from it.
+ */
+public class MainScreen {
+
+    /**
+     * Builds the main form and shows it, forward on the first start and back when returning from
+     * a screen; afterShow, when given, runs once it is shown.
+     */
+    public void show(Boolean firstStart, Runnable afterShow) {
+        ExtendedForm form = new ExtendedForm(AppState.getInstance().groupName, com.codename1.y.e.b_2.a());
+        DateField chats = new DateField("Chats");
+        chats.g(evt -> new NetworkCore().show(() -> new MainScreen().show(false, null)));
+        form.r(chats);
+        if (firstStart) {
+            form.cp();
+        } else {
+            form.co();
+        }
+        if (afterShow != null) {
+            afterShow.run();
+        }
+    }
+
+    /**
+     * Opens the entry a link points to. A link that arrives before any form is shown gets the
+     * main form under the entry, so leaving the entry lands there.
+     */
+    public void openLink(String token, z from, Runnable openEntry) {
+        if (from == null) {
+            show(false, null);
+        }
+        openEntry.run();
+    }
+}

@@ -1,0 +1,239 @@
+package com.jalvenix.network.data;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import com.codename1.impl.android.AndroidNativeUtil;
+import com.jalvenix.network.callbacks.AppLog;
+import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.model.ChatSession;
+import com.jalvenix.network.model.ConversationObject;
+import com.jalvenix.network.model.Notification;
+import com.jalvenix.network.model.ScanOptions;
+
+import java.util.ArrayList;
+
+/**
+ * The app's SQLite database in its private storage: the groups' tables, the chats (Conversations,
+ * Chat_<conversation id>, Files) and the signed-in user's notifications. Ids are kept as blobs and
+ * compared through hex(Id).
+ */
+public class AppSettings {
+    private static AppSettings instance;
+    private final SQLiteDatabase db;
+
+    private AppSettings() {
+        db = AndroidNativeUtil.getContext().openOrCreateDatabase("Groups.db", 0, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS Conversations (Id BLOB PRIMARY KEY, Title TEXT DEFAULT '', "
+                + "ChatKey TEXT DEFAULT '', Participants TEXT DEFAULT '[]', Icon TEXT DEFAULT '')");
+        db.execSQL("CREATE TABLE IF NOT EXISTS Files (Id BLOB PRIMARY KEY, FileName TEXT, DatePersisted INTEGER)");
+    }
+
+    public static synchronized AppSettings getInstance() {
+        if (instance == null) {
+            instance = new AppSettings();
+        }
+        return instance;
+    }
+
+    /**
+     * The same instance as getInstance().
+     */
+    public static AppSettings I() {
+        return getInstance();
+    }
+
+    /**
+     * Runs one statement, binding args to its ? placeholders; a failure is logged and gives false.
+     */
+    public boolean execute(String sql, Object... args) {
+        try {
+            db.execSQL(sql, args);
+            return true;
+        } catch (Exception e) {
+            AppLog.getInstance().logError("SQL failed: " + sql, e);
+            return false;
+        }
+    }
+
+    /**
+     * Runs a query, binding args to its ? placeholders, and returns its cursor.
+     */
+    public com.codename1.j.a_2 a(String sql, String... args) {
+        return new com.codename1.j.a_2(db.rawQuery(sql, args));
+    }
+
+    /**
+     * Whether a table of that name exists.
+     */
+    public boolean tableExists(String table) {
+        return !"0".equals(value("SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name = ?", table));
+    }
+
+    /**
+     * The first column of the query's first row, or null when there is none or the query fails.
+     */
+    private String value(String sql, String... args) {
+        try (Cursor c = db.rawQuery(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        } catch (Exception e) {
+            AppLog.getInstance().logError("SQL failed: " + sql, e);
+            return null;
+        }
+    }
+
+    /**
+     * The bytes of a hex id (dashes ignored), bound where an id is stored.
+     */
+    private static byte[] blob(String hexId) {
+        String hex = hexId.replace("-", "");
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    /**
+     * The stored chats that match where (an SQL condition, null for all), in orderBy order (null:
+     * as stored).
+     */
+    public ArrayList<ChatSession> getConversations(String where, String orderBy) {
+        ArrayList<ChatSession> chats = new ArrayList<>();
+        String sql = "SELECT hex(Id), Title, ChatKey, Participants, Icon FROM Conversations"
+                + (where == null ? "" : " WHERE " + where) + (orderBy == null ? "" : " ORDER BY " + orderBy);
+        try (Cursor c = db.rawQuery(sql, null)) {
+            while (c.moveToNext()) {
+                ChatSession chat = new ChatSession();
+                chat.id = c.getString(0);
+                chat.displayText = c.getString(1);
+                chat.chatKey = c.getString(2);
+                chat.setParticipantsFromJson(c.getString(3));
+                chat.encoded = c.getString(4);
+                chats.add(chat);
+            }
+        } catch (Exception e) {
+            AppLog.getInstance().logError("getConversations error", e);
+        }
+        return chats;
+    }
+
+    /**
+     * Stores a chat (id, title, key, participants, icon), replacing an earlier copy.
+     */
+    public void saveConversation(ChatSession chat) {
+        execute("INSERT OR REPLACE INTO Conversations (Id, Title, ChatKey, Participants, Icon) VALUES (?, ?, ?, ?, ?)",
+                blob(chat.id), chat.displayText, chat.chatKey, chat.toJsonString(), chat.encoded);
+    }
+
+    /**
+     * Stores a message in its chat's table Chat_<conversation id>, created when missing.
+     */
+    public void saveMessage(String conversationId, ScanOptions message) {
+        String table = "Chat_" + conversationId;
+        execute("CREATE TABLE IF NOT EXISTS " + table + " (Id BLOB PRIMARY KEY, SenderId TEXT, SenderName TEXT, "
+                + "Body TEXT, Date INTEGER, Seen INTEGER, Sent INTEGER, Delivered INTEGER)");
+        execute("INSERT OR REPLACE INTO " + table + " (Id, SenderId, SenderName, Body, Date, Seen, Sent, Delivered) "
+                + "VALUES (?, ?, ?, ?, ?, ?, ?, ?)", blob(message.id), message.senderId, message.senderName,
+                message.body, message.date, message.seen ? 1 : 0, message.sent ? 1 : 0, message.delivered ? 1 : 0);
+    }
+
+    /**
+     * The stored message objectId of a chat; muted when it was already seen.
+     */
+    public ConversationObject getConversationObject(String conversationId, String objectId) {
+        ConversationObject object = new ConversationObject();
+        object.muted = "1".equals(value("SELECT Seen FROM Chat_" + conversationId + " WHERE hex(Id) = upper(?)", objectId));
+        return object;
+    }
+
+    /**
+     * The signed-in user's notification table, Notifications<user id without dashes>, created when
+     * missing.
+     */
+    private String notificationTable() {
+        String table = "Notifications" + AppState.getInstance().userId.replace("-", "");
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (Id BLOB PRIMARY KEY, Type TEXT DEFAULT '', "
+                + "Title TEXT DEFAULT '', Body TEXT DEFAULT '', Link TEXT DEFAULT '', GroupId TEXT DEFAULT '', "
+                + "Payload TEXT DEFAULT '{}', Date INTEGER DEFAULT 0, Read INTEGER DEFAULT 0, Priority INTEGER DEFAULT 0)");
+        return table;
+    }
+
+    /**
+     * The user's notifications selected by the SQL tail (WHERE / ORDER BY / LIMIT) with its args.
+     */
+    private ArrayList<Notification> notifications(String tail, String... args) {
+        ArrayList<Notification> list = new ArrayList<>();
+        String sql = "SELECT hex(Id), Type, Title, Body, Link, GroupId, Payload, Date, Read, Priority FROM "
+                + notificationTable() + tail;
+        try (Cursor c = db.rawQuery(sql, args)) {
+            while (c.moveToNext()) {
+                Notification n = new Notification();
+                n.notificationId = c.getString(0);
+                n.type = c.getString(1);
+                n.title = c.getString(2);
+                n.body = c.getString(3);
+                n.link = c.getString(4);
+                n.groupId = c.getString(5);
+                n.setPayload(c.getString(6));
+                n.timestamp = c.getLong(7);
+                n.read = c.getInt(8) != 0;
+                n.priority = c.getInt(9);
+                list.add(n);
+            }
+        } catch (Exception e) {
+            AppLog.getInstance().logError("notifications error", e);
+        }
+        return list;
+    }
+
+    /**
+     * All the user's notifications, oldest first.
+     */
+    public ArrayList<Notification> getAllNotifications() {
+        return notifications(" ORDER BY Date");
+    }
+
+    /**
+     * Ten of the user's notifications, newest first, starting at row offset.
+     */
+    public ArrayList<Notification> loadNotifications(int offset) {
+        return notifications(" ORDER BY Date DESC LIMIT 10 OFFSET ?", String.valueOf(offset));
+    }
+
+    /**
+     * The newest notification, or null when there is none.
+     */
+    public Notification getLatestNotification() {
+        ArrayList<Notification> list = notifications(" ORDER BY Date DESC LIMIT 1");
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * The notification with that id (dashes ignored), or null.
+     */
+    public Notification getNotificationById(String id) {
+        ArrayList<Notification> list = notifications(" WHERE hex(Id) = upper(replace(?, '-', ''))", id);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * Deletes the notification with that id (dashes ignored).
+     */
+    public void removeNotification(String id) {
+        execute("DELETE FROM " + notificationTable() + " WHERE hex(Id) = upper(replace(?, '-', ''))", id);
+    }
+
+    /**
+     * Sets the icon (GroupId) shown for a notification.
+     */
+    public void updateIcon(String id, String icon) {
+        execute("UPDATE " + notificationTable() + " SET GroupId = ? WHERE hex(Id) = upper(replace(?, '-', ''))", icon, id);
+    }
+
+    /**
+     * The number of unread notifications, as text for the app badge.
+     */
+    public String getBadgeCount() {
+        return value("SELECT count(*) FROM " + notificationTable() + " WHERE Read = 0");
+    }
+}

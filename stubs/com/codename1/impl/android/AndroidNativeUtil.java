@@ -1,0 +1,33 @@
+// Stands in for the UI framework Android port's static access to the activity, the context and the lifecycle listeners.
+package com.codename1.impl.android;
+
+import android.app.ActivityThread;
+import android.content.Context;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class AndroidNativeUtil {
+    static CodenameOneActivity activity;
+    static final List<LifecycleListener> listeners = new CopyOnWriteArrayList<>();
+
+    /** The activity currently running the app, or null. */
+    public static CodenameOneActivity getActivity() {
+        return activity;
+    }
+
+    /** The activity if one runs, else the application. */
+    public static Context getContext() {
+        return activity != null ? activity : ActivityThread.currentApplication();
+    }
+
+    /** Registers a listener that the activity calls on each lifecycle step. */
+    public static void addLifecycleListener(LifecycleListener l) {
+        if (l != null && !listeners.contains(l)) {
+            listeners.add(l);
+        }
+    }
+
+    public static void removeLifecycleListener(LifecycleListener l) {
+        listeners.remove(l);
+    }
+}

@@ -1,0 +1,22 @@
+// Stands in for the UI framework's text field class: text, hint, columns and input constraint.
+package com.codename1.y;
+
+public class bc extends o {
+    private String text;
+    private final String hint;
+    private final int columns, constraint;
+
+    public bc(String text, String hint, int columns, int constraint) {
+        this.text = text;
+        this.hint = hint;
+        this.columns = columns;
+        this.constraint = constraint;
+        uiid = "TextField";
+    }
+
+    /** The text. */
+    public String m() { return text; }
+
+    /** Sets the text (as typing does). */
+    public void b(String text) { this.text = text; }
+}

@@ -1,0 +1,79 @@
+// Stands in for the UI framework's component base class: parent, UIID, style, bounds; nothing is drawn.
+package com.codename1.y;
+
+import com.codename1.y.c.a_2;
+import com.codename1.y.g.g_2;
+
+public class o {
+    r parent;
+    String uiid = "Component";
+    private g_2 style = new g_2();
+    int posX, posY, width, height, preferredHeight = -1;
+    private String name;
+    private final java.util.List<com.codename1.y.b.b_2> releaseListeners = new java.util.ArrayList<>();
+
+    /** Sets the UIID (the theme's style name). */
+    public void a(String uiid) { this.uiid = uiid; }
+
+    /** The style. */
+    public g_2 W() { return style; }
+
+    /** The unselected style (the same one: nothing gets focus without a renderer). */
+    public g_2 bk() { return style; }
+
+    /** The style that applies in every state. */
+    public g_2 bm() { return style; }
+
+    /** Preferred size; subclasses compute their own. */
+    protected a_2 a() {
+        return new a_2(style.b(false, 1) + style.b(false, 3), style.q(0) + style.q(2));
+    }
+
+    /** The preferred height (the fixed one when set). */
+    public int A_() { return preferredHeight >= 0 ? preferredHeight : a().b(); }
+
+    /** Sets the component's name. */
+    public void j(String name) { this.name = name; }
+
+    /** Adds a listener run when a pointer is released over the component. */
+    public void a(com.codename1.y.b.b_2 l) { releaseListeners.add(l); }
+
+    /** A tap released over the component: runs its pointer-released listeners. */
+    public void release() {
+        com.codename1.y.b.a_2 evt = new com.codename1.y.b.a_2(this);
+        for (com.codename1.y.b.b_2 l : new java.util.ArrayList<>(releaseListeners)) l.a(evt);
+    }
+
+    /** Fixes the preferred height. */
+    public void p(int h) { preferredHeight = h; }
+
+    /** The parent container. */
+    public r au() { return parent; }
+
+    /** Removes this component from its parent. */
+    public void at() {
+        if (parent != null) parent.remove(this);
+    }
+
+    /** The form this component is in. */
+    public z aV() { return parent == null ? null : parent.aV(); }
+
+    /** Repaint request: nothing is drawn. */
+    public void s_() { }
+
+    /** Paints the component: only a renderer would call it. */
+    public void a(aa g) { }
+
+    /** Paints the background: only a renderer would call it. */
+    public void m(aa g) { }
+
+    public boolean bJ() { return false; }
+
+    public int Y() { return posX; }
+
+    public int Z() { return posY; }
+
+    public int ae() { return width; }
+
+    public int ah() { return height; }
+}

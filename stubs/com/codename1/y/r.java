@@ -1,0 +1,108 @@
+// Stands in for the UI framework's container class: keeps its layout, children and their constraints.
+package com.codename1.y;
+
+import com.codename1.y.c.a_2;
+import com.codename1.y.e.f_2;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class r extends o {
+    private final List<o> children = new ArrayList<>();
+    private final Map<o, Object> constraints = new HashMap<>();
+    private f_2 layout;
+    private boolean scrollableX, scrollableY;
+    int scrollY;
+
+    public r() { this(new com.codename1.y.e.c_2()); }
+
+    public r(f_2 layout) {
+        this.layout = layout;
+        uiid = "Container";
+    }
+
+    public r(f_2 layout, String uiid) {
+        this(layout);
+        this.uiid = uiid;
+    }
+
+    /** Where children go: the container itself, a form's content pane. */
+    r target() { return this; }
+
+    /** Adds a component; returns this container for chaining. */
+    public r r(o c) {
+        b(null, c);
+        return this;
+    }
+
+    /** Adds a component with a layout constraint ("Center", "North" ...). */
+    public void b(Object constraint, o c) {
+        r t = target();
+        if (c.parent != null) throw new IllegalArgumentException("Component is already contained in another container");
+        c.parent = t;
+        t.children.add(c);
+        if (constraint != null) t.constraints.put(c, constraint);
+    }
+
+    /** Adds all the components. */
+    public void d(o[] cs) {
+        for (o c : cs) r(c);
+    }
+
+    void remove(o c) {
+        children.remove(c);
+        constraints.remove(c);
+        c.parent = null;
+    }
+
+    /** Puts next in the place of current. */
+    public void b(o current, o next, Object transition) {
+        r t = current.parent;
+        int i = t.children.indexOf(current);
+        Object constraint = t.constraints.get(current);
+        t.remove(current);
+        next.parent = t;
+        t.children.add(i, next);
+        if (constraint != null) t.constraints.put(next, constraint);
+    }
+
+    /** The children, in order. */
+    public List<o> J(boolean includeHidden) { return new ArrayList<>(target().children); }
+
+    public f_2 i() { return target().layout; }
+
+    public void a(f_2 layout) { target().layout = layout; }
+
+    /** Lays out again: children take their preferred sizes (nothing is drawn). */
+    public void bZ() {
+        for (o c : J(true)) {
+            a_2 d = c.a();
+            c.width = d.a();
+            c.height = c.preferredHeight >= 0 ? c.preferredHeight : d.b();
+            if (c instanceof r) ((r) c).bZ();
+        }
+    }
+
+    /** Scrolls so the component is visible. */
+    public void x(o c) { au.a(this, c); }
+
+    /** Revalidates now. */
+    public void cb() { bZ(); }
+
+    public void e(boolean scrollable) { scrollableX = scrollable; }
+
+    public void I(boolean scrollable) { scrollableY = scrollable; }
+
+    @Override
+    protected a_2 a() {
+        int w = 0, h = 0;
+        for (o c : J(true)) {
+            a_2 d = c.a();
+            w = Math.max(w, d.a());
+            h += d.b();
+        }
+        a_2 own = super.a();
+        return new a_2(w + own.a(), h + own.b());
+    }
+}

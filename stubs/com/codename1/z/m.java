@@ -1,0 +1,6 @@
+// Stands in for the UI framework's success callback interface.
+package com.codename1.z;
+
+public interface m<T> {
+    void a(T value);
+}
