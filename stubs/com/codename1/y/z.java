@@ -62,8 +62,12 @@ public class z extends r {
     /** Shows the form going back (no transition without a renderer). */
     public void co() { show(); }
 
+    /** Told of every form shown, in order (for a run or test to follow the screens). */
+    public static volatile java.util.function.Consumer<z> onShow;
+
     void show() {
         u.c().setCurrent(this);
+        if (onShow != null) onShow.accept(this);
         bZ();
         a_2 evt = new a_2(this);
         for (b_2 l : new ArrayList<>(showListeners)) l.a(evt);

@@ -19,6 +19,9 @@ public class MainScreen {
         DateField chats = new DateField("Chats");
         chats.g(evt -> new NetworkCore().show(() -> new MainScreen().show(false, null)));
         form.r(chats);
+        DateField notifications = new DateField("Notifications");
+        notifications.g(evt -> new NotificationsPage().show(form));
+        form.r(notifications);
         if (firstStart) {
             form.cp();
         } else {

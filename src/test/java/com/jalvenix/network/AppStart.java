@@ -1,0 +1,79 @@
+package com.jalvenix.network;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.service.notification.StatusBarNotification;
+
+import com.codename1.y.ah;
+import com.codename1.y.o;
+import com.codename1.y.r;
+import com.codename1.y.t;
+import com.codename1.y.u;
+import com.codename1.y.z;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * Starts the program as Android does (the manifest's Application, then the launcher activity
+ * GroupChartStub) under Robolectric, with the backend hosts routed to the loopback backend, and
+ * prints what a user would see. Run by `mvn -q test -Dtest=AppStart`.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    /** Routes the backend and gives the package the signature GroupChartStub.onCreate hashes. */
+    static void prepare() {
+        backend.Backend.route("chat-backend.example");
+        backend.Backend.route("app-backend.example");
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3})};
+    }
+
+    /** What a user sees: the shown form's title and texts, an open dialog, the posted notifications. */
+    static String screen() {
+        u.c().flush();
+        StringBuilder out = new StringBuilder();
+        z form = u.c().B();
+        out.append(form instanceof t ? "Dialog " : "Form ").append(form == null ? "(none)" : "\"" + form.title() + "\"").append('\n');
+        if (form != null) texts(form, "  ", out);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification n : nm.getActiveNotifications()) {
+            out.append("Notification: ").append(n.getNotification().extras.getCharSequence("android.title"))
+                    .append(" - ").append(n.getNotification().extras.getCharSequence("android.text")).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** The component of container whose text is text, or null. */
+    static ah find(r container, String text) {
+        for (o c : container.J(true)) {
+            if (c instanceof ah && text.equals(((ah) c).m())) return (ah) c;
+            ah found = c instanceof r ? find((r) c, text) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void texts(r container, String indent, StringBuilder out) {
+        for (o c : container.J(true)) {
+            if (c instanceof ah && !((ah) c).m().isEmpty()) out.append(indent).append(((ah) c).m()).append('\n');
+            if (c instanceof r) texts((r) c, indent, out);
+        }
+    }
+
+    @Test
+    public void start() {
+        prepare();
+        Robolectric.buildActivity(GroupChartStub.class).setup();
+        System.out.print(screen());
+    }
+}
