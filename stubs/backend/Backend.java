@@ -32,6 +32,8 @@ public final class Backend {
     public final Map<String, String[]> images = new ConcurrentHashMap<>(), files = new ConcurrentHashMap<>();
     /** PNG icons by user id. */
     public final Map<String, byte[]> userIcons = new ConcurrentHashMap<>();
+    /** Answers a test sets for the next requests on a path, given before the usual answer (e.g. a refusal). */
+    private final Map<String, java.util.Queue<String>> nextAnswers = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     private Backend() throws IOException {
@@ -68,6 +70,11 @@ public final class Backend {
         return server.getAddress().getPort();
     }
 
+    /** Makes the next requests on path get these answers, in order, before the usual one. */
+    public void answerNext(String path, String... answers) {
+        nextAnswers.computeIfAbsent(path, k -> new java.util.concurrent.ConcurrentLinkedQueue<>()).addAll(java.util.List.of(answers));
+    }
+
     /** The bodies received on a path, oldest first. */
     public List<String> bodies(String path) {
         List<String> out = new ArrayList<>();
@@ -82,6 +89,12 @@ public final class Backend {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
         received.add(new String[] {path, body});
         Map<String, String> query = fields(ex.getRequestURI().getRawQuery());
+        java.util.Queue<String> next = nextAnswers.get(path);
+        String set = next == null ? null : next.poll();
+        if (set != null) {
+            send(ex, 200, set);
+            return;
+        }
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         Map<String, String> form = type != null && type.startsWith("multipart/") ? multipart(body, type) : Map.of();
         try {
