@@ -1088,6 +1088,7 @@ public class CN1AndroidApplication extends Application {
                 }
                 // Only chat messages (SEND_MSG) parse field 7 as JSON and get media previews and a
                 // reply action. Other types get a View action and are mapped here instead.
+                NotificationCompat.Style pictureStyle = null;
                 if (pnsInfo[8].equals("SEND_MSG")) {
                     JSONObject payloadJson = new JSONObject(pnsInfo[7]);
                     
@@ -1190,7 +1191,8 @@ public class CN1AndroidApplication extends Application {
                                 byte[] b64 = Base64Codec.decode(electBase64);
                                 Bitmap image = BitmapFactory.decodeByteArray(b64, 0, b64.length);
                                 pictureBuilder.bigPicture(image).bigLargeIcon((Bitmap) null);
-                                b.setStyle(pictureBuilder).setLargeIcon(image);
+                                pictureStyle = pictureBuilder;
+                                b.setLargeIcon(image);
                             } catch (Exception e) {
                                 sendErrorTrace("unwrapping base64 exception: "+e.toString()+". Source = "+Log.getStackTraceString(e));
                             }
@@ -1291,7 +1293,7 @@ public class CN1AndroidApplication extends Application {
                     // Every notification shares one group key with the summary, so Android stacks
                     // them under it. setWhen takes the stored time from field 6.
                     b = b.setAutoCancel(true) //after open, needs to be closed as well
-                    .setStyle(new NotificationCompat.BigTextStyle().bigText(previewText))
+                    .setStyle(pictureStyle != null ? pictureStyle : new NotificationCompat.BigTextStyle().bigText(previewText))
                     .setWhen(Long.parseLong(pnsInfo[6]))
                     .setGroup(nonChatReceiverClass);
 
