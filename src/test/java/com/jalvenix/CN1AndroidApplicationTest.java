@@ -10,9 +10,12 @@ import android.content.Context;
 import com.codename1.impl.android.CodenameOneActivity;
 
 import java.io.FileInputStream;
+import java.net.URLDecoder;
+import java.util.List;
 import java.util.Arrays;
 
 import org.junit.Before;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,5 +100,18 @@ public class CN1AndroidApplicationTest {
         CN1AndroidApplication.removePendingNotification("N2", app);
         assertEquals(0, CN1AndroidApplication.getPendingNotifications(app).length);
         assertFalse(Arrays.asList(app.fileList()).contains(PENDING));
+    }
+
+    @Test
+    public void debugAndErrorTracesReachInsertTrace() throws Exception {
+        backend.Backend.route("app-backend.example");
+        backend.Backend.get().received.clear();
+        CN1AndroidApplication.sendDebugTrace("queue \"ok\" & done");
+        CN1AndroidApplication.sendErrorTrace("failed");
+        List<String> traces = backend.Backend.get().bodies("/insertTrace/");
+        JSONObject debug = new JSONObject(traces.get(0));
+        assertEquals("NativeAndroidDebug", debug.getString("type"));
+        assertEquals("queue \"ok\" & done", URLDecoder.decode(debug.getString("message"), "UTF-8"));
+        assertEquals("NativeAndroidError", new JSONObject(traces.get(1)).getString("type"));
     }
 }
