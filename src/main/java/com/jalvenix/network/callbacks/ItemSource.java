@@ -77,7 +77,8 @@ public class ItemSource extends r {
             // the end marker only keeps the last line's room for the time and status row
             r(new ah(" "));
         } else {
-            String text = line.replaceAll("<[^>]*>", "");
+            // the end marker closing a text line only keeps room for the time row
+            String text = line.replaceAll("<end>.*</end>", "").replaceAll("<[^>]*>", "");
             String href = attributes.get("href");
             if (href != null) {
                 f_2 link = new f_2(text);
