@@ -224,4 +224,168 @@ public class ChatManagerTest {
         assertEquals("[\"UB\",\"UC\"]", relayed.getJSONArray("targetUserId").toString());
         assertEquals("UA", relayed.getString("SenderId"));
     }
+
+    @Test
+    public void imageIsScaledSavedShownAndUploadedEncrypted() throws Exception {
+        File picked = new File(app.getFilesDir(), "picked.png");
+        ImageIO.write(new BufferedImage(2000, 1000, BufferedImage.TYPE_INT_RGB), "png", picked);
+        NetworkClient.ImageRequest request = new NetworkClient.ImageRequest();
+        request.path = picked.getAbsolutePath();
+        ChatManager.sendImage(request, "cap", chat);
+        u.c().flush();
+
+        List<JSONObject> queued = SendQueue.entries(app);
+        assertEquals(2, queued.size());
+        JSONObject upload = queued.get(0);
+        assertEquals("SEND_IMG", upload.getString("Type"));
+        String id = upload.getJSONObject("Payload").getString("title");
+        File saved = new File(app.getFilesDir(), "chatImg_" + id + ".png");
+        assertEquals(1600, ImageIO.read(saved).getWidth());
+        com.codename1.j.a_2 files = AppSettings.getInstance().a("SELECT count(*) FROM Files WHERE FileName = ?", saved.getName());
+        assertTrue(files.a());
+        assertEquals(1, files.d().b(0));
+        files.c();
+        assertTrue(row(chat.id, id)[0].startsWith("<img id=\u2019" + id + "\u2019 src64=\u2019"));
+        JSONObject message = queued.get(1);
+        assertEquals("SEND_MSGS", message.getString("Type"));
+        assertEquals("<img id=\u2019" + id + "\u2019>_</img>cap", decrypt(message.getJSONObject("Payload"), "ShortMsg", chat.chatKey));
+        assertTrue(decrypt(message.getJSONObject("Payload"), "Message", chat.chatKey).contains(" preview=\u2019"));
+        assertTrue(((ItemSource) ChatManager.messagesById.get(id).contentBox.J(true).get(0)).isImage);
+
+        SendQueue.drain();
+        assertTrue(SendQueue.entries(app).isEmpty());
+        String[] uploaded = Backend.get().images.get(id);
+        String imageBase64 = CryptoHelper.decryptAesString(uploaded[1], chat.chatKey, uploaded[0]);
+        assertEquals(Base64Codec.encode(Files.readAllBytes(saved.toPath())), imageBase64);
+    }
+
+    @Test
+    public void fileIsCopiedEncryptedAndUploadedAndFilesOverTheLimitAreRefused() throws Exception {
+        File picked = new File(app.getFilesDir(), "notes.txt");
+        Files.write(picked.toPath(), "hello file".getBytes(StandardCharsets.UTF_8));
+        NetworkClient.FileRequest request = new NetworkClient.FileRequest();
+        request.path = picked.getAbsolutePath();
+        request.name = "notes.txt";
+        request.caption = "cap";
+        ChatManager.downloadChatFile(request, chat);
+        u.c().flush();
+
+        List<JSONObject> queued = SendQueue.entries(app);
+        assertEquals(2, queued.size());
+        JSONObject upload = queued.get(0).getJSONObject("Payload");
+        assertEquals("SEND_FILE", queued.get(0).getString("Type"));
+        String fileName = upload.getString("fileName");
+        assertTrue(fileName.matches("chatfile_[0-9A-F]{16}_notes\\.txt"));
+        assertEquals("hello file", new String(Files.readAllBytes(new File(app.getFilesDir(), fileName).toPath()), StandardCharsets.UTF_8));
+        String id = upload.getString("title");
+        assertEquals("< file fileName=\u2019" + fileName + "\u2019 downloaded=\u20191\u2019>_< /file>\ncap", row(chat.id, id)[0]);
+        assertEquals("< file id=\u2019" + id + "\u2019 fileName=\u2019" + fileName + "\u2019 downloaded=\u20190\u2019 fileSize=\u20190\u2019>_< /file>\ncap",
+                decrypt(queued.get(1).getJSONObject("Payload"), "Message", chat.chatKey));
+        assertNull(t.current());
+
+        SendQueue.drain();
+        String[] stored = Backend.get().files.get(id);
+        assertEquals("hello file", new String(CryptoHelper.decryptAesBytes(Base64Codec.decode(stored[1]), chat.chatKey, stored[0]), StandardCharsets.UTF_8));
+
+        File big = new File(app.getFilesDir(), "big.bin");
+        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+            f.setLength(20000001);
+        }
+        request.path = big.getAbsolutePath();
+        request.name = "big.bin";
+        ChatManager.downloadChatFile(request, chat);
+        u.c().flush();
+        assertTrue(texts(t.current()).contains(Strings.getInstance().get("Max20MB")));
+        t.current().press(Strings.getInstance().get("OK__"));
+        u.c().flush();
+        assertTrue(SendQueue.entries(app).isEmpty());
+    }
+
+    @Test
+    public void receivedFileIsDownloadedDecryptedSavedAndItsBubbleUpdated() throws Exception {
+        String fileId = AppLog.getInstance().newId();
+        String fileName = "chatfile_0123456789ABCDEF_report.txt";
+        String iv = AppLog.getInstance().randomString();
+        byte[] encrypted = Crypto.encryptBytes("the report".getBytes(StandardCharsets.UTF_8), chat.chatKey, iv);
+        Backend.get().files.put(fileId, new String[] {iv, Base64Codec.encode(encrypted)});
+        ScanOptions received = new ScanOptions();
+        received.id = fileId;
+        received.senderId = "UB";
+        received.body = "< file id=\u2019" + fileId + "\u2019 fileName=\u2019" + fileName + "\u2019 downloaded=\u20190\u2019 fileSize=\u20192345\u2019>_< /file>\n";
+        AppSettings.getInstance().saveMessage(chat.id, received);
+
+        ChatMessage bubble = new ChatMessage(true, false, received.body, "12:00", "Ben", chat, fileId);
+        ContainerView bubbleRow = bubble.buildRow();
+        ItemSource filePart = (ItemSource) bubble.contentBox.J(true).get(1);
+        java.util.concurrent.CountDownLatch saved = new java.util.concurrent.CountDownLatch(1);
+        filePart.onDownloaded = saved::countDown;
+        ConnectionHolder button = find(bubbleRow, ConnectionHolder.class);
+        assertTrue(texts(button).contains("2.35 MB"));
+        u.c().a(button::press);
+        assertTrue(saved.await(10, java.util.concurrent.TimeUnit.SECONDS));
+
+        assertEquals("the report", new String(Files.readAllBytes(new File(app.getFilesDir(), fileName).toPath()), StandardCharsets.UTF_8));
+        assertEquals("1", filePart.downloaded);
+        assertEquals("< file fileName=\u2019" + fileName + "\u2019 downloaded=\u20191\u2019>_< /file>\nreport.txt", row(chat.id, fileId)[0]);
+    }
+
+    static <T> T find(o c, Class<T> type) {
+        if (type.isInstance(c)) {
+            return type.cast(c);
+        }
+        if (c instanceof r) {
+            for (o k : ((r) c).J(true)) {
+                T found = find(k, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void deliveryFlagsAndTheBlockMuteSeenAndKeyLists() throws Exception {
+        ScanOptions msg = new ScanOptions();
+        msg.id = AppLog.getInstance().newId();
+        msg.body = "hi";
+        AppSettings.getInstance().saveMessage(chat.id, msg);
+        ChatMessage bubble = new ChatMessage(false, false, "hi", "12:00", "", chat, msg.id);
+        ChatManager.messagesById.put(msg.id, bubble);
+        ChatManager.markSent(chat.id, msg.id);
+        ChatManager.markDelivered(chat.id, msg.id);
+        ChatManager.markSeen(chat.id, msg.id);
+        assertEquals(Arrays.asList("hi", "1", "1", "1"), Arrays.asList(row(chat.id, msg.id)));
+        assertTrue(bubble.started && bubble.failed && bubble.completed);
+
+        GroupsNativeController natives = GroupsNativeController.getInstance();
+        natives.setValue("BlockedConversations", "[{\"Id\":\"C9\"}]");
+        natives.setValue("BlockedContacts", "[{\"Id\":\"UB\"}]");
+        natives.setValue("MutedConversationIds", "[\"C7\"]");
+        ChatManager chats = ChatManager.getInstance();
+        assertTrue(chats.isBlocked("C9", "UC"));
+        assertTrue(chats.isBlocked(chat.id, "UB"));
+        assertFalse(chats.isBlocked(chat.id, "UC"));
+        assertTrue(chats.isMuted("C7"));
+        assertFalse(chats.isMuted(chat.id));
+
+        for (int i = 1; i <= 12; i++) {
+            chats.rememberSeenMessage("m" + i);
+        }
+        JSONArray seen = new JSONArray(natives.getPlatformValue("existingSeenMsgs", "[]"));
+        assertEquals(11, seen.length());
+        assertEquals("m2", seen.getString(0));
+        assertEquals("m12", seen.getString(10));
+
+        chats.updatePersistedChatKeys();
+        JSONArray keys = new JSONArray(CN1AndroidApplication.readLargeTxtFile("PersistedChatKeys", "[]", app));
+        boolean found = false;
+        for (int i = 0; i < keys.length(); i++) {
+            if (keys.getJSONObject(i).getString("ConversationId").equals(chat.id)) {
+                found = chat.chatKey.equals(keys.getJSONObject(i).getString("ChatKey"));
+            }
+        }
+        assertTrue(found);
+        assertEquals("UA,UB", CN1AndroidApplication.readLargeTxtFile("PersistedChatParticipants_" + chat.id, "", app));
+    }
 }
