@@ -223,7 +223,7 @@ public class FirebaseServiceExtended extends FirebaseMessagingService {
                     // and it stores it re-encrypted with CryptoHelper's RSA.
                     if (!isBlocked(pushPayloadJson.getString("ConversationId"), senderId, this)) {
                         if (CN1AndroidApplication.readTxtFile("pushKeyAnd", "", this).equals(pushPayloadJson.getString("TargetDeviceId"))) {
-                            shortMsg = pushPayloadJson.getString("chatKey");
+                            shortMsg = pushPayloadJson.getString("ChatKey");
                             shortMsg = CryptoHelper.encryptRsaString(shortMsg);
                             // "error" is the failure sentinel from encryptRsaString. The device
                             // then asks the sender to resend the key.
