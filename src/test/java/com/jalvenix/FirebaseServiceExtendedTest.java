@@ -155,7 +155,7 @@ public class FirebaseServiceExtendedTest {
         CryptoHelper.initializeRsaKeys();
         String sealed = Crypto.encryptKeyForDevice(KEY, CryptoHelper.publicModulusText, CryptoHelper.publicExponentText);
         JSONObject other = new JSONObject().put("ConversationId", "C2").put("TargetDeviceId", "cn1-fcm-other")
-                .put("chatKey", sealed).put("PushParticipants", "me,S1");
+                .put("ChatKey", sealed).put("PushParticipants", "me,S1");
         push("CREATE_CHAT", "Anna;x", "N1", other);
         assertEquals(0, NativeBridge2.readJsonArray("PersistedChatKeys", app).length());
 
@@ -176,7 +176,7 @@ public class FirebaseServiceExtendedTest {
         CryptoHelper.appContext = app;
         CryptoHelper.initializeRsaKeys();
         push("CREATE_CHAT", "Anna;x", "N1", new JSONObject().put("ConversationId", "C1").put("TargetDeviceId", "cn1-fcm-dev")
-                .put("chatKey", "bm90IGEga2V5").put("PushParticipants", "me,S1"));
+                .put("ChatKey", "bm90IGEga2V5").put("PushParticipants", "me,S1"));
         assertEquals(0, NativeBridge2.readJsonArray("PersistedChatKeys", app).length());
         assertEquals("ASK_RESEND_CREATE_CHAT", sendQueue().getJSONObject(0).getString("Type"));
     }
