@@ -6,4 +6,13 @@ public class au {
     public static void a(o container, o c) {
         if (container instanceof r) ((r) container).target().scrollY = c.Z();
     }
+    /** Scrolls the container so the component's top sits offset pixels below the visible top. */
+    public static void a(o container, o c, int offset) {
+        if (container instanceof r) ((r) container).target().scrollY = c.Z() - offset;
+    }
+    /** Whether scrolls are animated (nothing is drawn, so they all jump). */
+    public static void a(boolean smooth) {
+        smoothScrolling = smooth;
+    }
+    static boolean smoothScrolling;
 }

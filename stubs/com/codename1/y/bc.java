@@ -17,6 +17,10 @@ public class bc extends o {
     /** The text. */
     public String m() { return text; }
 
+    /** Whether the on-screen keyboard is up: none is without a renderer. */
+    public boolean bA() { return false; }
+    /** Runs task once editing ends: at once, as no keyboard is up. */
+    public void b(Runnable task) { task.run(); }
     /** Sets the text (as typing does). */
     public void b(String text) { this.text = text; }
 }

@@ -38,10 +38,22 @@ public class o {
     /** Adds a listener run when a pointer is released over the component. */
     public void a(com.codename1.y.b.b_2 l) { releaseListeners.add(l); }
 
+    /** Adds a pointer-released listener (as a(l)). */
+    public void d(com.codename1.y.b.b_2 l) { a(l); }
     /** A tap released over the component: runs its pointer-released listeners. */
-    public void release() {
-        com.codename1.y.b.a_2 evt = new com.codename1.y.b.a_2(this);
+    public void release() { releaseAt(0, 0); }
+    /** A pointer released at the absolute point (x, y): runs the pointer-released listeners. */
+    public void releaseAt(int x, int y) {
+        com.codename1.y.b.a_2 evt = new com.codename1.y.b.a_2(this, x, y);
         for (com.codename1.y.b.b_2 l : new java.util.ArrayList<>(releaseListeners)) l.a(evt);
+    }
+    private final java.util.List<com.codename1.y.b.b_2> pressListeners = new java.util.ArrayList<>();
+    /** Adds a listener run when a pointer is pressed on the component. */
+    public void b(com.codename1.y.b.b_2 l) { pressListeners.add(l); }
+    /** A pointer pressed on the component: runs its pointer-pressed listeners. */
+    public void pressAt(int x, int y) {
+        com.codename1.y.b.a_2 evt = new com.codename1.y.b.a_2(this, x, y);
+        for (com.codename1.y.b.b_2 l : new java.util.ArrayList<>(pressListeners)) l.a(evt);
     }
 
     /** Fixes the preferred height. */
@@ -76,4 +88,12 @@ public class o {
     public int ae() { return width; }
 
     public int ah() { return height; }
+    /** The absolute x: the parents' positions less their scroll. */
+    public int aB() { return (parent == null ? 0 : parent.aB() - parent.scrollX) + posX; }
+    /** The absolute y: the parents' positions less their scroll. */
+    public int aC() { return (parent == null ? 0 : parent.aC() - parent.scrollY) + posY; }
+    /** The width with the left and right margins. */
+    public int af() { return width + style.b(false) + style.c(false); }
+    /** Whether the absolute point lies inside the component. */
+    public boolean k(int x, int y) { return x >= aB() && x < aB() + width && y >= aC() && y < aC() + height; }
 }

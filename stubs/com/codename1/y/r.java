@@ -13,7 +13,8 @@ public class r extends o {
     private final Map<o, Object> constraints = new HashMap<>();
     private f_2 layout;
     private boolean scrollableX, scrollableY;
-    int scrollY;
+    int scrollX, scrollY;
+    private final List<com.codename1.y.b.g_2> scrollListeners = new ArrayList<>();
 
     public r() { this(new com.codename1.y.e.c_2()); }
 
@@ -74,15 +75,44 @@ public class r extends o {
 
     public void a(f_2 layout) { target().layout = layout; }
 
-    /** Lays out again: children take their preferred sizes (nothing is drawn). */
+    /** Inserts a component at the index. */
+    public void a(int index, o c) {
+        r t = target();
+        if (c.parent != null) throw new IllegalArgumentException("Component is already contained in another container");
+        c.parent = t;
+        t.children.add(index, c);
+    }
+    /**
+     * Lays out again: children take their preferred sizes, one below the other (side by side in a
+     * flow, on top of each other when layered); nothing is drawn.
+     */
     public void bZ() {
+        int x = 0, y = 0;
         for (o c : J(true)) {
             a_2 d = c.a();
             c.width = d.a();
             c.height = c.preferredHeight >= 0 ? c.preferredHeight : d.b();
+            c.posX = x;
+            c.posY = y;
+            f_2 l = target().layout;
+            if (l instanceof com.codename1.y.e.c_2) x += c.width;
+            else if (!(l instanceof com.codename1.y.e.e_2)) y += c.height;
             if (c instanceof r) ((r) c).bZ();
         }
     }
+    /** Lays out again (the framework does it before the next paint). */
+    public void R() { bZ(); }
+    /** Adds a listener told of each scroll: new x, new y, old x, old y. */
+    public void a(com.codename1.y.b.g_2 l) { scrollListeners.add(l); }
+    /** Scrolls the content to y, as a drag does, and tells the scroll listeners. */
+    public void scroll(int y) {
+        r t = target();
+        int old = t.scrollY;
+        t.scrollY = y;
+        for (com.codename1.y.b.g_2 l : new ArrayList<>(scrollListeners)) l.a(t.scrollX, y, t.scrollX, old);
+    }
+    /** The scroll position. */
+    public int scrollY() { return target().scrollY; }
 
     /** Scrolls so the component is visible. */
     public void x(o c) { au.a(this, c); }

@@ -55,6 +55,10 @@ public class t extends z {
     /** Takes the dialog off the screen (as dispose does). */
     public void r() { cr(); }
 
+    /** Whether the dialog is showing. */
+    public boolean L_() { return showing; }
+    /** Closes the dialog (as dispose does). */
+    public void n() { cr(); }
     /** The dialog shown now (the top one), or null. */
     public static t current() { return shown; }
 

@@ -50,6 +50,16 @@ public class z extends r {
         return toolbar;
     }
 
+    private final List<b_2> dragListeners = new ArrayList<>();
+    /** Adds a listener run when a pointer is dragged over the form. */
+    public void e(b_2 l) { dragListeners.add(l); }
+    /** Removes a pointer-dragged listener. */
+    public void j(b_2 l) { dragListeners.remove(l); }
+    /** A pointer dragged to the absolute point (x, y): runs the pointer-dragged listeners. */
+    public void dragTo(int x, int y) {
+        a_2 evt = new a_2(this, x, y);
+        for (b_2 l : new ArrayList<>(dragListeners)) l.a(evt);
+    }
     /** Adds a listener run each time the form is shown. */
     public void g(b_2 l) { showListeners.add(l); }
 

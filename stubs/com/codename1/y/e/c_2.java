@@ -30,6 +30,8 @@ public class c_2 extends f_2 {
     /** Centered. */
     public static r d(o... cs) { return enclose(4, 0, cs); }
 
+    /** Centered in both directions. */
+    public static r e(o... cs) { return enclose(4, 4, cs); }
     /** Right-aligned. */
     public static r i(o... cs) { return enclose(3, 0, cs); }
 }

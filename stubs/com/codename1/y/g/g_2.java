@@ -57,6 +57,7 @@ public class g_2 {
     public void b(byte[] units) { paddingUnits = units; }
 
     public void k(int v) { margin[LEFT] = v; }
+    public void i(int v) { margin[TOP] = v; }
 
     public void l(int v) { margin[RIGHT] = v; }
 

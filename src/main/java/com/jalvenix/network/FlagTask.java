@@ -23,6 +23,6 @@ implements Runnable {
     @Override
     public void run() {
         // Array contents are read or written when the task runs, not when it is created.
-        Worker.updateFlags(this.worker, this.numbers, this.flags);
+        Worker.waitForScrollEnd(this.worker, this.numbers, this.flags);
     }
 }

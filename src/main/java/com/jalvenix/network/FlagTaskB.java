@@ -19,6 +19,6 @@ implements Runnable {
 
     @Override
     public void run() {
-        Worker.applyFlag(this.worker, this.flags);
+        Worker.finishScroll(this.worker, this.flags);
     }
 }

@@ -15,6 +15,6 @@ implements Runnable {
     @Override
     public void run() {
         // Runs one step on the worker captured when the task was created.
-        Worker.runStep(this.worker);
+        Worker.startDelayedRefresh(this.worker);
     }
 }

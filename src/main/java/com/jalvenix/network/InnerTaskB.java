@@ -15,6 +15,6 @@ implements Runnable {
     @Override
     public void run() {
         // Runs the follow-up step on the worker captured when the task was created.
-        Worker.runFollowUpStep(this.worker);
+        Worker.delayedRefresh(this.worker);
     }
 }

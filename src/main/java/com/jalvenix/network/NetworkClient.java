@@ -1,10 +1,317 @@
 package com.jalvenix.network;
 
+import com.codename1.y.ah;
+import com.codename1.y.be;
+import com.codename1.y.r;
+import com.codename1.y.u;
+import com.codename1.y.z;
+import com.jalvenix.network.callbacks.AppLog;
+import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.ChatManager;
+import com.jalvenix.network.callbacks.ChatMessage;
+import com.jalvenix.network.callbacks.ConnectionHolder;
+import com.jalvenix.network.callbacks.ContainerView;
+import com.jalvenix.network.callbacks.ExtendedForm;
+import com.jalvenix.network.common.Controls.NavButton;
+import com.jalvenix.network.data.AppSettings;
+import com.jalvenix.network.model.ChatSession;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
- * The chat room. For now it holds the requests that hand a local file or image to the chat
- * senders (ChatManager.downloadChatFile, ChatManager.sendImage).
+ * The chat room of one chat: its stored messages as bubbles, newest at the bottom and older ones
+ * loaded when the list is scrolled to the top, a floating day header, and the composer bar with
+ * the send / voice-record button (drag left cancels a recording, drag up locks it).
  */
 public class NetworkClient {
+
+    /** Messages read from the chat's table per page. */
+    static final int PAGE = 20;
+
+    final ChatSession chat;
+    z previous;
+    public ExtendedForm form;
+    /** The message list: the spinner row on top, then the bubbles (ChatManager.form). */
+    r list;
+    /** The list's first row, holding the spinner while older messages load. */
+    r headerPane = new r();
+    /** The floating day header: one row holding the day pill and the jump-to-latest button. */
+    r[] listHolder = {null};
+    /** The layer holding the list and the floating day header. */
+    r[] headerHolder = {null};
+    Composer composer = new Composer();
+    /** The composer bar: the composer or, while recording, the recording row; the record button. */
+    r bar = new r(new com.codename1.y.e.c_2());
+    NavButton recordButton = new NavButton('\ue029');
+    String dateLabel = "";
+    /** Today's day of the year. */
+    int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+    boolean initialLoad = true;
+    /** Key of the first unread message, "null" when there is none. */
+    String scrollKey = "null";
+    TaskThread executor = new TaskThread();
+    /** The popup above the record button with the lock handle. */
+    com.codename1.y.t[] popup = {null};
+    /** The popup with the "slide to cancel" hint, while recording. */
+    com.codename1.y.t[] extraPopup = {null};
+    final boolean[] armed = {false};
+    /** The recording's drag listeners on the form: the Writer, then the one after locking. */
+    final com.codename1.y.b.b_2[] dragListeners = {null, null};
+    /** Set once every stored message is in the list: no further loads at the top. */
+    final boolean[] allLoaded = {false};
+
+    public NetworkClient(ChatSession chat) {
+        this.chat = chat;
+    }
+
+    /**
+     * Shows the chat room: the form is built, the messages of the chat's table loaded and the list
+     * scrolled to the first unread message or the latest one.
+     */
+    public void show() {
+        previous = AppLog.getInstance().getCurrentForm();
+        ChatManager.currentChatId = chat.id;
+        ChatManager.messagesById.clear();
+        form = new ExtendedForm(chat.displayText, new com.codename1.y.e.a_2());
+        AppLog.getInstance().setupForm(form, chat.displayText, null, null, () -> onBackAction(this, null),
+                null, null, null, null);
+        list = new r(com.codename1.y.e.b_2.a());
+        list.I(true);
+        list.r(headerPane);
+        ChatManager.form = list;
+        list.a(new Worker(this, new boolean[]{false}, new long[]{0}, new boolean[]{false}, allLoaded,
+                StringCallback.create(this), Calendar.getInstance(), new boolean[]{false}));
+
+        ConnectionHolder latest = ConnectionHolder.create('\ue5db', "", 3.5F, true);
+        latest.g(ClientListener1.create(this));
+        r dayRow = new r(new com.codename1.y.e.c_2(4));
+        dayRow.r(ChatMessage.createNameRow("", 16777215, false)).r(latest);
+        listHolder[0] = com.codename1.y.e.b_2.a(dayRow);
+        headerHolder[0] = com.codename1.y.e.e_2.a(list, listHolder[0]);
+        form.b("Center", headerHolder[0]);
+
+        recordButton.g(ClientListener5.create(this));
+        recordButton.b(evt -> startRecording());
+        recordButton.a(new Reader(this, armed, ClientRunnable7.create(this), new NavButton[]{recordButton}, chat));
+        bar.r(composer).r(recordButton);
+        form.b("South", bar);
+        u.c().a(ClientRunnable1.create(this));
+        form.cp();
+    }
+
+    /** Reads a page of the chat's stored messages, newest first, from row offset. */
+    ArrayList<ChatMessage> readPage(int offset) {
+        ArrayList<ChatMessage> page = new ArrayList<>();
+        String table = "Chat_" + chat.id;
+        if (!AppSettings.getInstance().tableExists(table)) {
+            return page;
+        }
+        try {
+            com.codename1.j.a_2 rows = AppSettings.getInstance().a("SELECT hex(Id), SenderId, SenderName, Body, Date, Seen FROM "
+                    + table + " ORDER BY Date DESC LIMIT " + PAGE + " OFFSET ?", String.valueOf(offset));
+            while (rows.a()) {
+                com.codename1.j.c_2 row = rows.d();
+                boolean incoming = !row.d(1).equals(AppState.getInstance().userId);
+                String sender = incoming && chat.participants.size() > 2 ? row.d(2) : "";
+                long time = Long.parseLong(row.d(4));
+                com.jalvenix.network.model.ScanOptions stored = new com.jalvenix.network.model.ScanOptions();
+                stored.setTimestamp(time);
+                ChatMessage message = new ChatMessage(incoming, false, row.d(3), stored.timeLabel, sender, chat, row.d(0));
+                message.timestamp = new Date(time);
+                message.completed = row.b(5) == 1;
+                page.add(message);
+            }
+            rows.c();
+        } catch (Exception e) {
+            AppLog.getInstance().logError("chatroom read error", e);
+        }
+        return page;
+    }
+
+    /**
+     * Puts a page of messages (newest first) at the top of the list, above the ones shown, in
+     * display order; consecutive messages of one side are marked repeated.
+     */
+    void addOnTop(ArrayList<ChatMessage> page) {
+        Collections.reverse(page);
+        Map<String, ChatMessage> shown = new LinkedHashMap<>();
+        ChatMessage before = null;
+        int index = 1;
+        for (ChatMessage message : page) {
+            message.repeated = before != null && before.incoming.equals(message.incoming);
+            ContainerView row = message.buildRow();
+            row.a(ClientListener6.create(this));
+            list.a(index++, row);
+            shown.put(message.messageKey, message);
+            if (scrollKey.equals("null") && message.incoming && !message.completed) {
+                scrollKey = message.messageKey;
+            }
+            before = message;
+        }
+        shown.putAll(ChatManager.messagesById);
+        ChatManager.messagesById.clear();
+        ChatManager.messagesById.putAll(shown);
+        if (page.isEmpty()) {
+            allLoaded[0] = true;
+        }
+    }
+
+    /** Shows dateLabel in the floating day header's pill. */
+    private void showDay(String day) {
+        for (com.codename1.y.o row : listHolder[0].J(true)) {
+            for (com.codename1.y.o cmp : ((r) row).J(true)) {
+                if (!(cmp instanceof ConnectionHolder)) {
+                    cmp.au().b(cmp, ChatMessage.createNameRow(day, 16777215, false), null);
+                }
+            }
+        }
+        headerHolder[0].R();
+    }
+
+    /** Shows the day of the top message in the floating header while the first page is placed. */
+    void updateToolbar(be toolbar) {
+        showDay(dateLabel);
+        toolbar.bZ();
+    }
+
+    /** Once scrolling has rested a second, the floating day header is emptied until the next scroll. */
+    void updateDateHeader() {
+        dateLabel = "";
+        showDay("");
+    }
+
+    /** Press on the record button with an empty composer: recording starts, the bar shows its row. */
+    private void startRecording() {
+        if (composer.w().length() != 0) {
+            return;
+        }
+        armed[0] = true;
+        ah time = new ah("0:00");
+        r timeRow = com.codename1.y.e.c_2.b(time);
+        ah slide = new ah("< " + com.jalvenix.network.callbacks.Strings.getInstance().get("SlideToCancel"));
+        ah lock = new ah();
+        lock.b('\ue898');
+        popup[0] = new com.codename1.y.t();
+        popup[0].r(lock);
+        popup[0].cq();
+        bar.J(true).forEach(com.codename1.y.o::at);
+        bar.r(timeRow).r(slide).r(recordButton);
+        form.bZ();
+        dragListeners[1] = ClientListener4.create(this);
+        dragListeners[0] = new Writer(this, slide, new com.codename1.y.ah[]{lock}, bar, ClientRunnable9.create(this),
+                new NavButton[]{recordButton}, time, timeRow, new com.codename1.y.b.b_2[]{dragListeners[1]});
+        form.e(dragListeners[0]);
+    }
+
+    /** The first page: the newest messages, then the list is scrolled to the first unread one. */
+    static void startLoading(NetworkClient owner) {
+        owner.addOnTop(owner.readPage(0));
+        owner.form.bZ();
+        u.c().a(ClientRunnable2.create(owner));
+    }
+
+    /** Scrolls to the first unread message, or to the latest when all are read; the first load ends. */
+    static void scrollToUnread(NetworkClient owner) {
+        ChatMessage unread = ChatManager.messagesById.get(owner.scrollKey);
+        if (unread == null) {
+            scrollToLatest(owner);
+        } else {
+            com.codename1.y.au.a(owner.list, unread.buildRow());
+        }
+        owner.initialLoad = false;
+    }
+
+    /** Scrolls the list to its last message. */
+    static void scrollToLatest(NetworkClient owner) {
+        java.util.List<com.codename1.y.o> rows = owner.list.J(true);
+        com.codename1.y.au.a(owner.list, rows.get(rows.size() - 1));
+    }
+
+    /** Ends the recording state: the composer bar is back and the popups closed. */
+    static void relayout(NetworkClient owner) {
+        owner.armed[0] = false;
+        if (owner.popup[0] != null && owner.popup[0].L_()) {
+            owner.popup[0].n();
+        }
+        owner.bar.J(true).forEach(com.codename1.y.o::at);
+        owner.recordButton.b('\ue029');
+        owner.bar.r(owner.composer).r(owner.recordButton);
+        owner.form.bZ();
+    }
+
+    /** Cancels the recording (dragged away or Cancel pressed): nothing is sent, the bar is back. */
+    static void resetDialogFlag(NetworkClient owner) {
+        owner.form.j(owner.dragListeners[0]);
+        owner.form.j(owner.dragListeners[1]);
+        relayout(owner);
+    }
+
+    /** Older messages for the list's top: offset is how many are shown already. */
+    static void onStringResult(NetworkClient owner, String offset) {
+        owner.addOnTop(owner.readPage(Integer.parseInt(offset)));
+    }
+
+    /** The floating header's button: jumps to the latest message. */
+    static void onHeaderAction(NetworkClient owner, com.codename1.y.b.a_2 event) {
+        u.c().a(ClientRunnable6.create(owner));
+    }
+
+    /** Leaves the chat room for the form it was opened from. */
+    static void onBackAction(NetworkClient owner, com.codename1.y.b.a_2 event) {
+        ChatManager.currentChatId = "";
+        owner.previous.co();
+    }
+
+    /**
+     * The send / record button tapped: with text the text is sent; with a locked recording (the
+     * button shows the send tick) the recording is sent.
+     */
+    static void onConfirmAction(NetworkClient owner, com.codename1.y.b.a_2 event) {
+        String text = owner.composer.w();
+        if (text.length() != 0) {
+            owner.composer.textField.b("");
+            ChatManager.forwardMessage(text, owner.chat);
+        } else if (owner.recordButton.cb() == '\ue876') {
+            relayout(owner);
+            u.c().a(RequestTask3.create(owner.chat), AppLog.getInstance().generateUniqueId()).start();
+        }
+    }
+
+    /** A drag after the recording was locked: the release no longer ends it. */
+    static void onOptionsAction(NetworkClient owner, com.codename1.y.b.a_2 event) {
+        owner.armed[0] = false;
+    }
+
+    /** A tap on a bubble selects it or takes it out of the selection. */
+    static void onItemAction(NetworkClient owner, com.codename1.y.b.a_2 event) {
+        ((ContainerView) event.j()).owner.toggleSelected();
+    }
+
+    /** The message text typed in the chat room's composer bar. */
+    static class Composer extends r {
+        final com.codename1.y.bc textField = new com.codename1.y.bc("", "", 20, 0);
+
+        Composer() {
+            r(textField);
+        }
+
+        /** The text typed. */
+        String w() {
+            return textField.m();
+        }
+    }
+
+    /** Runs each task on a thread of its own, off the event thread. */
+    static class TaskThread {
+        void a(Runnable task) {
+            u.c().a(task, AppLog.getInstance().generateUniqueId()).start();
+        }
+    }
 
     /**
      * A local file to send into a chat: its path and name, the caption sent with it and, for

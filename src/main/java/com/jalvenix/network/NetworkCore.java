@@ -72,7 +72,9 @@ public class NetworkCore {
         ExtendedForm form = new ExtendedForm(title, com.codename1.y.e.b_2.a());
         for (ChatSession chat : AppSettings.getInstance().getConversations(null, null)) {
             if (onPick == null) {
-                form.r(new ah(chat.displayText));
+                ah row = new ah(chat.displayText);
+                row.a(evt -> new NetworkClient(chat).show());
+                form.r(row);
             } else {
                 f_2 row = new f_2(chat.displayText);
                 row.g(evt -> onPick.a(chat));

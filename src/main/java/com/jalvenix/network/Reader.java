@@ -42,7 +42,7 @@ class Reader implements com.codename1.y.b.b_2 {
             if (owner.extraPopup[0] != null && owner.extraPopup[0].L_()) {
                 owner.extraPopup[0].n();
             }
-            com.codename1.y.u.c().a(RequestTask3.create(chatSession), AppLog.getInstance().getThreadName()).start();
+            com.codename1.y.u.c().a(RequestTask3.create(chatSession), AppLog.getInstance().generateUniqueId()).start();
         }
     }
 
@@ -51,10 +51,10 @@ class Reader implements com.codename1.y.b.b_2 {
      * elsewhere, in the directory given by com.codename1.m.k.a().c().
      */
     static void sendRecording(ChatSession chatSession) {
-        NetworkClient.Attachment attachment = new NetworkClient.Attachment();
-        attachment.fileName = h_2.h().equals("and") ? "Audio.mp4" : "Audio.aac";
-        attachment.description = "";
-        attachment.path = com.codename1.m.k.a().c() + "/" + attachment.fileName;
-        ChatManager.sendAttachment(attachment, chatSession);
+        NetworkClient.FileRequest attachment = new NetworkClient.FileRequest();
+        attachment.name = h_2.h().equals("and") ? "Audio.mp4" : "Audio.aac";
+        attachment.caption = "";
+        attachment.path = com.codename1.m.k.a().c() + "/" + attachment.name;
+        ChatManager.downloadChatFile(attachment, chatSession);
     }
 }

@@ -17,6 +17,6 @@ implements Runnable {
     @Override
     public void run() {
         // Processes the session captured at creation, not one looked up at run time.
-        Reader.processSession(this.chatSession);
+        Reader.sendRecording(this.chatSession);
     }
 }

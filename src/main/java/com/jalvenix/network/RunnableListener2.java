@@ -18,6 +18,6 @@ implements b_2 {
     @Override
     public void a(a_2 event) {
         // Each event is passed along together with the runnable fixed at creation.
-        Writer.onRunnableEvent(this.runnable, event);
+        Writer.runAction(this.runnable, event);
     }
 }

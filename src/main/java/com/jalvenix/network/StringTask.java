@@ -15,6 +15,6 @@ implements Runnable {
     @Override
     public void run() {
         // Static call; the task carries only the text captured at creation.
-        Worker.processText(this.text);
+        Worker.scrollToEntry(this.text);
     }
 }

@@ -186,7 +186,7 @@ class Worker implements com.codename1.y.b.g_2 {
     }
 
     static void startDelayedRefresh(Worker worker) {
-        com.codename1.y.u.c().a(DelayedRefreshTask.create(worker), AppLog.getInstance().getThreadName()).start();
+        com.codename1.y.u.c().a(InnerTaskB.create(worker), AppLog.getInstance().generateUniqueId()).start();
     }
 
     /**
@@ -206,7 +206,7 @@ class Worker implements com.codename1.y.b.g_2 {
             while (System.currentTimeMillis() - startTime[0] < 1000L) {
                 Thread.sleep(200L);
             }
-            com.codename1.y.u.c().a(ScrollEndTask.create(worker, pending));
+            com.codename1.y.u.c().a(FlagTaskB.create(worker, pending));
         } catch (Exception e) {
             // Reset on failure so a later scroll can schedule a new waiter.
             pending[0] = false;

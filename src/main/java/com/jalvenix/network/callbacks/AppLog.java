@@ -397,6 +397,17 @@ public class AppLog {
         return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
+    /** A day as the chat room's day header shows it, e.g. "3 Mar 2024". */
+    public String formatDate(long time) {
+        return new java.text.SimpleDateFormat("d MMM yyyy").format(new java.util.Date(time));
+    }
+
+    /** Gives a text button the flat style of the theme chosen. */
+    public void styleButton(com.codename1.y.f_2 button) {
+        button.a("FlatButton");
+        applyTheme(button);
+    }
+
     /** A stored name ("First;Last") as it is shown. */
     public String formatDisplayName(String name) {
         return name.replace(';', ' ').trim();
