@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 public class AppStart {
 
     /** Routes the backend and gives the package the signature GroupChartStub.onCreate hashes. */
-    static void prepare() {
+    public static void prepare() {
         backend.Backend.route("chat-backend.example");
         backend.Backend.route("app-backend.example");
         Application app = RuntimeEnvironment.getApplication();
@@ -39,7 +39,7 @@ public class AppStart {
     }
 
     /** What a user sees: the shown form's title and texts, an open dialog, the posted notifications. */
-    static String screen() {
+    public static String screen() {
         u.c().flush();
         StringBuilder out = new StringBuilder();
         z form = u.c().B();
@@ -54,7 +54,7 @@ public class AppStart {
     }
 
     /** The component of container whose text is text, or null. */
-    static ah find(r container, String text) {
+    public static ah find(r container, String text) {
         for (o c : container.J(true)) {
             if (c instanceof ah && text.equals(((ah) c).m())) return (ah) c;
             ah found = c instanceof r ? find((r) c, text) : null;
