@@ -22,7 +22,7 @@ public class EntryScreen {
     public void show(boolean isNew, long date, int allDay, Object entry, String entryId, Runnable onClose) {
         z from = AppLog.getInstance().getCurrentForm();
         Map<String, String> values = new LinkedHashMap<>();
-        com.codename1.j.a_2 cursor = AppSettings.getInstance().a("SELECT * FROM Events_"
+        com.codename1.j.a_2 cursor = AppSettings.getInstance().a("SELECT Title, EventDate, EndDate, Comment FROM Events_"
                 + AppState.getInstance().groupName.replace(' ', '_') + " WHERE hex(Id) = upper(?)", entryId);
         try {
             if (cursor.a()) {

@@ -53,6 +53,26 @@ public class AppStart {
         return out.toString();
     }
 
+    /** Waits until the event thread and the app's background thread are both idle. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            u.c().flush();
+            java.util.concurrent.CountDownLatch idle = new java.util.concurrent.CountDownLatch(1);
+            com.jalvenix.network.callbacks.AppLog.getInstance().postRunnable(idle::countDown);
+            idle.await(20, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        u.c().flush();
+    }
+
+    /** Stores a notification of the signed-in user as the server's sync does; its time orders it. */
+    static void notification(String hexId, String type, String title, String payload, long date) {
+        com.jalvenix.network.data.AppSettings db = com.jalvenix.network.data.AppSettings.getInstance();
+        db.getAllNotifications();
+        db.execute("INSERT INTO Notifications" + com.jalvenix.network.callbacks.AppState.getInstance().userId
+                + " (Id, Type, Title, Payload, Date) VALUES (?, ?, ?, ?, ?)", java.util.HexFormat.of().parseHex(hexId),
+                type, title, payload, date);
+    }
+
     /** The component of container whose text is text, or null. */
     static ah find(r container, String text) {
         for (o c : container.J(true)) {
