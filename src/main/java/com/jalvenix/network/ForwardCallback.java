@@ -18,6 +18,6 @@ implements m {
     @Override
     public void a(Object object) {
         // Only a result of type ac is accepted; any other type throws before forwarding.
-        NetworkClient.forwardResult(this.callback, (ac)object);
+        NetworkClient.forwardData(this.callback, (ac)object);
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Runnable that forwards to access$3900 on {@link NetworkClient}.
+ * Runnable that forwards to onRefresh on {@link NetworkClient}.
  */
 final class ManagerRefreshTask implements Runnable {
     private final NetworkClient manager;
@@ -17,6 +17,6 @@ final class ManagerRefreshTask implements Runnable {
     @Override
     public void run() {
         // Holds no state other than the client and adds no guard before delegating.
-        NetworkClient.access$3900(manager);
+        NetworkClient.onRefresh(manager);
     }
 }

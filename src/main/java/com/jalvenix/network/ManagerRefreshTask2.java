@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Runnable that forwards to access$4500 on {@link NetworkClient}.
+ * Runnable that forwards to onRefresh on {@link NetworkClient}.
  */
 final class ManagerRefreshTask2 implements Runnable {
     private final NetworkClient manager;
@@ -19,7 +19,7 @@ final class ManagerRefreshTask2 implements Runnable {
 
     @Override
     public void run() {
-        // Forwards to access$4500, a different target from ManagerRefreshTask's access$3900.
-        NetworkClient.access$4500(manager);
+        // Forwards to onRefresh, as ManagerRefreshTask does.
+        NetworkClient.onRefresh(manager);
     }
 }

@@ -5,7 +5,7 @@ import com.codename1.y.b.b_2;
 import com.jalvenix.network.model.ChatSession;
 
 /**
- * Callback adapter that forwards the event to access$9800 on {@link NetworkClient}.
+ * Callback adapter that forwards the event to access$9500 on {@link NetworkClient}.
  */
 final class ManagerResultCallback2 implements b_2 {
     private final NetworkClient manager;
@@ -26,6 +26,6 @@ final class ManagerResultCallback2 implements b_2 {
     @Override
     public void a(a_2 evt) {
         // Each event is forwarded on its own; nothing is kept between calls.
-        NetworkClient.access$9800(manager, request, evt);
+        NetworkClient.access$9500(manager, request, evt);
     }
 }

@@ -5,7 +5,7 @@ import com.codename1.y.b.b_2;
 import com.jalvenix.network.model.ChatSession;
 
 /**
- * Callback wrapper that forwards the event to access$10300 on {@link NetworkClient}.
+ * Callback wrapper that forwards the event to access$9500 on {@link NetworkClient}.
  */
 final class ManagerResultCallback4 implements b_2 {
     private final NetworkClient manager;
@@ -26,6 +26,6 @@ final class ManagerResultCallback4 implements b_2 {
     @Override
     public void a(a_2 evt) {
         // Each event is forwarded separately; no state is kept between calls.
-        NetworkClient.access$10300(manager, request, evt);
+        NetworkClient.access$9500(manager, request, evt);
     }
 }

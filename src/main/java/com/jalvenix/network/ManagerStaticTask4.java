@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Stateless runnable that forwards to the static helper access$11300().
+ * Stateless runnable that forwards to the static helper runGlobalFollowUp().
  */
 final class ManagerStaticTask4 implements Runnable {
     /**
@@ -19,6 +19,6 @@ final class ManagerStaticTask4 implements Runnable {
     @Override
     public void run() {
         // Takes no arguments and relies on no captured state.
-        NetworkClient.access$11300();
+        NetworkClient.runGlobalFollowUp();
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Runnable that forwards to access$4600 on {@link NetworkClient}.
+ * Runnable that forwards to onReload on {@link NetworkClient}.
  */
 final class ManagerTask2 implements Runnable {
     private final NetworkClient manager;
@@ -19,7 +19,7 @@ final class ManagerTask2 implements Runnable {
 
     @Override
     public void run() {
-        // Targets access$4600; running the task again repeats the call.
-        NetworkClient.access$4600(manager);
+        // Targets onReload; running the task again repeats the call.
+        NetworkClient.onReload(manager);
     }
 }

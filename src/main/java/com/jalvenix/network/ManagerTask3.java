@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Runnable that forwards to access$4800 on {@link NetworkClient}.
+ * Runnable that forwards to onReload on {@link NetworkClient}.
  */
 final class ManagerTask3 implements Runnable {
     private final NetworkClient manager;
@@ -19,7 +19,7 @@ final class ManagerTask3 implements Runnable {
 
     @Override
     public void run() {
-        // Targets access$4800; this task holds no other state.
-        NetworkClient.access$4800(manager);
+        // Targets onReload; this task holds no other state.
+        NetworkClient.onReload(manager);
     }
 }

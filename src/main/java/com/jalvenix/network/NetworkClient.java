@@ -5,6 +5,7 @@ import com.codename1.y.be;
 import com.codename1.y.r;
 import com.codename1.y.u;
 import com.codename1.y.z;
+import com.jalvenix.nativebridge.GroupsNativeController;
 import com.jalvenix.network.callbacks.AppLog;
 import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.callbacks.ChatManager;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -64,6 +66,14 @@ public class NetworkClient {
     final com.codename1.y.b.b_2[] dragListeners = {null, null};
     /** Set once every stored message is in the list: no further loads at the top. */
     final boolean[] allLoaded = {false};
+    /** Sender id and body of each message read from the chat's table, by key. */
+    final Map<String, String[]> stored = new HashMap<>();
+    /** The toolbar's menu popup while it is open. */
+    final com.codename1.y.t[] menu = {null};
+    /** The dialog shown while the chat is being cleared. */
+    com.codename1.y.t loading;
+    /** The messages being deleted. */
+    ChatMessage[] deleting;
 
     public NetworkClient(ChatSession chat) {
         this.chat = chat;
@@ -78,8 +88,9 @@ public class NetworkClient {
         ChatManager.currentChatId = chat.id;
         ChatManager.messagesById.clear();
         form = new ExtendedForm(chat.displayText, new com.codename1.y.e.a_2());
-        AppLog.getInstance().setupForm(form, chat.displayText, null, null, () -> onBackAction(this, null),
-                null, null, null, null);
+        AppLog.getInstance().setupForm(form, chat.displayText, null, toolbarButton("Menu__", ClientListener3.create(this)),
+                () -> onBackAction(this, null), toolbarButton("Delete__", ManagerResultCallback.create(this, chat)),
+                toolbarButton("Forward__", ClientListener7.create(this)), toolbarButton("Unselect__", ClientListener8.create(this)), null);
         list = new r(com.codename1.y.e.b_2.a());
         list.I(true);
         list.r(headerPane);
@@ -124,6 +135,7 @@ public class NetworkClient {
                 ChatMessage message = new ChatMessage(incoming, false, row.d(3), stored.timeLabel, sender, chat, row.d(0));
                 message.timestamp = new Date(time);
                 message.completed = row.b(5) == 1;
+                this.stored.put(row.d(0), new String[]{row.d(1), row.d(3)});
                 page.add(message);
             }
             rows.c();
@@ -159,6 +171,18 @@ public class NetworkClient {
         if (page.isEmpty()) {
             allLoaded[0] = true;
         }
+    }
+
+    /** A toolbar button with the translated text of key. */
+    private static com.codename1.y.f_2 toolbarButton(String key, com.codename1.y.b.b_2 listener) {
+        com.codename1.y.f_2 button = new com.codename1.y.f_2(com.jalvenix.network.callbacks.Strings.getInstance().get(key));
+        button.g(listener);
+        return button;
+    }
+
+    /** The selected messages, in display order. */
+    ChatMessage[] selectedMessages() {
+        return ChatManager.messagesById.values().stream().filter(message -> message.selected).toArray(ChatMessage[]::new);
     }
 
     /** Shows dateLabel in the floating day header's pill. */
@@ -213,6 +237,7 @@ public class NetworkClient {
         owner.addOnTop(owner.readPage(0));
         owner.form.bZ();
         u.c().a(ClientRunnable2.create(owner));
+        u.c().a(ClientRunnable3.create(owner));
     }
 
     /** Scrolls to the first unread message, or to the latest when all are read; the first load ends. */
@@ -264,6 +289,7 @@ public class NetworkClient {
     /** Leaves the chat room for the form it was opened from. */
     static void onBackAction(NetworkClient owner, com.codename1.y.b.a_2 event) {
         ChatManager.currentChatId = "";
+        u.c().a(SingletonTaskA.instance());
         owner.previous.co();
     }
 
@@ -290,6 +316,274 @@ public class NetworkClient {
     /** A tap on a bubble selects it or takes it out of the selection. */
     static void onItemAction(NetworkClient owner, com.codename1.y.b.a_2 event) {
         ((ContainerView) event.j()).owner.toggleSelected();
+        u.c().a(ClientRunnable4.create(owner));
+    }
+
+    /** Sends the seen notices of the unread incoming messages shown, one after another off the event thread. */
+    static void flushRequests(NetworkClient owner) {
+        ArrayList<Runnable> notices = new ArrayList<>();
+        for (ChatMessage message : ChatManager.messagesById.values()) {
+            if (message.incoming && !message.completed && owner.stored.containsKey(message.messageKey)) {
+                message.completed = true;
+                notices.add(ManagerStringTask.create(message.messageKey, owner.stored.get(message.messageKey)[0],
+                        owner.chat.participants.size(), owner.chat));
+            }
+        }
+        owner.executor.a(() -> notices.forEach(Runnable::run));
+    }
+
+    /** Marks the message objectId read and tells its sender; a chat of more than two is a group chat. */
+    static void access$10000(String objectId, String senderId, int participants, ChatSession chat) {
+        AppSettings.getInstance().execute("UPDATE Chat_" + chat.id + " SET Seen = 1 WHERE hex(Id) = ?", objectId);
+        ChatManager.getInstance().sendSeenAck(chat.id, objectId, senderId, participants > 2);
+    }
+
+    /** The title shows how many messages are selected, or the chat's name when none is. */
+    static void updateMessagesUI(NetworkClient owner) {
+        int count = AppState.getInstance().selectedCount;
+        owner.form.c(new ah(count > 0 ? String.valueOf(count) : owner.chat.displayText, "Title"));
+        owner.form.bZ();
+    }
+
+    /** Resets the selection counters (no message is selected). */
+    static void runGlobalTask() {
+        AppState.getInstance().selectedCount = 0;
+        AppState.getInstance().selectedMediaCount = 0;
+        AppState.getInstance().selectedTextCount = 0;
+    }
+
+    /** The app badge shows the number of unread notifications. */
+    static void runGlobalFollowUp() {
+        u.c().j(Integer.parseInt(AppSettings.getInstance().getBadgeCount()));
+    }
+
+    /** The toolbar's Unselect: every selected message is taken out of the selection. */
+    static void onCloseAction(NetworkClient owner, com.codename1.y.b.a_2 event) {
+        for (ChatMessage message : owner.selectedMessages()) {
+            message.toggleSelected();
+        }
+        updateMessagesUI(owner);
+    }
+
+    /** The toolbar's menu: opens the chat's popup, or closes it when it is open. */
+    static void onMenuAction(NetworkClient owner, com.codename1.y.b.a_2 event) {
+        if (owner.menu[0] != null && owner.menu[0].L_()) {
+            u.c().a(ClientRunnable8.create(owner));
+            return;
+        }
+        com.codename1.y.t popup = new com.codename1.y.t();
+        popup.r(toolbarButton("SelectAll__", FormResultCallback22.create(owner, popup, owner.chat)))
+                .r(toolbarButton("ClearChat__", FormResultCallback2.create(owner, popup, owner.chat)))
+                .r(toolbarButton(ChatManager.getInstance().isMuted(owner.chat.id) ? "Unmute__" : "Mute__", ThemeResultCallback.create(popup, owner.chat)))
+                .r(toolbarButton(ChatManager.getInstance().isBlocked(owner.chat.id, null) ? "Unblock__" : "Block__", ThemeResultCallback2.create(popup, owner.chat)))
+                .r(toolbarButton("Participants__", RequestResultCallback.create(owner.chat)));
+        popup.M(true);
+        owner.menu[0] = popup;
+        popup.cq();
+    }
+
+    /** Closes the menu popup and forgets it. */
+    static void clearDialogFlag(NetworkClient owner) {
+        owner.menu[0].n();
+        owner.menu[0] = null;
+    }
+
+    /** Menu entry Select all: every message shown is selected. */
+    static void access$10400(NetworkClient owner, com.codename1.y.t popup, ChatSession chat, com.codename1.y.b.a_2 event) {
+        popup.n();
+        ChatManager.messagesById.values().stream().filter(message -> !message.selected).forEach(ChatMessage::toggleSelected);
+        updateMessagesUI(owner);
+    }
+
+    /** Menu entry Clear chat: a loading dialog shows while the chat's stored messages are deleted. */
+    static void access$10200(NetworkClient owner, com.codename1.y.t popup, ChatSession chat, com.codename1.y.b.a_2 event) {
+        popup.n();
+        owner.loading = new com.codename1.y.t();
+        owner.loading.r(new com.codename1.h.g_2());
+        owner.loading.cq();
+        owner.executor.a(ManagerTask.create(owner));
+    }
+
+    /** Deletes the chat's stored messages, then the list is read again and the loading dialog closed. */
+    static void access$7600(NetworkClient owner) {
+        AppSettings.getInstance().execute("DELETE FROM Chat_" + owner.chat.id);
+        u.c().a(ReloadTask3.create(owner));
+        u.c().a(ClientRunnable5.create(owner));
+    }
+
+    /** Closes the loading dialog. */
+    static void hideLoadingDialog(NetworkClient owner) {
+        owner.loading.n();
+    }
+
+    /** The list is built again from the chat's table: its newest page. */
+    static void onReload(NetworkClient owner) {
+        owner.list.J(true).stream().filter(row -> row != owner.headerPane).forEach(com.codename1.y.o::at);
+        ChatManager.messagesById.clear();
+        owner.allLoaded[0] = false;
+        owner.addOnTop(owner.readPage(0));
+        owner.form.bZ();
+    }
+
+    /** Messages stored since the list was read come in at its bottom. */
+    static void onRefresh(NetworkClient owner) {
+        ArrayList<ChatMessage> page = owner.readPage(0);
+        Collections.reverse(page);
+        page.stream().filter(message -> !ChatManager.messagesById.containsKey(message.messageKey)).forEach(message -> {
+            ContainerView row = message.buildRow();
+            row.a(ClientListener6.create(owner));
+            owner.list.r(row);
+            ChatManager.messagesById.put(message.messageKey, message);
+        });
+        owner.list.bZ();
+    }
+
+    /** Menu entry Mute / Unmute: the chat's notifications are silenced or heard again. */
+    static void access$10700(com.codename1.y.t popup, ChatSession chat, com.codename1.y.b.a_2 event) {
+        popup.n();
+        toggleListed("MutedConversationIds", chat.id, false);
+    }
+
+    /** Menu entry Block / Unblock: the chat's messages are refused or taken again. */
+    static void access$11000(com.codename1.y.t popup, ChatSession chat, com.codename1.y.b.a_2 event) {
+        popup.n();
+        toggleListed("BlockedConversations", chat.id, true);
+    }
+
+    /** Adds id to the stored JSON list key, or takes it out when it is listed (as {"Id": id} objects when asked). */
+    private static void toggleListed(String key, String id, boolean objects) {
+        b.a.a.a.a_2 listed = new b.a.a.a.a_2(GroupsNativeController.getInstance().getPlatformValue(key, "[]"));
+        b.a.a.a.a_2 kept = new b.a.a.a.a_2();
+        for (int i = 0; i < listed.a(); i++) {
+            Object entry = objects ? listed.b(i) : listed.c(i);
+            if (!(objects ? listed.b(i).h("Id") : entry).equals(id)) {
+                kept.a(entry);
+            }
+        }
+        if (kept.a() == listed.a()) {
+            kept.a(objects ? new b.a.a.a.c_2().a("Id", id) : id);
+        }
+        GroupsNativeController.getInstance().setValue(key, kept.toString());
+    }
+
+    /** Menu entry Participants: a dialog lists the chat's participants. */
+    static void access$9900(ChatSession chat, com.codename1.y.b.a_2 event) {
+        com.codename1.y.t info = new com.codename1.y.t(chat.displayText);
+        chat.participants.forEach(participant -> info.r(new ah(participant.name)));
+        info.M(true);
+        info.cq();
+    }
+
+    /** The toolbar's Delete: the selected messages are deleted, off the event thread. */
+    static void access$9500(NetworkClient owner, ChatSession chat, com.codename1.y.b.a_2 event) {
+        owner.deleting = owner.selectedMessages();
+        owner.executor.a(PhaseTaskA.create(owner));
+    }
+
+    /**
+     * Empties the stored bodies of the messages being deleted and, for one's own, tells the other
+     * participants; then their bubbles show as deleted.
+     */
+    static void runPhase(NetworkClient owner) {
+        for (ChatMessage message : owner.deleting) {
+            AppSettings.getInstance().execute("UPDATE Chat_" + owner.chat.id + " SET Body = '' WHERE hex(Id) = ?", message.messageKey);
+            owner.chat.participants.stream().filter(p -> !message.incoming && !p.id.equals(AppState.getInstance().userId))
+                    .forEach(p -> ChatManager.getInstance().sendDeleteMessage(owner.chat.id, message.messageKey, p.id));
+        }
+        u.c().a(ArrayTask2.create(owner.deleting));
+        u.c().a(PhaseTaskB.create(owner));
+    }
+
+    /** Each message's bubble is replaced by one showing it deleted, out of the selection. */
+    static void processMessages(ChatMessage[] messages) {
+        for (ChatMessage message : messages) {
+            if (message.selected) {
+                message.toggleSelected();
+            }
+            com.jalvenix.network.model.ScanOptions time = new com.jalvenix.network.model.ScanOptions();
+            time.setTimestamp(message.timestamp.getTime());
+            ChatMessage deleted = new ChatMessage(message.incoming, message.repeated, "", time.timeLabel, "", message.chatSession, message.messageKey);
+            deleted.timestamp = message.timestamp;
+            ChatManager.form.b(message.buildRow(), deleted.buildRow(), null);
+            ChatManager.messagesById.put(message.messageKey, deleted);
+        }
+    }
+
+    /** The deletion ends: the title shows the selection left. */
+    static void runNextPhase(NetworkClient owner) {
+        owner.deleting = null;
+        updateMessagesUI(owner);
+    }
+
+    /** The toolbar's Forward: with messages selected, a chat is picked and they go to it. */
+    static void onShareAction(NetworkClient owner, com.codename1.y.b.a_2 event) {
+        if (owner.selectedMessages().length == 0) {
+            return;
+        }
+        NetworkCore.launchAction("ShareWith", false, true, null, ValueCallback.create(owner));
+    }
+
+    /** The chat picked to forward to: the selected messages' texts go to it as one message. */
+    static void onValue(NetworkClient owner, Object picked) {
+        ChatMessage[] messages = owner.selectedMessages();
+        String[] texts = new String[messages.length];
+        com.codename1.y.ac[] images = new com.codename1.y.ac[messages.length];
+        for (int i = 0; i < messages.length; i++) {
+            texts[i] = owner.stored.containsKey(messages[i].messageKey) ? owner.stored.get(messages[i].messageKey)[1] : "";
+            for (com.codename1.y.o part : messages[i].contentBox.J(true)) {
+                images[i] = ((com.jalvenix.network.callbacks.ItemSource) part).isImage ? ((com.jalvenix.network.callbacks.ItemSource) part).image : images[i];
+            }
+        }
+        StringBuilder text = new StringBuilder();
+        BuildTask.create(messages, texts, images, text).run();
+        ChatManager.forwardMessage(text.toString(), (ChatSession) picked);
+        u.c().a(CompletionTask.create(owner));
+    }
+
+    /** The text of messages: their texts one a line, an image as [Image]. */
+    static void buildMessage(ChatMessage[] messages, String[] texts, com.codename1.y.ac[] images, StringBuilder out) {
+        for (int i = 0; i < messages.length; i++) {
+            out.append(i > 0 ? "\n" : "").append(images[i] != null ? "[" + com.jalvenix.network.callbacks.Strings.getInstance().get("Image") + "]" : texts[i]);
+        }
+    }
+
+    /** Forwarding done: the list is read again from the chat's table, with no selection. */
+    static void onComplete(NetworkClient owner) {
+        onReload(owner);
+        runGlobalTask();
+        updateMessagesUI(owner);
+    }
+
+    /** Asks the other participants to send the chat's key again. */
+    static void access$9300(ChatSession chat) {
+        chat.participants.stream().filter(p -> !p.id.equals(AppState.getInstance().userId))
+                .forEach(p -> ChatManager.getInstance().askResendChatCreate(chat.id, p.id));
+    }
+
+    /** Runs task on a thread of its own. */
+    static void access$7700(Runnable task) {
+        u.c().a(task, AppLog.getInstance().generateUniqueId()).start();
+    }
+
+    /** Runs task on the event thread. */
+    static void access$9100(Runnable task) {
+        u.c().a(task);
+    }
+
+    /** Hands image on to callback. */
+    static void forwardData(com.codename1.z.m callback, com.codename1.y.ac image) {
+        callback.a(image);
+    }
+
+    /** Hands the component an event came from on to callback. */
+    static void forwardEvent(com.codename1.z.m callback, com.codename1.y.b.a_2 event) {
+        callback.a(event.j());
+    }
+
+    /** A dialog's entry pressed: the dialog closes and the entry goes on to callback. */
+    static void forwardTimedEvent(com.codename1.z.m callback, com.codename1.y.t dialog, com.codename1.y.b.a_2 event) {
+        dialog.n();
+        callback.a(event.j());
     }
 
     /** The message text typed in the chat room's composer bar. */
@@ -309,7 +603,7 @@ public class NetworkClient {
     /** Runs each task on a thread of its own, off the event thread. */
     static class TaskThread {
         void a(Runnable task) {
-            u.c().a(task, AppLog.getInstance().generateUniqueId()).start();
+            access$7700(task);
         }
     }
 

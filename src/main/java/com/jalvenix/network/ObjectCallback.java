@@ -17,6 +17,6 @@ implements m {
     @Override
     public void a(Object object) {
         // Passes the raw result on uncast, so no type check happens at this step.
-        NetworkClient.onObject(this.networkClient, object);
+        NetworkClient.onValue(this.networkClient, object);
     }
 }

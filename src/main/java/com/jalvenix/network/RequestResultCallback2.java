@@ -5,7 +5,7 @@ import com.codename1.y.b.b_2;
 import com.jalvenix.network.model.ChatSession;
 
 /**
- * Callback that forwards the event to access$10600 on {@link NetworkClient}.
+ * Callback that forwards the event to access$9900 on {@link NetworkClient}.
  */
 final class RequestResultCallback2 implements b_2 {
     private final ChatSession request;
@@ -23,7 +23,7 @@ final class RequestResultCallback2 implements b_2 {
 
     @Override
     public void a(a_2 event) {
-        // Same shape as RequestResultCallback, but it targets access$10600.
-        NetworkClient.access$10600(request, event);
+        // Same as RequestResultCallback: it targets access$9900 too.
+        NetworkClient.access$9900(request, event);
     }
 }

@@ -5,7 +5,7 @@ import com.codename1.y.b.b_2;
 import com.jalvenix.network.model.ChatSession;
 
 /**
- * Callback adapter that forwards the event to access$10800 on {@link NetworkClient}.
+ * Callback adapter that forwards the event to access$9900 on {@link NetworkClient}.
  */
 final class RequestResultCallback3 implements b_2 {
     private final ChatSession request;
@@ -24,6 +24,6 @@ final class RequestResultCallback3 implements b_2 {
     @Override
     public void a(a_2 evt) {
         // Passes the session and the event on each firing, with no state kept between calls.
-        NetworkClient.access$10800(request, evt);
+        NetworkClient.access$9900(request, evt);
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Forwards the wrapped task to access$9200 on {@link NetworkClient}.
+ * Forwards the wrapped task to access$9100 on {@link NetworkClient}.
  */
 final class RunnableForwardTask2 implements Runnable {
     private final Runnable task;
@@ -19,7 +19,7 @@ final class RunnableForwardTask2 implements Runnable {
 
     @Override
     public void run() {
-        // Whether and when the task runs is left to access$9200.
-        NetworkClient.access$9200(task);
+        // Whether and when the task runs is left to access$9100.
+        NetworkClient.access$9100(task);
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Forwards the wrapped task to access$8300 on {@link NetworkClient}.
+ * Forwards the wrapped task to access$9100 on {@link NetworkClient}.
  */
 final class RunnableForwardTask3 implements Runnable {
     private final Runnable task;
@@ -19,7 +19,7 @@ final class RunnableForwardTask3 implements Runnable {
 
     @Override
     public void run() {
-        // Whether and when the task runs is left to access$8300.
-        NetworkClient.access$8300(task);
+        // Whether and when the task runs is left to access$9100.
+        NetworkClient.access$9100(task);
     }
 }

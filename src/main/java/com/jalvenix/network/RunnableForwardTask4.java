@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Forwards the wrapped task to access$8400 on {@link NetworkClient}.
+ * Forwards the wrapped task to access$7700 on {@link NetworkClient}.
  */
 final class RunnableForwardTask4 implements Runnable {
     private final Runnable task;
@@ -19,7 +19,7 @@ final class RunnableForwardTask4 implements Runnable {
 
     @Override
     public void run() {
-        // Whether and when the task runs is left to access$8400.
-        NetworkClient.access$8400(task);
+        // Whether and when the task runs is left to access$7700.
+        NetworkClient.access$7700(task);
     }
 }

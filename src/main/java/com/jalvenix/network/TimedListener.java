@@ -25,6 +25,6 @@ implements b_2 {
     @Override
     public void a(a_2 event) {
         // Passes the same timer each time, so repeated events all go to one timer.
-        NetworkClient.onTimedEvent(this.callback, this.timer, event);
+        NetworkClient.forwardTimedEvent(this.callback, this.timer, event);
     }
 }

@@ -18,6 +18,6 @@ implements m {
     @Override
     public void a(Object object) {
         // Only ac values pass the cast; other types throw before the callback is reached.
-        NetworkClient.forwardValue(this.callback, (ac)object);
+        NetworkClient.forwardData(this.callback, (ac)object);
     }
 }

@@ -38,7 +38,7 @@ public class ChatRoomTest {
     private static final long DAY = 24L * 3600 * 1000;
 
     /** Stores a chat with a contact of that name holding 25 messages: 15 from three days ago, then 10 of yesterday. */
-    private ChatSession storeChat(String name) {
+    static ChatSession storeChat(String name) {
         AppState.getInstance().userId = "me";
         ChatSession chat = new ChatSession();
         chat.id = AppLog.getInstance().newId();
@@ -64,7 +64,7 @@ public class ChatRoomTest {
     }
 
     /** Opens the chats list as the app does and taps the chat's row; returns the chat room form. */
-    private static z openFromList(ChatSession chat) {
+    static z openFromList(ChatSession chat) {
         u.c().a(() -> new NetworkCore().show(() -> { }));
         u.c().flush();
         z chats = u.c().B();
