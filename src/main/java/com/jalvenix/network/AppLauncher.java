@@ -580,7 +580,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                         (UserKeys) target);
             } else {
                 conversation[0] = (ChatSession) target;
-                ChatScreen.getInstance().open(conversation[0].id, conversation[0].displayText, evt -> onConversationOpened());
+                new NetworkClient(conversation[0]).open(() -> onConversationOpened());
             }
             if (types[0].equals("text")) {
                 try {

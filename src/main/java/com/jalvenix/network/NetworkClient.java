@@ -37,6 +37,8 @@ public class NetworkClient {
 
     final ChatSession chat;
     z previous;
+    /** Run by the back command instead of returning to the previous form, when set. */
+    Runnable onBack;
     public ExtendedForm form;
     /** The message list: the spinner row on top, then the bubbles (ChatManager.form). */
     r list;
@@ -83,6 +85,12 @@ public class NetworkClient {
      * Shows the chat room: the form is built, the messages of the chat's table loaded and the list
      * scrolled to the first unread message or the latest one.
      */
+    /** Shows the chat room; its back command runs onBack. */
+    public void open(Runnable onBack) {
+        this.onBack = onBack;
+        show();
+    }
+
     public void show() {
         previous = AppLog.getInstance().getCurrentForm();
         ChatManager.currentChatId = chat.id;
@@ -290,7 +298,11 @@ public class NetworkClient {
     static void onBackAction(NetworkClient owner, com.codename1.y.b.a_2 event) {
         ChatManager.currentChatId = "";
         u.c().a(SingletonTaskA.instance());
-        owner.previous.co();
+        if (owner.onBack != null) {
+            owner.onBack.run();
+        } else {
+            owner.previous.co();
+        }
     }
 
     /**

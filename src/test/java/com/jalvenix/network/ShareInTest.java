@@ -61,8 +61,6 @@ public class ShareInTest {
         activity = Robolectric.buildActivity(GroupChartStub.class).setup();
         AppStart.settle();
         z main = u.c().B();
-        // the chat room's message list (written with the chat room) that the sent text is added to
-        ChatManager.form = new z("Chat");
 
         // shared text: the picker lists the chats; the picked one gets the text
         share("{\"type\":\"text\",\"content\":\"see you at 5\"}");
@@ -76,7 +74,9 @@ public class ShareInTest {
         assertEquals("see you at 5", rows.d().d(0));
         assertEquals("U1", rows.d().d(1));
         rows.c();
-        assertEquals(chat.id, AppState.getInstance().currentChatId);
+        // the picked chat's room is open
+        assertEquals(chat.id, ChatManager.currentChatId);
+        assertEquals("Anna, Ben", u.c().B().title());
 
         // a native error arrives as type "error": logged, no picker
         main.co();
