@@ -194,7 +194,7 @@ public class NetworkClient {
     }
 
     /** Shows dateLabel in the floating day header's pill. */
-    private void showDay(String day) {
+    void showDay(String day) {
         for (com.codename1.y.o row : listHolder[0].J(true)) {
             for (com.codename1.y.o cmp : ((r) row).J(true)) {
                 if (!(cmp instanceof ConnectionHolder)) {
@@ -596,6 +596,125 @@ public class NetworkClient {
     static void forwardTimedEvent(com.codename1.z.m callback, com.codename1.y.t dialog, com.codename1.y.b.a_2 event) {
         dialog.n();
         callback.a(event.j());
+    }
+
+    /** A send finished: when it went through, what the chat's table got since the list was read comes in at its bottom. */
+    static void onBooleanResult(NetworkClient owner, Boolean sent) {
+        if (Boolean.TRUE.equals(sent)) {
+            onRefresh(owner);
+        }
+    }
+
+    /** Notifications were marked read: when so, the app badge shows the unread count again. */
+    static void access$9700(Boolean read) {
+        if (Boolean.TRUE.equals(read)) {
+            runGlobalFollowUp();
+        }
+    }
+
+    /** A message's download answered: its data goes to callback, then listener hears of the message's component. */
+    static void onConnectionResponse(com.codename1.y.b.b_2 listener, ChatSession chat, com.codename1.y.o component,
+            com.codename1.z.m callback, ChatMessage message, com.codename1.m.b.c_2 response) {
+        callback.a(response == null ? null : response.a());
+        listener.a(new com.codename1.y.b.a_2(component));
+    }
+
+    /** Older messages read off the event thread go at the list's top; callback hears how many the list shows. */
+    static void onListResult(NetworkClient owner, com.codename1.z.m callback, ArrayList<ChatMessage> page) {
+        owner.addOnTop(page);
+        callback.a(String.valueOf(ChatManager.messagesById.size()));
+    }
+
+    /** The chat's participants as read again. */
+    static void access$11400(ChatSession chat, ArrayList<com.jalvenix.network.model.Participant> participants) {
+        chat.participants.clear();
+        chat.participants.addAll(participants);
+    }
+
+    /** Chats picked to forward to: the selected messages go to each one but this chat. */
+    static void access$10500(NetworkClient owner, ChatSession chat, ArrayList<?> picked) {
+        picked.stream().filter(target -> target != chat).forEach(target -> onValue(owner, target));
+    }
+
+    /** A message's time (ms): the floating header shows its day, none for today (flags[0] tells whether it is another day). */
+    static void access$7800(NetworkClient owner, ChatSession chat, boolean[] flags, Calendar date, String time) {
+        date.setTimeInMillis(Long.parseLong(time));
+        int day = date.get(Calendar.DAY_OF_YEAR);
+        flags[0] = day != owner.today;
+        owner.dateLabel = !flags[0] ? "" : owner.today - day == 1 ? com.jalvenix.network.callbacks.Strings.getInstance().get("Yesterday__")
+                : AppLog.getInstance().formatDate(date.getTimeInMillis());
+        owner.showDay(owner.dateLabel);
+    }
+
+    /** A message's saved value: the chat's table stores its body as before + value + after; its component is laid out again. */
+    static void access$7900(com.codename1.y.o component, ChatMessage message, String before, ChatSession chat, String after, String value) {
+        AppSettings.getInstance().execute("UPDATE Chat_" + chat.id + " SET Body = ? WHERE hex(Id) = ?", before + value + after, message.messageKey);
+        component.au().bZ();
+    }
+
+    /** A tap consumed here does not reach the list behind. */
+    static void access$11700(com.codename1.y.b.a_2 event) {
+        event.m();
+    }
+
+    /** The chat's title: name, or the participants' names joined when it has none. */
+    static void access$10900(String[] names, String name, ChatSession chat) {
+        chat.displayText = name == null || name.isEmpty() ? String.join(", ", names) : name;
+    }
+
+    /**
+     * A transfer's progress: its size shows in KB; while it runs (flags[0]) the progress label and
+     * dots are lit, after it the fetch labels show the done label's text.
+     */
+    static void access$8900(boolean[] flags, ah running, ah done, ah[] fetchLabels, ah count, long size, ah progress, r[] dots) {
+        count.b(size / 1024 + " KB");
+        progress.b(flags[0] ? running.m() : done.m());
+        for (ah label : fetchLabels) {
+            label.b(flags[0] ? "" : done.m());
+        }
+        for (r dot : dots) {
+            dot.a(flags[0] ? "ProgressDotActive" : "ProgressDot");
+        }
+    }
+
+    /** The chat is done with: when it is the current chat none is, its messages are forgotten and no action waits. */
+    static void access$11100(ChatSession chat) {
+        if (chat.id.equals(ChatManager.currentChatId)) {
+            ChatManager.currentChatId = "";
+            ChatManager.messagesById.clear();
+        }
+        ChatManager.pendingAction = null;
+    }
+
+    /** Lays each container out again. */
+    static void access$9000(r[] items) {
+        for (r item : items) {
+            item.R();
+        }
+    }
+
+    /** New messages of chat while its room is open: they come in at the bottom, shown and seen. */
+    static void access$8500(NetworkClient owner, ChatSession chat) {
+        if (chat.id.equals(ChatManager.currentChatId)) {
+            onRefresh(owner);
+            scrollToLatest(owner);
+            flushRequests(owner);
+        }
+    }
+
+    /** A message could not be read: the chat's key is asked again and the list read anew. */
+    static void access$9600(NetworkClient owner, ChatSession chat) {
+        access$9300(chat);
+        onReload(owner);
+    }
+
+    /** A picked image is sent into the chat, with the composer's text as its caption. */
+    static void onResult(NetworkClient owner, com.codename1.y.ac image) {
+        com.jalvenix.network.model.ImageEntry entry = new com.jalvenix.network.model.ImageEntry();
+        entry.image = image;
+        entry.caption = owner.composer.w();
+        owner.composer.textField.b("");
+        ChatManager.sendPickedImage(owner.chat, entry);
     }
 
     /** The message text typed in the chat room's composer bar. */

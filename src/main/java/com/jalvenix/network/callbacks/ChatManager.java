@@ -286,7 +286,7 @@ public class ChatManager {
 	/**
 	 * Does nothing when no image was picked.
 	 */
-	private static void sendPickedImage(ChatSession chat, ImageEntry picked) {
+	public static void sendPickedImage(ChatSession chat, ImageEntry picked) {
 		if (picked.image != null) {
 			// limit the size of the stored image
 			if (picked.image.b() > picked.image.m_() && picked.image.b() > 1600) {
