@@ -1,0 +1,201 @@
+package com.jalvenix.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.codename1.y.t;
+import com.codename1.y.u;
+import com.codename1.y.z;
+import com.jalvenix.CryptoHelper;
+import com.jalvenix.SendQueue;
+import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.ChatManager;
+import com.jalvenix.network.callbacks.Strings;
+import com.jalvenix.network.data.AppSettings;
+import com.jalvenix.network.model.ChatSession;
+import com.jalvenix.network.model.Participant;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** C1, the app's half for files: shared images, audio, video and documents reach the picked chat and the send queue. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareFilesTest {
+    private Application app;
+    private ActivityController<GroupChartStub> activity;
+    private final ChatSession chat = new ChatSession();
+    private z main;
+
+    @Before
+    public void start() throws Exception {
+        AppStart.prepare();
+        app = RuntimeEnvironment.getApplication();
+        AppState.getInstance().userId = "U1";
+        AppState.getInstance().userName = "Anna";
+        AppState.getInstance().groupName = "Team A";
+        com.codename1.m.v.a("pushUserId", "U1");
+        // the database outlives a test: each test has its own chat
+        chat.id = java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase();
+        chat.chatKey = "0123456789abcdef";
+        chat.displayText = "Anna, Ben " + chat.id;
+        for (String[] p : new String[][] {{"U1", "Anna"}, {"U2", "Ben"}}) {
+            Participant participant = new Participant();
+            participant.id = p[0];
+            participant.name = p[1];
+            chat.participants.add(participant);
+        }
+        AppSettings.getInstance().saveConversation(chat);
+        activity = Robolectric.buildActivity(GroupChartStub.class).setup();
+        AppStart.settle();
+        main = u.c().B();
+    }
+
+    /** Hands shareExtras to the running app as ShareActivity does and picks the chat in the ShareWith picker. */
+    private void share(String type, String content) throws Exception {
+        main.co();
+        AppStart.settle();
+        String json = new JSONObject().put("type", type).put("content", content).toString();
+        activity.get().setIntent(new Intent(app, GroupChartStub.class).putExtra("shareExtras", json));
+        AppLauncher.setNetworkReady(true);
+        AppStart.settle();
+        assertEquals(Strings.getInstance().get("ShareWith"), u.c().B().title());
+        assertTrue(u.c().B().press(chat.displayText));
+        AppStart.settle();
+    }
+
+    /** A file in the app's cache, where ShareActivity copies what it is given. */
+    private String cached(String name, byte[] bytes) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        Files.write(file.toPath(), bytes);
+        return file.getPath();
+    }
+
+    private String png(String name) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file.getPath();
+    }
+
+    private List<String> bodies() throws Exception {
+        List<String> out = new ArrayList<>();
+        com.codename1.j.a_2 rows = AppSettings.getInstance().a("SELECT Body FROM Chat_" + chat.id + " ORDER BY Date");
+        while (rows.a()) {
+            out.add(rows.d().d(0));
+        }
+        rows.c();
+        return out;
+    }
+
+    /** The queued entries' types, oldest first. */
+    private List<String> queued() throws Exception {
+        List<String> out = new ArrayList<>();
+        for (JSONObject entry : SendQueue.entries(app)) {
+            out.add(entry.getString("Type"));
+        }
+        return out;
+    }
+
+    /** Waits until n entries are queued (files are sent from a background thread), then gives the stored messages. */
+    private List<String> awaitBodies(int n) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        u.c().waitFor(() -> SendQueue.entries(app).size() >= n || System.currentTimeMillis() > end);
+        AppStart.settle();
+        return bodies();
+    }
+
+    @Test
+    public void oneSharedImageGoesThroughTheEditorSeveralAreSentStraight() throws Exception {
+        share("image", png("photo.png"));
+        assertEquals(chat.id, ChatManager.currentChatId);
+        z editor = u.c().B();
+        assertEquals("Image", editor.title());
+        assertEquals(0, SendQueue.entries(app).size());
+        assertTrue(editor.press(Strings.getInstance().get("OK__")));
+        AppStart.settle();
+        assertEquals(chat.displayText, u.c().B().title());
+        List<String> stored = bodies();
+        assertEquals(1, stored.size());
+        assertTrue(stored.get(0).startsWith("<img id=’") && stored.get(0).contains(" src64=’"));
+        assertEquals(Arrays.asList("SEND_IMG", "SEND_MSGS"), queued());
+
+        share("image_multi", new JSONArray().put(png("a.png")).put(png("b.png")).toString());
+        assertEquals(chat.displayText, u.c().B().title());
+        assertEquals(3, bodies().size());
+        assertEquals(Arrays.asList("SEND_IMG", "SEND_MSGS", "SEND_IMG", "SEND_MSGS", "SEND_IMG", "SEND_MSGS"), queued());
+    }
+
+    @Test
+    public void sharedAudioIsSentAsFilesAVideoWithoutDurationOnlyReportsTheError() throws Exception {
+        share("audio", cached("talk.aac", "voice".getBytes("UTF-8")));
+        List<String> stored = awaitBodies(2);
+        assertEquals(1, stored.size());
+        assertTrue(stored.get(0), stored.get(0).matches("< file fileName=’chatfile_\\w+_Audio\\.mp4’ downloaded=’1’>_< /file>\n"));
+        share("audio_multi", new JSONArray().put(cached("x.aac", "x".getBytes("UTF-8"))).put(cached("y.aac", "y".getBytes("UTF-8"))).toString());
+        assertEquals(3, awaitBodies(6).size());
+        assertEquals(Arrays.asList("SEND_FILE", "SEND_MSGS", "SEND_FILE", "SEND_MSGS", "SEND_FILE", "SEND_MSGS"), queued());
+
+        // a file the platform cannot read as a video has no duration: the picked chat opens, nothing is sent, the error is traced
+        backend.Backend.get().received.clear();
+        share("video", cached("clip.mp4", "not a video".getBytes("UTF-8")));
+        assertEquals(chat.displayText, u.c().B().title());
+        assertTrue(backend.Backend.get().bodies("/insertTrace/").toString().contains("UI+event+error%3A+java.lang.NumberFormatException"));
+        share("video_multi", new JSONArray().put(cached("v.mp4", "v".getBytes("UTF-8"))).toString());
+        assertEquals(3, bodies().size());
+        assertEquals(6, SendQueue.entries(app).size());
+    }
+
+    @Test
+    public void sharedDocumentsAreSentEncryptedUnderTheirNamesUpTo20MB() throws Exception {
+        share("application", cached("doc.pdf", "%PDF".getBytes("UTF-8")));
+        awaitBodies(2);
+        share("application_multi", new JSONArray().put(cached("a.txt", "A".getBytes("UTF-8"))).put(cached("list.csv", "B".getBytes("UTF-8"))).toString());
+        List<String> stored = awaitBodies(6);
+        assertEquals(3, stored.size());
+        for (String name : new String[] {"doc.pdf", "a.txt", "list.csv"}) {
+            String pattern = "< file fileName=’chatfile_\\w+_" + name.replace(".", "\\.") + "’ downloaded=’1’>_< /file>\n" + name;
+            assertEquals(name, 1, stored.stream().filter(b -> b.matches(pattern)).count());
+        }
+        backend.Backend.get().files.clear();
+        SendQueue.drain();
+        Set<String> sent = new HashSet<>();
+        for (String[] file : backend.Backend.get().files.values()) {
+            sent.add(new String(CryptoHelper.decryptAesBytes(Base64.getDecoder().decode(file[1]), chat.chatKey, file[0]), "UTF-8"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("%PDF", "A", "B")), sent);
+
+        // over 20 MB: refused with a message, nothing stored
+        try (RandomAccessFile big = new RandomAccessFile(new File(app.getCacheDir(), "big.pdf"), "rw")) {
+            big.setLength(20000001);
+        }
+        share("application", new File(app.getCacheDir(), "big.pdf").getPath());
+        assertNotNull(AppStart.find(t.current(), Strings.getInstance().get("Max20MB")));
+        t.current().press(Strings.getInstance().get("OK__"));
+        AppStart.settle();
+        assertEquals(3, bodies().size());
+        assertEquals(chat.displayText, u.c().B().title());
+    }
+}
