@@ -149,7 +149,7 @@ public class ShareFilesTest {
     }
 
     @Test
-    public void sharedAudioIsSentAsFilesAVideoWithoutDurationOnlyReportsTheError() throws Exception {
+    public void sharedAudioIsSentAsFilesVideoOnlyWithItsDuration() throws Exception {
         share("audio", cached("talk.aac", "voice".getBytes("UTF-8")));
         List<String> stored = awaitBodies(2);
         assertEquals(1, stored.size());
@@ -166,6 +166,15 @@ public class ShareFilesTest {
         share("video_multi", new JSONArray().put(cached("v.mp4", "v".getBytes("UTF-8"))).toString());
         assertEquals(3, bodies().size());
         assertEquals(6, SendQueue.entries(app).size());
+
+        // a video whose duration the platform reads is sent as a file with that duration
+        String clip = cached("movie.mp4", "frames".getBytes("UTF-8"));
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(org.robolectric.shadows.util.DataSource.toDataSource(app,
+                android.net.Uri.fromFile(new java.io.File(clip))), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        share("video", clip);
+        List<String> withVideo = awaitBodies(8);
+        assertEquals(4, withVideo.size());
+        assertTrue(withVideo.toString(), withVideo.get(3).contains("Video.mp4"));
     }
 
     @Test
