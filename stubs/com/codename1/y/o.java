@@ -56,6 +56,9 @@ public class o {
         for (com.codename1.y.b.b_2 l : new java.util.ArrayList<>(pressListeners)) l.a(evt);
     }
 
+    /** Removes a pointer-pressed listener. */
+    public void c(com.codename1.y.b.b_2 l) { pressListeners.remove(l); }
+
     /** Fixes the preferred height. */
     public void p(int h) { preferredHeight = h; }
 
@@ -94,6 +97,26 @@ public class o {
     public int aC() { return (parent == null ? 0 : parent.aC() - parent.scrollY) + posY; }
     /** The width with the left and right margins. */
     public int af() { return width + style.b(false) + style.c(false); }
+    private boolean enabled = true, focusable = true;
+    boolean initialized;
+    /** Enables or disables the component. */
+    public void b_(boolean on) { enabled = on; }
+    /** Whether the component is enabled. */
+    public boolean isEnabled() { return enabled; }
+    /** Whether the component takes focus when tapped. */
+    public void e(boolean on) { focusable = on; }
+    /** Gives the component the focus of its form. */
+    public void bz() { z f = aV(); if (f != null) f.focused = this; }
+    /** Called once the component is in a shown form. */
+    protected void e() { }
+    /** Called when the component leaves its form. */
+    protected void f() { }
+    /** Runs e() once, on this component and (for containers) its children, when its form shows. */
+    void init() { if (!initialized) { initialized = true; e(); } }
+    /** Pointer pressed on this component at (x, y): runs its pointer-pressed listeners. */
+    public void c_(int x, int y) { pressAt(x, y); }
+    /** Pointer released on this component at (x, y): runs its pointer-released listeners. */
+    public void c(int x, int y) { releaseAt(x, y); }
     /** Whether the absolute point lies inside the component. */
     public boolean k(int x, int y) { return x >= aB() && x < aB() + width && y >= aC() && y < aC() + height; }
 }

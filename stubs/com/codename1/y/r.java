@@ -44,6 +44,23 @@ public class r extends o {
         c.parent = t;
         t.children.add(c);
         if (constraint != null) t.constraints.put(c, constraint);
+        if (c.aV() != null && c.aV().initialized) c.init();
+    }
+
+    /** The deepest component at the absolute point (x, y), or null. */
+    public o r(int x, int y) {
+        for (o c : J(true)) {
+            if (!c.k(x, y)) continue;
+            o in = c instanceof r ? ((r) c).r(x, y) : null;
+            return in != null ? in : c;
+        }
+        return null;
+    }
+
+    @Override
+    void init() {
+        super.init();
+        for (o c : J(true)) c.init();
     }
 
     /** Adds all the components. */

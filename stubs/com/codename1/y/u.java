@@ -156,6 +156,9 @@ public class u {
     /** Badges are an iOS feature; the Android host has none. */
     public boolean ac() { return false; }
 
+    /** Whether animations run: none do without a renderer. */
+    public boolean W() { return false; }
+
     public void j(int count) { badge = count; }
 
     /** Locks the orientation (true portrait, false landscape). */

@@ -14,6 +14,8 @@ public class z extends r {
     m_2 backCommand;
     /** A flag the app sets on its splash form (kept; nothing here reads it). */
     public boolean I;
+    /** The component holding the focus. */
+    o focused;
 
     public z() { this("", new com.codename1.y.e.c_2()); }
 
@@ -79,6 +81,7 @@ public class z extends r {
         u.c().setCurrent(this);
         if (onShow != null) onShow.accept(this);
         bZ();
+        init();
         a_2 evt = new a_2(this);
         for (b_2 l : new ArrayList<>(showListeners)) l.a(evt);
     }

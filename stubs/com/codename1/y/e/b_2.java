@@ -12,6 +12,9 @@ public class b_2 extends f_2 {
     /** A vertical box layout. */
     public static b_2 a() { return new b_2(1); }
 
+    /** A horizontal box layout. */
+    public static b_2 e() { return new b_2(0); }
+
     /** A vertical box with the components. */
     public static r a(o... cs) {
         r box = new r(a());

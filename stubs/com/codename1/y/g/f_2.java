@@ -13,6 +13,12 @@ public class f_2 extends a_2 {
 
     public f_2 i(int opacity) { shadowOpacity = opacity; return this; }
 
+    private int strokeColor;
+    private float strokeThickness;
+    private boolean strokeMillimetres;
+    public f_2 j(int c) { strokeColor = c; return this; }
+    /** Stroke thickness, in millimetres when mm. */
+    public f_2 a(float thickness, boolean mm) { strokeThickness = thickness; strokeMillimetres = mm; return this; }
     public f_2 h(int opacity) { strokeOpacity = opacity; return this; }
 
     public void d(float spread) { shadowSpread = spread; }

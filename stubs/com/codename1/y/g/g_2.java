@@ -45,6 +45,9 @@ public class g_2 {
     /** Padding of a side. */
     public void b(int side, int value) { padding[side] = value; }
 
+    /** Sets a margin side from a fractional value (rounded). */
+    public void a(int side, float value) { margin[side] = Math.round(value); }
+
     public int q(int side) { return padding[side]; }
 
     public int r(int side) { return padding[side]; }
@@ -58,6 +61,7 @@ public class g_2 {
 
     public void k(int v) { margin[LEFT] = v; }
     public void i(int v) { margin[TOP] = v; }
+    public void j(int v) { margin[BOTTOM] = v; }
 
     public void l(int v) { margin[RIGHT] = v; }
 

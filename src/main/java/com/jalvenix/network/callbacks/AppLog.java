@@ -408,6 +408,27 @@ public class AppLog {
         applyTheme(button);
     }
 
+    /** Run when the screen is resized (the text editor shown last sets it). */
+    public Runnable resizeCallback;
+    /** While set, tapping the chat's editor does not scroll the chat to its end. */
+    public boolean scrollLocked;
+    private int threads;
+
+    /** A name for a new worker thread. */
+    public synchronized String threadName() {
+        return "Worker-" + ++threads;
+    }
+
+    /** Stored text as a text field shows it: escaped line breaks become real ones. */
+    public String toDisplayText(String text) {
+        return text.replace("\\n", "\n");
+    }
+
+    /** Shown text as it is stored: line breaks escaped (the inverse of toDisplayText). */
+    public String fromDisplayText(String text) {
+        return text.replace("\n", "\\n");
+    }
+
     /** A stored name ("First;Last") as it is shown. */
     public String formatDisplayName(String name) {
         return name.replace(';', ' ').trim();

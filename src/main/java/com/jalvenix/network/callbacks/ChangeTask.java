@@ -8,22 +8,22 @@ import com.codename1.y.o;
  */
 final class ChangeTask implements Runnable {
 
-	private final NavigationContainer$1 this$0;
+	private final PointerPressListener this$0;
 	private final int val$n;
 	private final o val$this;
 
-	private ChangeTask(NavigationContainer$1 this$0, int val$n, o val$this) {
+	private ChangeTask(PointerPressListener this$0, int val$n, o val$this) {
 		this.this$0 = this$0;
 		this.val$n = val$n;
 		this.val$this = val$this;
 	}
 
-	public static Runnable create(NavigationContainer$1 this$0, int val$n, o val$this) {
+	public static Runnable create(PointerPressListener this$0, int val$n, o val$this) {
 		return new ChangeTask(this$0, val$n, val$this);
 	}
 
 	@Override
 	public void run() {
-		NavigationContainer$1.access$2800(this.this$0, this.val$n, this.val$this);
+		PointerPressListener.waitAndScroll(this.this$0, this.val$n, this.val$this);
 	}
 }

@@ -24,6 +24,6 @@ final class ModeChangeHandler implements b_2 {
 
 	@Override
 	public void a(a_2 evt) {
-		NavigationContainer.access$4100(this.val$this, evt);
+		NavigationContainer.maskText(this.val$this, evt);
 	}
 }

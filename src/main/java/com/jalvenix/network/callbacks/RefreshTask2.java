@@ -5,18 +5,18 @@ package com.jalvenix.network.callbacks;
  */
 final class RefreshTask2 implements Runnable {
 
-	private final NavigationContainer$1 this$0;
+	private final PointerPressListener this$0;
 
-	private RefreshTask2(NavigationContainer$1 this$0) {
+	private RefreshTask2(PointerPressListener this$0) {
 		this.this$0 = this$0;
 	}
 
-	public static Runnable create(NavigationContainer$1 this$0) {
+	public static Runnable create(PointerPressListener this$0) {
 		return new RefreshTask2(this$0);
 	}
 
 	@Override
 	public void run() {
-		NavigationContainer$1.access$2300(this.this$0);
+		PointerPressListener.fixCursorPosition(this.this$0);
 	}
 }

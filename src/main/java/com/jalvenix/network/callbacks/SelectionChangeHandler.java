@@ -24,6 +24,6 @@ final class SelectionChangeHandler implements b_2 {
 
 	@Override
 	public void a(a_2 evt) {
-		NavigationContainer.access$4000(this.val$this, evt);
+		NavigationContainer.revealText(this.val$this, evt);
 	}
 }

@@ -24,6 +24,6 @@ final class ValueChangeHandler implements b_2 {
 
 	@Override
 	public void a(a_2 evt) {
-		NavigationContainer.access$3900(this.val$this, evt);
+		NavigationContainer.clearText(this.val$this, evt);
 	}
 }
