@@ -40,6 +40,8 @@ public class o {
 
     /** Adds a pointer-released listener (as a(l)). */
     public void d(com.codename1.y.b.b_2 l) { a(l); }
+    /** Removes a pointer-released listener. */
+    public void e(com.codename1.y.b.b_2 l) { releaseListeners.remove(l); }
     /** A tap released over the component: runs its pointer-released listeners. */
     public void release() { releaseAt(0, 0); }
     /** A pointer released at the absolute point (x, y): runs the pointer-released listeners. */

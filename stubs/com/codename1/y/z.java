@@ -54,7 +54,7 @@ public class z extends r {
 
     private final List<b_2> dragListeners = new ArrayList<>();
     /** Adds a listener run when a pointer is dragged over the form. */
-    public void e(b_2 l) { dragListeners.add(l); }
+    public void f(b_2 l) { dragListeners.add(l); }
     /** Removes a pointer-dragged listener. */
     public void j(b_2 l) { dragListeners.remove(l); }
     /** A pointer dragged to the absolute point (x, y): runs the pointer-dragged listeners. */

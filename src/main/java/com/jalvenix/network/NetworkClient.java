@@ -13,7 +13,8 @@ import com.jalvenix.network.callbacks.ChatMessage;
 import com.jalvenix.network.callbacks.ConnectionHolder;
 import com.jalvenix.network.callbacks.ContainerView;
 import com.jalvenix.network.callbacks.ExtendedForm;
-import com.jalvenix.network.common.Controls.NavButton;
+import com.jalvenix.network.callbacks.NavigationContainer;
+import com.jalvenix.network.callbacks.NavigationContainer.NavButton;
 import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.model.ChatSession;
 
@@ -48,10 +49,12 @@ public class NetworkClient {
     r[] listHolder = {null};
     /** The layer holding the list and the floating day header. */
     r[] headerHolder = {null};
-    Composer composer = new Composer();
+    /** The composer: its text field gives the typed text. */
+    NavigationContainer composer;
     /** The composer bar: the composer or, while recording, the recording row; the record button. */
     r bar = new r(new com.codename1.y.e.c_2());
-    NavButton recordButton = new NavButton('\ue029');
+    /** The record button, which turns into the send button while text is typed or a recording is locked. */
+    NavButton recordButton;
     String dateLabel = "";
     /** Today's day of the year. */
     int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
@@ -64,7 +67,7 @@ public class NetworkClient {
     /** The popup with the "slide to cancel" hint, while recording. */
     com.codename1.y.t[] extraPopup = {null};
     final boolean[] armed = {false};
-    /** The recording's drag listeners on the form: the Writer, then the one after locking. */
+    /** The recording's listeners on the form: the Writer (drags), then the release before locking. */
     final com.codename1.y.b.b_2[] dragListeners = {null, null};
     /** Set once every stored message is in the list: no further loads at the top. */
     final boolean[] allLoaded = {false};
@@ -114,8 +117,14 @@ public class NetworkClient {
         headerHolder[0] = com.codename1.y.e.e_2.a(list, listHolder[0]);
         form.b("Center", headerHolder[0]);
 
+        composer = new NavigationContainer("", "", 0, 20);
+        recordButton = composer.new NavButton();
+        recordButton.b('\ue029');
+        recordButton.a("FloatingActionButton");
+        composer.setTextChangeListener(ManagerProgressCallback.create(this, new NavButton[]{recordButton}));
         recordButton.g(ClientListener5.create(this));
-        recordButton.b(evt -> startRecording());
+        recordButton.b(ManagerCompletionCallback.create(this, new NavButton[]{recordButton}, armed, new ah[]{null}, dragListeners,
+                ClientRunnable9.create(this), new com.codename1.y.b.b_2[]{ClientListener4.create(this)}, chat));
         recordButton.a(new Reader(this, armed, ClientRunnable7.create(this), new NavButton[]{recordButton}, chat));
         bar.r(composer).r(recordButton);
         form.b("South", bar);
@@ -217,29 +226,6 @@ public class NetworkClient {
         showDay("");
     }
 
-    /** Press on the record button with an empty composer: recording starts, the bar shows its row. */
-    private void startRecording() {
-        if (composer.w().length() != 0) {
-            return;
-        }
-        armed[0] = true;
-        ah time = new ah("0:00");
-        r timeRow = com.codename1.y.e.c_2.b(time);
-        ah slide = new ah("< " + com.jalvenix.network.callbacks.Strings.getInstance().get("SlideToCancel"));
-        ah lock = new ah();
-        lock.b('\ue898');
-        popup[0] = new com.codename1.y.t();
-        popup[0].r(lock);
-        popup[0].cq();
-        bar.J(true).forEach(com.codename1.y.o::at);
-        bar.r(timeRow).r(slide).r(recordButton);
-        form.bZ();
-        dragListeners[1] = ClientListener4.create(this);
-        dragListeners[0] = new Writer(this, slide, new com.codename1.y.ah[]{lock}, bar, ClientRunnable9.create(this),
-                new NavButton[]{recordButton}, time, timeRow, new com.codename1.y.b.b_2[]{dragListeners[1]});
-        form.e(dragListeners[0]);
-    }
-
     /** The first page: the newest messages, then the list is scrolled to the first unread one. */
     static void startLoading(NetworkClient owner) {
         owner.addOnTop(owner.readPage(0));
@@ -267,21 +253,80 @@ public class NetworkClient {
 
     /** Ends the recording state: the composer bar is back and the popups closed. */
     static void relayout(NetworkClient owner) {
-        owner.armed[0] = false;
-        if (owner.popup[0] != null && owner.popup[0].L_()) {
-            owner.popup[0].n();
-        }
-        owner.bar.J(true).forEach(com.codename1.y.o::at);
-        owner.recordButton.b('\ue029');
-        owner.bar.r(owner.composer).r(owner.recordButton);
-        owner.form.bZ();
+        NavButton[] buttons = {owner.recordButton};
+        ManagerMultiListTask.create(owner, owner.armed, owner.dragListeners, buttons, buttons).run();
     }
 
     /** Cancels the recording (dragged away or Cancel pressed): nothing is sent, the bar is back. */
     static void resetDialogFlag(NetworkClient owner) {
-        owner.form.j(owner.dragListeners[0]);
-        owner.form.j(owner.dragListeners[1]);
         relayout(owner);
+    }
+
+    /**
+     * The recording ends: flags[0] cleared, the form no longer hears its listeners (callbacks[0]
+     * drags, callbacks[1] the release), the popup closes; first[0] shows the microphone again and
+     * the bar holds the composer and second[0].
+     */
+    static void access$8600(NetworkClient owner, boolean[] flags, com.codename1.y.b.b_2[] callbacks, NavButton[] first, NavButton[] second) {
+        flags[0] = false;
+        owner.form.j(callbacks[0]);
+        owner.form.e(callbacks[1]);
+        if (owner.popup[0] != null && owner.popup[0].L_()) {
+            owner.popup[0].n();
+        }
+        owner.bar.J(true).forEach(com.codename1.y.o::at);
+        first[0].b('\ue029');
+        owner.bar.r(owner.composer).r(second[0]);
+        owner.form.bZ();
+    }
+
+    /** Press on the record button: with an empty composer the recording starts on the event thread. */
+    static void access$8700(NetworkClient owner, NavButton[] batches, boolean[] flags, ah[] labels, com.codename1.y.b.b_2[] callbacks,
+            Runnable finishTask, com.codename1.y.b.b_2[] errorCallbacks, ChatSession request, com.codename1.y.b.a_2 evt) {
+        if (owner.composer.getTextValue().length() == 0) {
+            u.c().a(ManagerCompletionTask.create(owner, flags, batches, labels, callbacks, finishTask, errorCallbacks));
+        }
+    }
+
+    /**
+     * The recording starts (flags[0] set): the bar shows the time, the slide-to-cancel hint and
+     * batches[0]; a popup shows the lock handle labels[0]; the form hears the drags (a Writer that
+     * runs finishTask on cancel, callbacks[0]) and the release before locking (errorCallbacks[0],
+     * kept as callbacks[1]).
+     */
+    static void access$8800(NetworkClient owner, boolean[] flags, NavButton[] batches, ah[] labels, com.codename1.y.b.b_2[] callbacks,
+            Runnable finishTask, com.codename1.y.b.b_2[] errorCallbacks) {
+        flags[0] = true;
+        ah time = new ah("0:00");
+        r timeRow = com.codename1.y.e.c_2.b(time);
+        ah slide = new ah("< " + com.jalvenix.network.callbacks.Strings.getInstance().get("SlideToCancel"));
+        labels[0] = new ah();
+        labels[0].b('\ue898');
+        owner.popup[0] = new com.codename1.y.t();
+        owner.popup[0].r(labels[0]);
+        owner.popup[0].cq();
+        owner.bar.J(true).forEach(com.codename1.y.o::at);
+        owner.bar.r(timeRow).r(slide).r(batches[0]);
+        owner.form.bZ();
+        callbacks[1] = errorCallbacks[0];
+        callbacks[0] = new Writer(owner, slide, labels, owner.bar, finishTask, batches, time, timeRow, errorCallbacks);
+        owner.form.f(callbacks[0]);
+        owner.form.d(callbacks[1]);
+    }
+
+    /** The composer's text changed: the button shows the microphone when it is empty, else the send arrow. */
+    static void access$9400(NetworkClient owner, NavButton[] batches, int progress, int index) {
+        u.c().a(owner.composer.getTextValue().length() == 0 ? ManagerBatchTask.create(owner, batches) : ManagerBatchTask2.create(owner, batches));
+    }
+
+    /** The button shows the microphone (records). */
+    static void access$8100(NetworkClient owner, NavButton[] batches) {
+        batches[0].b('\ue029');
+    }
+
+    /** The button shows the send arrow (sends the typed text). */
+    static void access$8200(NetworkClient owner, NavButton[] batches) {
+        batches[0].b('\ue163');
     }
 
     /** Older messages for the list's top: offset is how many are shown already. */
@@ -310,9 +355,9 @@ public class NetworkClient {
      * button shows the send tick) the recording is sent.
      */
     static void onConfirmAction(NetworkClient owner, com.codename1.y.b.a_2 event) {
-        String text = owner.composer.w();
+        String text = owner.composer.getTextValue();
         if (text.length() != 0) {
-            owner.composer.textField.b("");
+            owner.composer.setText("");
             ChatManager.forwardMessage(text, owner.chat);
         } else if (owner.recordButton.cb() == '\ue876') {
             relayout(owner);
@@ -320,9 +365,10 @@ public class NetworkClient {
         }
     }
 
-    /** A drag after the recording was locked: the release no longer ends it. */
+    /** The gesture released before the recording was locked: the form stops following its drags and this release. */
     static void onOptionsAction(NetworkClient owner, com.codename1.y.b.a_2 event) {
-        owner.armed[0] = false;
+        owner.form.j(owner.dragListeners[0]);
+        owner.form.e(owner.dragListeners[1]);
     }
 
     /** A tap on a bubble selects it or takes it out of the selection. */
@@ -712,23 +758,9 @@ public class NetworkClient {
     static void onResult(NetworkClient owner, com.codename1.y.ac image) {
         com.jalvenix.network.model.ImageEntry entry = new com.jalvenix.network.model.ImageEntry();
         entry.image = image;
-        entry.caption = owner.composer.w();
-        owner.composer.textField.b("");
+        entry.caption = owner.composer.getTextValue();
+        owner.composer.setText("");
         ChatManager.sendPickedImage(owner.chat, entry);
-    }
-
-    /** The message text typed in the chat room's composer bar. */
-    static class Composer extends r {
-        final com.codename1.y.bc textField = new com.codename1.y.bc("", "", 20, 0);
-
-        Composer() {
-            r(textField);
-        }
-
-        /** The text typed. */
-        String w() {
-            return textField.m();
-        }
     }
 
     /** Runs each task on a thread of its own, off the event thread. */

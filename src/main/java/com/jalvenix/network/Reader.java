@@ -3,7 +3,7 @@ package com.jalvenix.network;
 import com.codename1.y.h_2;
 import com.jalvenix.network.callbacks.AppLog;
 import com.jalvenix.network.callbacks.ChatManager;
-import com.jalvenix.network.common.Controls.NavButton;
+import com.jalvenix.network.callbacks.NavigationContainer.NavButton;
 import com.jalvenix.network.model.ChatSession;
 
 /**
@@ -30,7 +30,7 @@ class Reader implements com.codename1.y.b.b_2 {
         if (!armed[0]) {
             return;
         }
-        if (owner.composer.w().length() != 0) {
+        if (owner.composer.getTextValue().length() != 0) {
             return;
         }
         onStart.run();

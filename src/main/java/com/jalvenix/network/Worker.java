@@ -115,8 +115,8 @@ class Worker implements com.codename1.y.b.g_2 {
                         }
                         // While the text field reports true from bA(), the toolbar update is
                         // handed to the field as a callback.
-                        if (owner.composer.textField.bA()) {
-                            owner.composer.textField.b(InnerTaskA.create(this));
+                        if (owner.composer.editor.bA()) {
+                            owner.composer.editor.b(InnerTaskA.create(this));
                             break;
                         }
                         owner.updateToolbar(owner.form.dq());

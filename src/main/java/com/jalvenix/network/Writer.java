@@ -3,7 +3,7 @@ package com.jalvenix.network;
 import com.codename1.y.r;
 import com.jalvenix.network.callbacks.AppLog;
 import com.jalvenix.network.callbacks.AppState;
-import com.jalvenix.network.common.Controls.NavButton;
+import com.jalvenix.network.callbacks.NavigationContainer.NavButton;
 
 /**
  * Drag handler while recording. Dragging left shifts the bar by the drag distance and cancels past
@@ -37,7 +37,7 @@ class Writer implements com.codename1.y.b.b_2 {
 
     @Override
     public void a(com.codename1.y.b.a_2 evt) {
-        if (owner.composer.w().length() != 0) {
+        if (owner.composer.getTextValue().length() != 0) {
             return;
         }
         // Distance from the bar's right edge to the pointer. Example: x 100, width 300, pointer at

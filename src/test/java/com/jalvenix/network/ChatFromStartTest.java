@@ -16,7 +16,7 @@ import com.jalvenix.network.callbacks.AppLog;
 import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.model.ChatSession;
-import com.jalvenix.network.common.Controls.NavButton;
+import com.jalvenix.network.callbacks.NavigationContainer.NavButton;
 import com.jalvenix.network.model.Participant;
 
 import java.util.List;

@@ -16,6 +16,7 @@ import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.callbacks.ChatManager;
 import com.jalvenix.network.callbacks.ChatMessage;
 import com.jalvenix.network.callbacks.ContainerView;
+import com.jalvenix.network.callbacks.NavigationContainer;
 import com.jalvenix.network.callbacks.Strings;
 import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.model.ChatSession;
@@ -146,7 +147,7 @@ public class ChatRoomTest {
         o slide = bar.J(true).get(1);
         u.c().a(() -> ((z) room).dragTo(slide.aB() + slide.af() - width / 3 - 1, record.aC()));
         u.c().flush();
-        assertTrue(bar.J(true).get(0) instanceof NetworkClient.Composer);
+        assertTrue(bar.J(true).get(0) instanceof NavigationContainer);
         u.c().a(() -> record.releaseAt(record.aB(), record.aC()));
         u.c().flush();
         assertEquals(20, ChatManager.messagesById.size());
@@ -162,7 +163,7 @@ public class ChatRoomTest {
         // Cancel ends the locked recording without sending
         u.c().a(cancel::release);
         u.c().flush();
-        assertTrue(bar.J(true).get(0) instanceof NetworkClient.Composer);
+        assertTrue(bar.J(true).get(0) instanceof NavigationContainer);
         assertEquals('\ue029', record.cb());
         assertEquals(20, ChatManager.messagesById.size());
     }
