@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import backend.Backend;
-import com.codename1.impl.android.CodenameOneActivity;
 import com.codename1.y.ah;
 import com.codename1.y.o;
 import com.codename1.y.r;
@@ -20,8 +19,6 @@ import com.jalvenix.CN1AndroidApplication;
 import com.jalvenix.CryptoHelper;
 import com.jalvenix.SendQueue;
 import com.jalvenix.nativebridge.GroupsNativeController;
-import com.jalvenix.nativebridge.NativeBridge;
-import com.jalvenix.nativebridge.NativeBridgeAdapter;
 import com.jalvenix.network.NetworkClient;
 import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.model.ChatSession;
@@ -64,9 +61,10 @@ public class ChatManagerTest {
         Backend.route("app-backend.example");
         Backend.route("chat-backend.example");
         app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(CodenameOneActivity.class).create().resume();
-        // as GroupChartStub.onCreate registers the app's native side
-        com.codename1.x.c_2.a(NativeBridge.class, NativeBridgeAdapter.class);
+        // the program started from its launcher
+        com.jalvenix.network.AppStart.prepare();
+        Robolectric.buildActivity(com.jalvenix.network.GroupChartStub.class).setup();
+        com.codename1.y.u.c().flush();
         AppState state = AppState.getInstance();
         state.isGuest = false;
         state.userId = "UA";
