@@ -11,9 +11,9 @@ public class NetworkCache {
     public static int sizeLimitMb;
 
     /**
-     * Brings the cached group data up to date from the server, then runs then on the UI thread.
+     * Refreshes the stored notifications, then runs then on the UI thread.
      */
     public void load(Runnable then) {
-        AppLog.getInstance().refreshData(false, changed -> com.codename1.y.u.c().a(then));
+        AppLog.getInstance().refreshData(false, changed -> then.run());
     }
 }

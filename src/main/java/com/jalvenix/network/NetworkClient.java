@@ -16,6 +16,7 @@ import com.jalvenix.network.callbacks.ExtendedForm;
 import com.jalvenix.network.callbacks.NavigationContainer;
 import com.jalvenix.network.callbacks.NavigationContainer.NavButton;
 import com.jalvenix.network.data.AppSettings;
+import com.jalvenix.network.data.MessageStore;
 import com.jalvenix.network.model.ChatSession;
 
 import java.util.ArrayList;
@@ -84,16 +85,16 @@ public class NetworkClient {
         this.chat = chat;
     }
 
-    /**
-     * Shows the chat room: the form is built, the messages of the chat's table loaded and the list
-     * scrolled to the first unread message or the latest one.
-     */
     /** Shows the chat room; its back command runs onBack. */
     public void open(Runnable onBack) {
         this.onBack = onBack;
         show();
     }
 
+    /**
+     * Shows the chat room: the form is built, the messages of the chat's table loaded and the list
+     * scrolled to the first unread message or the latest one.
+     */
     public void show() {
         previous = AppLog.getInstance().getCurrentForm();
         ChatManager.currentChatId = chat.id;
@@ -544,7 +545,7 @@ public class NetworkClient {
      */
     static void runPhase(NetworkClient owner) {
         for (ChatMessage message : owner.deleting) {
-            AppSettings.getInstance().execute("UPDATE Chat_" + owner.chat.id + " SET Body = '' WHERE hex(Id) = ?", message.messageKey);
+            MessageStore.getInstance().updateMessage(owner.chat.id, message.messageKey, "");
             owner.chat.participants.stream().filter(p -> !message.incoming && !p.id.equals(AppState.getInstance().userId))
                     .forEach(p -> ChatManager.getInstance().sendDeleteMessage(owner.chat.id, message.messageKey, p.id));
         }
@@ -694,7 +695,7 @@ public class NetworkClient {
 
     /** A message's saved value: the chat's table stores its body as before + value + after; its component is laid out again. */
     static void access$7900(com.codename1.y.o component, ChatMessage message, String before, ChatSession chat, String after, String value) {
-        AppSettings.getInstance().execute("UPDATE Chat_" + chat.id + " SET Body = ? WHERE hex(Id) = ?", before + value + after, message.messageKey);
+        MessageStore.getInstance().updateMessage(chat.id, message.messageKey, before + value + after);
         component.au().bZ();
     }
 

@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -412,12 +411,6 @@ public class AppLog {
     public Runnable resizeCallback;
     /** While set, tapping the chat's editor does not scroll the chat to its end. */
     public boolean scrollLocked;
-    private int threads;
-
-    /** A name for a new worker thread. */
-    public synchronized String threadName() {
-        return "Worker-" + ++threads;
-    }
 
     /** Stored text as a text field shows it: escaped line breaks become real ones. */
     public String toDisplayText(String text) {
@@ -445,7 +438,7 @@ public class AppLog {
 
     /** A new 32-character hex id (messages, pushes, stored rows). */
     public String newId() {
-        return UUID.randomUUID().toString().replace("-", "").toUpperCase();
+        return com.jalvenix.CN1AndroidApplication.randomHex32();
     }
 
     /** 16 random hex characters, for keys and IVs. */

@@ -455,7 +455,7 @@ public class ChatManager {
 					
 					String encKey = AppLog.getInstance().randomString();
 					
-					byte[] encBytes = Crypto.encryptBytes(buffer, chat.chatKey, encKey);
+					byte[] encBytes = com.jalvenix.CryptoHelper.encryptAesBytes(buffer, chat.chatKey, encKey);
 					String b64Encrypted = Base64Codec.encode(encBytes);
 					
 					ScanOptions scanOptions = new ScanOptions();
@@ -691,7 +691,7 @@ public class ChatManager {
 			data.a("Date", scanOptions.date);
 			data.a("IV", encKey);
 			
-			data.a("Message", Crypto.encryptText(scanOptions.body, session.chatKey, encKey));
+			data.a("Message", com.jalvenix.CryptoHelper.encryptAesString(scanOptions.body, session.chatKey, encKey));
 			String shortMsg = scanOptions.body;
 			if (scanOptions.body.startsWith("<img")) {
 				// For images, the first 42 characters are kept and the inline data is dropped,
@@ -738,7 +738,7 @@ public class ChatManager {
 			if (title.length() > 50) {
 				title = title.substring(0, 50) + "...";
 			}
-			data.a("ShortMsg", Crypto.encryptText(com.jalvenix.CN1AndroidApplication.unescapeJava(shortMsg), session.chatKey, encKey));
+			data.a("ShortMsg", com.jalvenix.CryptoHelper.encryptAesString(com.jalvenix.CN1AndroidApplication.unescapeJava(shortMsg), session.chatKey, encKey));
 			
 			String profilePicurl;
 			if (AppState.getInstance().profilePicture == null) {
@@ -790,7 +790,7 @@ public class ChatManager {
 			data.a("Date", scanOptions.date);
 			data.a("IV", encKey);
 			
-			data.a("Message", Crypto.encryptText(scanOptions.body, session.chatKey, encKey));
+			data.a("Message", com.jalvenix.CryptoHelper.encryptAesString(scanOptions.body, session.chatKey, encKey));
 			String shortMsg = scanOptions.body;
 			if (scanOptions.body.startsWith("<img")) {
 				shortMsg = scanOptions.body.substring(0, 42) + ">_</img>" + scanOptions.body.substring(scanOptions.body.lastIndexOf(">") + 2, scanOptions.body.length());
@@ -829,7 +829,7 @@ public class ChatManager {
 			if (title.length() > 50) {
 				title = title.substring(0, 50) + "...";
 			}
-			data.a("ShortMsg", Crypto.encryptText(com.jalvenix.CN1AndroidApplication.unescapeJava(shortMsg), session.chatKey, encKey));
+			data.a("ShortMsg", com.jalvenix.CryptoHelper.encryptAesString(com.jalvenix.CN1AndroidApplication.unescapeJava(shortMsg), session.chatKey, encKey));
 			
 			String profilePicurl;
 			if (AppState.getInstance().profilePicture == null) {
@@ -898,7 +898,7 @@ public class ChatManager {
 				String encKey = AppLog.getInstance().randomString();	
 				c_2 data = new c_2();	
 				data.a("title", scanOptions.id);
-				data.a("fileContent", Crypto.encryptText(base64img, session.chatKey, encKey));
+				data.a("fileContent", com.jalvenix.CryptoHelper.encryptAesString(base64img, session.chatKey, encKey));
 				data.a("IV", encKey);			
 				data.a("dateSent", String.valueOf((new Date()).getTime()));
 															

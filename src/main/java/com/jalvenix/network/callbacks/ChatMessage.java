@@ -286,9 +286,9 @@ public class ChatMessage {
         String encoded = (String) ((Map) response.a()).get("file");
         if (encoded != null && !encoded.isEmpty()) {
             String iv = (String) ((Map) response.a()).get("IV");
-            byte[] bytes = ChatCrypto.decrypt(Base64Codec.decode(encoded), message.chatSession.chatKey, iv);
+            byte[] bytes = com.jalvenix.CryptoHelper.decryptAesBytes(Base64Codec.decode(encoded), message.chatSession.chatKey, iv);
             if (bytes != null && bytes.length != 0) {
-                FileCache.getInstance().save(sources[0].fileName, bytes);
+                ChatManager.getInstance().persistChatFile(sources[0].fileName, bytes);
                 sources[0].downloaded = "1";
                 String caption;
                 if (!sources[0].fileName.contains("Audio.mp4") && !sources[0].fileName.contains(".mp4") && !sources[0].fileName.contains(".aac")) {

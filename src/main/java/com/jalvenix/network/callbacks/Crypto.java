@@ -8,9 +8,9 @@ import com.jalvenix.network.rsa.RsaKeyParams;
 import com.jalvenix.network.rsa.Sha256Digest;
 
 /**
- * Encrypts outgoing chat content the way the receiving device decrypts it in CryptoHelper: text and
- * files with AES under the chat key, the chat key itself with the target device's RSA public key.
- * Also holds this device's own RSA public key for peers that must encrypt to it.
+ * Encrypts a chat key with the target device's RSA public key, the way the receiving device
+ * decrypts it in CryptoHelper. Also holds this device's own RSA public key for peers that must
+ * encrypt to it.
  */
 public class Crypto {
     /**
@@ -28,21 +28,6 @@ public class Crypto {
             publicModulusBase64 = CryptoHelper.publicModulusText;
             publicExponentBase64 = CryptoHelper.publicExponentText;
         }
-    }
-
-    /**
-     * AES-encrypts UTF-8 text with the chat key and IV (raw UTF-8 bytes of the strings); Base64
-     * result, or "error".
-     */
-    public static String encryptText(String text, String chatKey, String iv) {
-        return CryptoHelper.encryptAesString(text, chatKey, iv);
-    }
-
-    /**
-     * AES-encrypts file bytes with the chat key and IV; null when it fails.
-     */
-    public static byte[] encryptBytes(byte[] data, String chatKey, String iv) {
-        return CryptoHelper.encryptAesBytes(data, chatKey, iv);
     }
 
     /**

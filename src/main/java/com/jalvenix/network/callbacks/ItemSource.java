@@ -62,7 +62,6 @@ public class ItemSource extends r {
         if (isImage) {
             imageBase64 = attributes.get("src64");
             image = decode(imageBase64);
-            thumbnail = image;
             imageButton = new f_2();
             ac shown = image != null ? image : decode(preview);
             if (shown != null) {

@@ -37,7 +37,7 @@ class PointerPressListener implements com.codename1.y.b.b_2 {
                     owner.onOpen.run();
                     owner.selfRef.bZ();
                     if (owner.isAndroid) {
-                        com.codename1.y.u.c().a(RefreshTask2.create(this), AppLog.getInstance().threadName()).start();
+                        com.codename1.y.u.c().a(RefreshTask2.create(this), AppLog.getInstance().generateUniqueId()).start();
                     }
                 }
             } else if (!owner.eastPanel.k(event.o(), event.p())) {
@@ -61,7 +61,7 @@ class PointerPressListener implements com.codename1.y.b.b_2 {
                         int oldPosition = container.aC();
                         int position = owner.selfRef.aC();
                         if (oldPosition < position) {
-                            com.codename1.y.u.c().a(ChangeTask.create(this, position, container), AppLog.getInstance().threadName()).start();
+                            com.codename1.y.u.c().a(ChangeTask.create(this, position, container), AppLog.getInstance().generateUniqueId()).start();
                         }
                     }
 

@@ -36,10 +36,6 @@ public class Strings {
         return instance;
     }
 
-    public static Strings a() {
-        return getInstance();
-    }
-
     /** The text of a key, or the key itself when the bundle has no entry for it. */
     public String get(String key) {
         return texts.getProperty(key, key);

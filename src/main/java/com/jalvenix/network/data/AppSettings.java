@@ -36,13 +36,6 @@ public class AppSettings {
     }
 
     /**
-     * The same instance as getInstance().
-     */
-    public static AppSettings I() {
-        return getInstance();
-    }
-
-    /**
      * Runs one statement, binding args to its ? placeholders; a failure is logged and gives false.
      */
     public boolean execute(String sql, Object... args) {
