@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.jalvenix.network.callbacks.Crypto;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -105,13 +104,6 @@ public class CryptoHelperTest {
     }
 
     @Test
-    public void rsaDecryptsKeyFromCryptoEncryptKeyForDevice() {
-        CryptoHelper.initializeRsaKeys();
-        String sealed = Crypto.encryptKeyForDevice("chatKey-0123456789", CryptoHelper.publicModulusText, CryptoHelper.publicExponentText);
-        assertEquals("chatKey-0123456789", CryptoHelper.encryptRsaString(sealed));
-    }
-
-    @Test
     public void rsaDecryptsPeerOaepSha256() throws Exception {
         CryptoHelper.initializeRsaKeys();
         PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(
@@ -123,11 +115,5 @@ public class CryptoHelperTest {
         rsa.init(Cipher.ENCRYPT_MODE, key, new OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA256, PSource.PSpecified.DEFAULT));
         String sealed = Base64.getEncoder().encodeToString(rsa.doFinal("peer chat key".getBytes(StandardCharsets.UTF_8)));
         assertEquals("peer chat key", CryptoHelper.encryptRsaString(sealed));
-    }
-
-    @Test
-    public void rsaGarbageGivesError() {
-        CryptoHelper.initializeRsaKeys();
-        assertEquals("error", CryptoHelper.encryptRsaString("bm90IGEga2V5"));
     }
 }

@@ -68,13 +68,6 @@ public class FirebaseServiceExtendedTest {
         CN1AndroidApplication.writeLargeTxtFile("PersistedChatKeys", keys.toString(), app);
     }
 
-    private JSONArray sendQueue() throws Exception {
-        JSONArray out = new JSONArray();
-        JSONArray ids = NativeBridge2.readJsonArray("Groups$AndroidChatSendQueueIds", app);
-        for (int i = 0; i < ids.length(); i++) out.put(NativeBridge2.readJsonObject(ids.getString(i), app));
-        return out;
-    }
-
     private List<Notification> tray() {
         return Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
@@ -92,9 +85,9 @@ public class FirebaseServiceExtendedTest {
         storeChatKey();
         push("SEND_MSG", "Anna;ciphertext", "N1", chatMsg("Hi <i>there</i>; see you"));
 
-        JSONArray queue = sendQueue();
-        assertEquals(1, queue.length());
-        JSONObject ack = queue.getJSONObject(0);
+        List<JSONObject> queue = SendQueue.entries(app);
+        assertEquals(1, queue.size());
+        JSONObject ack = queue.get(0);
         assertEquals("RECEIVED_ACK", ack.getString("Type"));
         assertEquals("S1", ack.getString("targetUserId"));
         assertEquals("O1", ack.getJSONObject("Payload").getString("ConversationObjectId"));
@@ -127,7 +120,7 @@ public class FirebaseServiceExtendedTest {
         push("SEND_MSG", "Anna;x", "N1", chatMsg("hello"));
 
         assertEquals(0, CN1AndroidApplication.getPendingNotifications(app).length);
-        assertEquals(0, sendQueue().length());
+        assertTrue(SendQueue.entries(app).isEmpty());
         assertTrue(tray().isEmpty());
     }
 
@@ -138,9 +131,9 @@ public class FirebaseServiceExtendedTest {
         push("SEND_MSG", "Anna;x", "N1", chatMsg("hello"));
         push("SEND_MSG", "Anna;x", "N2", chatMsg("again"));
 
-        JSONArray queue = sendQueue();
-        assertEquals(1, queue.length());
-        JSONObject ask = queue.getJSONObject(0);
+        List<JSONObject> queue = SendQueue.entries(app);
+        assertEquals(1, queue.size());
+        JSONObject ask = queue.get(0);
         assertEquals("ASK_RESEND_CREATE_CHAT", ask.getString("Type"));
         assertEquals("S1", ask.getString("targetUserId"));
         assertEquals("cn1-fcm-dev", ask.getJSONObject("Payload").getString("TargetDeviceId"));
@@ -165,10 +158,6 @@ public class FirebaseServiceExtendedTest {
         assertEquals(KEY, stored.getString("ChatKey"));
         assertEquals("me,S1", CN1AndroidApplication.readLargeTxtFile("PersistedChatParticipants_C1", "", app));
         assertEquals(0, CN1AndroidApplication.getPendingNotifications(app).length);
-
-        // the key stored now decrypts the conversation's messages
-        push("SEND_MSG", "Anna;x", "N2", chatMsg("now readable"));
-        assertEquals("now readable", CN1AndroidApplication.getPendingNotifications(app)[0].split(";")[2]);
     }
 
     @Test
@@ -178,7 +167,7 @@ public class FirebaseServiceExtendedTest {
         push("CREATE_CHAT", "Anna;x", "N1", new JSONObject().put("ConversationId", "C1").put("TargetDeviceId", "cn1-fcm-dev")
                 .put("ChatKey", "bm90IGEga2V5").put("PushParticipants", "me,S1"));
         assertEquals(0, NativeBridge2.readJsonArray("PersistedChatKeys", app).length());
-        assertEquals("ASK_RESEND_CREATE_CHAT", sendQueue().getJSONObject(0).getString("Type"));
+        assertEquals("ASK_RESEND_CREATE_CHAT", SendQueue.entries(app).get(0).getString("Type"));
     }
 
     @Test

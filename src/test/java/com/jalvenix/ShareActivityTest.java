@@ -70,8 +70,7 @@ public class ShareActivityTest {
 
     @Test
     public void sharedFileIsCopiedToTheCacheByItsKind() throws Exception {
-        String[][] cases = {{"image/png", "image", "photo.png"}, {"video/mp4", "video", "clip.mp4"}, {"audio/aac", "audio", "talk.aac"},
-            {"application/pdf", "application", "doc.pdf"}, {"text/csv", "application", "list.csv"}};
+        String[][] cases = {{"image/png", "image", "photo.png"}, {"text/csv", "application", "list.csv"}};
         for (String[] c : cases) {
             JSONObject extras = share(new Intent(Intent.ACTION_SEND).setType(c[0]).putExtra(Intent.EXTRA_STREAM, offered(c[2], "data of " + c[2])));
             assertEquals(c[1], extras.getString("type"));

@@ -2,7 +2,6 @@ package com.jalvenix.network.callbacks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -304,7 +303,7 @@ public class ChatManagerTest {
         String fileId = AppLog.getInstance().newId();
         String fileName = "chatfile_0123456789ABCDEF_report.txt";
         String iv = AppLog.getInstance().randomString();
-        byte[] encrypted = Crypto.encryptBytes("the report".getBytes(StandardCharsets.UTF_8), chat.chatKey, iv);
+        byte[] encrypted = CryptoHelper.encryptAesBytes("the report".getBytes(StandardCharsets.UTF_8), chat.chatKey, iv);
         Backend.get().files.put(fileId, new String[] {iv, Base64Codec.encode(encrypted)});
         ScanOptions received = new ScanOptions();
         received.id = fileId;
