@@ -4,7 +4,7 @@ package com.codename1.y;
 public class au {
     /** Scrolls the container so the component is visible. */
     public static void a(o container, o c) {
-        if (container instanceof r) ((r) container).target().scrollY = c.Z();
+        a(container, c, 0);
     }
     /** Scrolls the container so the component's top sits offset pixels below the visible top. */
     public static void a(o container, o c, int offset) {

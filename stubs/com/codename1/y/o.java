@@ -103,8 +103,6 @@ public class o {
     boolean initialized;
     /** Enables or disables the component. */
     public void b_(boolean on) { enabled = on; }
-    /** Whether the component is enabled. */
-    public boolean isEnabled() { return enabled; }
     /** Whether the component takes focus when tapped. */
     public void e(boolean on) { focusable = on; }
     /** Gives the component the focus of its form. */

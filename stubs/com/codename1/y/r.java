@@ -128,8 +128,6 @@ public class r extends o {
         t.scrollY = y;
         for (com.codename1.y.b.g_2 l : new ArrayList<>(scrollListeners)) l.a(t.scrollX, y, t.scrollX, old);
     }
-    /** The scroll position. */
-    public int scrollY() { return target().scrollY; }
 
     /** Scrolls so the component is visible. */
     public void x(o c) { au.a(this, c); }

@@ -1,7 +1,6 @@
 // Stands in for the bundled JSON library's array; hands on to android-all's org.json.JSONArray.
 package b.a.a.a;
 
-import java.util.Collection;
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -21,13 +20,6 @@ public class a_2 {
             arr = new JSONArray(tokener.text);
         } catch (JSONException e) {
             throw new b_2(e);
-        }
-    }
-
-    public a_2(Collection values) {
-        arr = new JSONArray();
-        for (Object v : values) {
-            arr.put(c_2.unwrap(v));
         }
     }
 

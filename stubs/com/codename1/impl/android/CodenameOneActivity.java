@@ -76,15 +76,9 @@ public class CodenameOneActivity extends Activity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         for (LifecycleListener l : AndroidNativeUtil.listeners) l.onDestroy();
-        if (AndroidNativeUtil.activity == this) AndroidNativeUtil.activity = null;
     }
 
     @Override

@@ -17,11 +17,8 @@ public class f_2 {
     static final List<String> pending = new ArrayList<>();
     static com.codename1.v.b_2[] categories = new com.codename1.v.b_2[0];
 
-    /** Starts the framework on the given context: the context becomes current and the display is set up. */
+    /** Starts the framework on the given context: the display is set up. */
     public static void a(Context context) {
-        if (context instanceof CodenameOneActivity) {
-            AndroidNativeUtil.activity = (CodenameOneActivity) context;
-        }
         com.codename1.y.u.init(context);
     }
 

@@ -16,7 +16,6 @@ import org.json.JSONTokener;
 
 public class d_2 {
     private final String url;
-    private final Map<String, String> headers = new LinkedHashMap<>();
     private com.codename1.y.b.b_2 onError;
     private a_2 onErrorCode;
     private com.codename1.y.b.b_2 onFailure;
@@ -28,12 +27,6 @@ public class d_2 {
     /** Starts a GET request to the URL. */
     public static d_2 a(String url) {
         return new d_2(url);
-    }
-
-    /** Adds a request header. */
-    public d_2 a(String name, String value) {
-        headers.put(name, value);
-        return this;
     }
 
     /** Sets the listener for a failed connection. */
@@ -53,7 +46,6 @@ public class d_2 {
         com.codename1.m.f_2 req = new com.codename1.m.f_2() {
             {
                 l(url);
-                headers.putAll(d_2.this.headers);
             }
 
             @Override
