@@ -125,6 +125,23 @@ public class FirebaseServiceExtendedTest {
     }
 
     @Test
+    public void mutedOrSeenMessagesAreAckedButNotShownAndOwnEchoesAreNeither() throws Exception {
+        storeChatKey();
+        CN1AndroidApplication.writeLargeTxtFile("MutedConversationIds", "[\"C1\"]", app);
+        push("SEND_MSG", "Anna;x", "N1", chatMsg("hello"));
+        CN1AndroidApplication.writeLargeTxtFile("MutedConversationIds", "[]", app);
+        CN1AndroidApplication.writeLargeTxtFile("existingSeenMsgs", "[\"O1\"]", app);
+        push("SEND_MSG", "Anna;x", "N1", chatMsg("hello"));
+        assertEquals(2, SendQueue.entries(app).size());
+
+        CN1AndroidApplication.writeTxtFile("userRefId", "S1", app);
+        push("SEND_MSG", "Anna;x", "N1", chatMsg("hello"));
+        assertEquals(2, SendQueue.entries(app).size());
+        assertEquals(0, CN1AndroidApplication.getPendingNotifications(app).length);
+        assertTrue(tray().isEmpty());
+    }
+
+    @Test
     public void missingKeyAsksSenderToResendOncePerHalfMinute() throws Exception {
         CN1AndroidApplication.writeTxtFile("publicModulusRSAGroups", "bW9k", app);
         CN1AndroidApplication.writeTxtFile("publicExponentRSAGroups", "AQAB", app);
