@@ -13,7 +13,17 @@ import com.codename1.y.r;
 import com.codename1.y.t;
 import com.codename1.y.u;
 import com.codename1.y.z;
+import com.jalvenix.network.callbacks.AppLog;
+import com.jalvenix.network.data.AppSettings;
+import com.jalvenix.network.model.ChatSession;
+import com.jalvenix.network.model.Participant;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,7 +68,7 @@ public class AppStart {
         for (int i = 0; i < 4; i++) {
             u.c().flush();
             java.util.concurrent.CountDownLatch idle = new java.util.concurrent.CountDownLatch(1);
-            com.jalvenix.network.callbacks.AppLog.getInstance().postRunnable(idle::countDown);
+            AppLog.getInstance().postRunnable(idle::countDown);
             idle.await(20, java.util.concurrent.TimeUnit.SECONDS);
         }
         u.c().flush();
@@ -66,7 +76,7 @@ public class AppStart {
 
     /** Stores a notification of the signed-in user as the server's sync does; its time orders it. */
     static void notification(String hexId, String type, String title, String payload, long date) {
-        com.jalvenix.network.data.AppSettings db = com.jalvenix.network.data.AppSettings.getInstance();
+        AppSettings db = AppSettings.getInstance();
         db.getAllNotifications();
         db.execute("INSERT INTO Notifications" + com.jalvenix.network.callbacks.AppState.getInstance().userId
                 + " (Id, Type, Title, Payload, Date) VALUES (?, ?, ?, ?, ?)", java.util.HexFormat.of().parseHex(hexId),
@@ -81,6 +91,61 @@ public class AppStart {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The first component under c (c included) of that type, or null. */
+    public static <T> T find(o c, Class<T> type) {
+        if (type.isInstance(c)) return type.cast(c);
+        if (c instanceof r) {
+            for (o k : ((r) c).J(true)) {
+                T found = find(k, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Stores a chat as the app keeps one: a new id and key, the title, participants given as id, name pairs. */
+    public static ChatSession chat(String title, String... idsAndNames) {
+        ChatSession s = new ChatSession();
+        s.id = AppLog.getInstance().newId();
+        s.chatKey = AppLog.getInstance().randomString();
+        s.displayText = title;
+        for (int i = 0; i < idsAndNames.length; i += 2) {
+            Participant p = new Participant();
+            p.id = idsAndNames[i];
+            p.name = idsAndNames[i + 1];
+            s.participants.add(p);
+        }
+        AppSettings.getInstance().saveConversation(s);
+        return s;
+    }
+
+    /** Waits up to ten seconds for done (work of background threads; a throw counts as not yet); fails when it is not reached. */
+    public static void await(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        u.c().waitFor(() -> {
+            try {
+                return done.call() || System.currentTimeMillis() > end;
+            } catch (Exception notYet) {
+                return System.currentTimeMillis() > end;
+            }
+        });
+        Assert.assertTrue(done.call());
+    }
+
+    /** The first column of every row sql selects. */
+    public static List<String> column(String sql) throws IOException {
+        List<String> out = new ArrayList<>();
+        com.codename1.j.a_2 rows = AppSettings.getInstance().a(sql);
+        while (rows.a()) out.add(rows.d().d(0));
+        rows.c();
+        return out;
+    }
+
+    /** The chat's stored message bodies, oldest first. */
+    public static List<String> bodies(ChatSession chat) throws IOException {
+        return column("SELECT Body FROM Chat_" + chat.id + " ORDER BY Date");
     }
 
     private static void texts(r container, String indent, StringBuilder out) {

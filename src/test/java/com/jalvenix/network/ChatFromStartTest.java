@@ -6,18 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.codename1.y.ah;
 import com.codename1.y.bc;
-import com.codename1.y.f_2;
-import com.codename1.y.o;
-import com.codename1.y.r;
 import com.codename1.y.u;
 import com.codename1.y.z;
 import com.jalvenix.SendQueue;
-import com.jalvenix.network.callbacks.AppLog;
 import com.jalvenix.network.callbacks.AppState;
-import com.jalvenix.network.data.AppSettings;
-import com.jalvenix.network.model.ChatSession;
 import com.jalvenix.network.callbacks.NavigationContainer.NavButton;
-import com.jalvenix.network.model.Participant;
 
 import java.util.List;
 
@@ -31,15 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChatFromStartTest {
 
-    private static <T extends o> T first(r container, Class<T> type) {
-        for (o c : container.J(true)) {
-            if (type.isInstance(c)) return type.cast(c);
-            T found = c instanceof r ? first((r) c, type) : null;
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void textTypedInTheChatRoomReachesTheBackendEncrypted() throws Exception {
         AppStart.prepare();
@@ -49,17 +33,7 @@ public class ChatFromStartTest {
         Robolectric.buildActivity(GroupChartStub.class).setup();
         u.c().flush();
 
-        ChatSession chat = new ChatSession();
-        chat.id = AppLog.getInstance().newId();
-        chat.chatKey = AppLog.getInstance().randomString();
-        chat.displayText = "Ben";
-        for (String id : new String[] {"UA", "UB"}) {
-            Participant p = new Participant();
-            p.id = id;
-            p.name = id;
-            chat.participants.add(p);
-        }
-        AppSettings.getInstance().saveConversation(chat);
+        AppStart.chat("Ben", "UA", "UA", "UB", "UB");
 
         assertTrue(u.c().B().press("Chats"));
         u.c().flush();
@@ -69,8 +43,8 @@ public class ChatFromStartTest {
         z room = u.c().B();
         assertEquals("Ben", room.title());
 
-        first(room, bc.class).b("hello Ben");
-        u.c().a(((f_2) first(room, NavButton.class))::press);
+        AppStart.find(room, bc.class).b("hello Ben");
+        u.c().a(AppStart.find(room, NavButton.class)::press);
         u.c().flush();
         SendQueue.drain();
 

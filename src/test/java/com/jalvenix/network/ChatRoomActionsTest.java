@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import backend.Backend;
-import com.codename1.impl.android.CodenameOneActivity;
 import com.codename1.y.t;
 import com.codename1.y.u;
 import com.codename1.y.z;
 import com.jalvenix.SendQueue;
-import com.jalvenix.nativebridge.NativeBridge;
-import com.jalvenix.nativebridge.NativeBridgeAdapter;
 import com.jalvenix.network.callbacks.ChatManager;
 import com.jalvenix.network.callbacks.ChatMessage;
 import com.jalvenix.network.callbacks.ContainerView;
@@ -40,10 +36,9 @@ public class ChatRoomActionsTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.route("app-backend.example");
-        Backend.route("chat-backend.example");
-        Robolectric.buildActivity(CodenameOneActivity.class).create().resume();
-        com.codename1.x.c_2.a(NativeBridge.class, NativeBridgeAdapter.class);
+        AppStart.prepare();
+        Robolectric.buildActivity(GroupChartStub.class).setup();
+        AppStart.settle();
     }
 
     private static String text(String key) {
@@ -58,29 +53,9 @@ public class ChatRoomActionsTest {
         return row.owner;
     }
 
-    /** Waits up to ten seconds for done; fails when it is not reached. */
-    private static void await(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        u.c().waitFor(() -> done.getAsBoolean() || System.currentTimeMillis() > end);
-        assertTrue(done.getAsBoolean());
-    }
-
     private static void press(z form, String key) {
         assertTrue(form.press(text(key)));
         u.c().flush();
-    }
-
-    private static List<String> bodies(ChatSession chat) throws java.io.IOException {
-        return column("SELECT Body FROM Chat_" + chat.id + " ORDER BY Date");
-    }
-
-    private static List<String> column(String sql) throws java.io.IOException {
-        List<String> out = new ArrayList<>();
-        com.codename1.j.a_2 rows = AppSettings.getInstance().a(sql);
-        while (rows.a()) {
-            out.add(rows.d().d(0));
-        }
-        return out;
     }
 
     private static List<String> queued(String type) throws Exception {
@@ -102,14 +77,14 @@ public class ChatRoomActionsTest {
         assertEquals("2", room.title());
 
         press(room, "Delete__");
-        await(() -> ChatManager.messagesById.get(own.messageKey) != own);
+        AppStart.await(() -> ChatManager.messagesById.get(own.messageKey) != own);
         u.c().flush();
         // both bubbles now show the deleted text; only one's own message is deleted for the other side
         assertEquals(chat.displayText, room.title());
         assertTrue(ChatManager.form.J(true).get(1) instanceof ContainerView);
         assertFalse(ChatManager.form.J(true).contains(own.buildRow()));
         assertFalse(ChatManager.form.J(true).contains(theirs.buildRow()));
-        List<String> stored = bodies(chat);
+        List<String> stored = AppStart.bodies(chat);
         assertEquals("", stored.get(5));
         assertEquals("", stored.get(6));
         assertEquals("message 7", stored.get(7));
@@ -144,9 +119,9 @@ public class ChatRoomActionsTest {
         assertEquals(room, u.c().B());
         assertEquals("Eve", room.title());
         assertEquals(20, ChatManager.messagesById.size());
-        List<String> stored = bodies(target);
+        List<String> stored = AppStart.bodies(target);
         assertEquals("message 5\nmessage 6", stored.get(stored.size() - 1));
-        assertEquals(25, bodies(chat).size());
+        assertEquals(25, AppStart.bodies(chat).size());
     }
 
     @Test
@@ -155,11 +130,11 @@ public class ChatRoomActionsTest {
         z room = ChatRoomTest.openFromList(chat);
         press(room, "Menu__");
         press(t.current(), "ClearChat__");
-        await(() -> ChatManager.messagesById.isEmpty());
+        AppStart.await(() -> ChatManager.messagesById.isEmpty());
         u.c().flush();
         assertNull(t.current());
         assertEquals(1, ChatManager.form.J(true).size());
-        assertTrue(bodies(chat).isEmpty());
+        assertTrue(AppStart.bodies(chat).isEmpty());
     }
 
     @Test
@@ -186,16 +161,10 @@ public class ChatRoomActionsTest {
         ChatSession chat = ChatRoomTest.storeChat("Hal");
         AppSettings.getInstance().execute("UPDATE Chat_" + chat.id + " SET Seen = 0 WHERE Body IN ('message 22', 'message 23', 'message 24')");
         ChatRoomTest.openFromList(chat);
-        await(() -> {
-            try {
-                return queued("SEEN_ACK").size() == 2;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        AppStart.await(() -> queued("SEEN_ACK").size() == 2);
         // only bob's unread messages (22, 24) are acknowledged; all three count as read now
         List<String> acked = queued("SEEN_ACK");
         assertEquals(2, acked.size());
-        assertEquals(java.util.Arrays.asList("message 23"), column("SELECT Body FROM Chat_" + chat.id + " WHERE Seen = 0"));
+        assertEquals(java.util.Arrays.asList("message 23"), AppStart.column("SELECT Body FROM Chat_" + chat.id + " WHERE Seen = 0"));
     }
 }

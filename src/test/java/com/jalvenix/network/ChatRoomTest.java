@@ -20,7 +20,6 @@ import com.jalvenix.network.callbacks.NavigationContainer;
 import com.jalvenix.network.callbacks.Strings;
 import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.model.ChatSession;
-import com.jalvenix.network.model.Participant;
 import com.jalvenix.network.model.ScanOptions;
 
 import java.util.ArrayList;
@@ -41,16 +40,7 @@ public class ChatRoomTest {
     /** Stores a chat with a contact of that name holding 25 messages: 15 from three days ago, then 10 of yesterday. */
     static ChatSession storeChat(String name) {
         AppState.getInstance().userId = "me";
-        ChatSession chat = new ChatSession();
-        chat.id = AppLog.getInstance().newId();
-        chat.displayText = name;
-        for (String id : new String[]{"me", "bob"}) {
-            Participant p = new Participant();
-            p.id = id;
-            p.name = id;
-            chat.participants.add(p);
-        }
-        AppSettings.getInstance().saveConversation(chat);
+        ChatSession chat = AppStart.chat(name, "me", "me", "bob", "bob");
         long now = System.currentTimeMillis();
         for (int i = 0; i < 25; i++) {
             ScanOptions message = new ScanOptions();
@@ -68,14 +58,8 @@ public class ChatRoomTest {
     static z openFromList(ChatSession chat) {
         u.c().a(() -> new NetworkCore().show(() -> { }));
         u.c().flush();
-        z chats = u.c().B();
-        u.c().a(() -> {
-            for (o row : chats.J(true)) {
-                if (row instanceof ah && chat.displayText.equals(((ah) row).m())) {
-                    row.release();
-                }
-            }
-        });
+        ah row = AppStart.find(u.c().B(), chat.displayText);
+        u.c().a(row::release);
         u.c().flush();
         return u.c().B();
     }
@@ -120,10 +104,7 @@ public class ChatRoomTest {
         assertEquals(expected, pill(room));
 
         // a second after scrolling stopped the header empties
-        long end = System.currentTimeMillis() + 5000;
-        while (!pill(room).isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
+        AppStart.await(() -> pill(room).isEmpty());
         assertEquals("", pill(room));
 
         // a tap on a bubble selects it
@@ -158,7 +139,7 @@ public class ChatRoomTest {
         u.c().a(() -> room.dragTo(record.aB(), -1));
         u.c().flush();
         assertEquals('\ue876', record.cb());
-        f_2 cancel = find(bar, "Cancel__");
+        f_2 cancel = (f_2) AppStart.find(bar, "Cancel__");
         assertEquals(16711680, cancel.W().k());
         // Cancel ends the locked recording without sending
         u.c().a(cancel::release);
@@ -166,18 +147,6 @@ public class ChatRoomTest {
         assertTrue(bar.J(true).get(0) instanceof NavigationContainer);
         assertEquals('\ue029', record.cb());
         assertEquals(20, ChatManager.messagesById.size());
-    }
-
-    private static f_2 find(r container, String text) {
-        for (o c : container.J(true)) {
-            if (c instanceof f_2 && text.equals(((f_2) c).m())) {
-                return (f_2) c;
-            }
-            if (c instanceof r && find((r) c, text) != null) {
-                return find((r) c, text);
-            }
-        }
-        return null;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jalvenix.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,12 +12,12 @@ import com.codename1.y.t;
 import com.codename1.y.u;
 import com.codename1.y.z;
 import com.jalvenix.SendQueue;
+import com.jalvenix.network.callbacks.AppLog;
 import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.callbacks.ChatManager;
 import com.jalvenix.network.callbacks.Strings;
 import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.model.ChatSession;
-import com.jalvenix.network.model.Participant;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -38,12 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** C1, the app's half for files: shared images, audio, video and documents reach the picked chat and the send queue. */
+/** C1, the app's half: shared text, images, audio, video and documents reach the picked chat and the send queue. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFilesTest {
     private Application app;
     private ActivityController<GroupChartStub> activity;
-    private final ChatSession chat = new ChatSession();
+    private ChatSession chat;
     private z main;
 
     @Before
@@ -55,29 +56,24 @@ public class ShareFilesTest {
         AppState.getInstance().groupName = "Team A";
         com.codename1.m.v.a("pushUserId", "U1");
         // the database outlives a test: each test has its own chat
-        chat.id = java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase();
-        chat.chatKey = "0123456789abcdef";
-        chat.displayText = "Anna, Ben " + chat.id;
-        for (String[] p : new String[][] {{"U1", "Anna"}, {"U2", "Ben"}}) {
-            Participant participant = new Participant();
-            participant.id = p[0];
-            participant.name = p[1];
-            chat.participants.add(participant);
-        }
-        AppSettings.getInstance().saveConversation(chat);
+        chat = AppStart.chat("Anna, Ben " + AppLog.getInstance().newId(), "U1", "Anna", "U2", "Ben");
         activity = Robolectric.buildActivity(GroupChartStub.class).setup();
         AppStart.settle();
         main = u.c().B();
+    }
+
+    /** The activity handed shareExtras as ShareActivity starts it, then told the network is ready. */
+    private void hand(String json) throws Exception {
+        activity.get().setIntent(new Intent(app, GroupChartStub.class).putExtra("shareExtras", json));
+        AppLauncher.setNetworkReady(true);
+        AppStart.settle();
     }
 
     /** Hands shareExtras to the running app as ShareActivity does and picks the chat in the ShareWith picker. */
     private void share(String type, String content) throws Exception {
         main.co();
         AppStart.settle();
-        String json = new JSONObject().put("type", type).put("content", content).toString();
-        activity.get().setIntent(new Intent(app, GroupChartStub.class).putExtra("shareExtras", json));
-        AppLauncher.setNetworkReady(true);
-        AppStart.settle();
+        hand(new JSONObject().put("type", type).put("content", content).toString());
         assertEquals(Strings.getInstance().get("ShareWith"), u.c().B().title());
         assertTrue(u.c().B().press(chat.displayText));
         AppStart.settle();
@@ -96,16 +92,6 @@ public class ShareFilesTest {
         return file.getPath();
     }
 
-    private List<String> bodies() throws Exception {
-        List<String> out = new ArrayList<>();
-        com.codename1.j.a_2 rows = AppSettings.getInstance().a("SELECT Body FROM Chat_" + chat.id + " ORDER BY Date");
-        while (rows.a()) {
-            out.add(rows.d().d(0));
-        }
-        rows.c();
-        return out;
-    }
-
     /** The queued entries' types, oldest first. */
     private List<String> queued() throws Exception {
         List<String> out = new ArrayList<>();
@@ -117,10 +103,39 @@ public class ShareFilesTest {
 
     /** Waits until n entries are queued (files are sent from a background thread), then gives the stored messages. */
     private List<String> awaitBodies(int n) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        u.c().waitFor(() -> SendQueue.entries(app).size() >= n || System.currentTimeMillis() > end);
+        AppStart.await(() -> SendQueue.entries(app).size() >= n);
         AppStart.settle();
-        return bodies();
+        return AppStart.bodies(chat);
+    }
+
+    @Test
+    public void sharedTextGoesToThePickedChatOnlyForThePushUser() throws Exception {
+        // shared text: the picker lists the chats; the picked one gets the text
+        hand("{\"type\":\"text\",\"content\":\"see you at 5\"}");
+        z picker = u.c().B();
+        assertEquals(Strings.getInstance().get("ShareWith"), picker.title());
+        assertNull(activity.get().getIntent().getStringExtra("shareExtras"));
+        picker.press(chat.displayText);
+        AppStart.settle();
+        com.codename1.j.a_2 rows = AppSettings.getInstance().a("SELECT Body, SenderId FROM Chat_" + chat.id);
+        assertEquals(true, rows.a());
+        assertEquals("see you at 5", rows.d().d(0));
+        assertEquals("U1", rows.d().d(1));
+        rows.c();
+        // the picked chat's room is open
+        assertEquals(chat.id, ChatManager.currentChatId);
+        assertEquals(chat.displayText, u.c().B().title());
+
+        // a native error arrives as type "error": logged, no picker
+        main.co();
+        hand("{\"type\":\"error\",\"content\":\"unknown type: x/y\"}");
+        assertEquals(main, u.c().B());
+
+        // a share while another user is registered for push on this device is dropped
+        com.codename1.m.v.a("pushUserId", "U9");
+        hand("{\"type\":\"text\",\"content\":\"not mine\"}");
+        assertEquals(main, u.c().B());
+        assertNull(activity.get().getIntent().getStringExtra("shareExtras"));
     }
 
     @Test
@@ -133,14 +148,14 @@ public class ShareFilesTest {
         assertTrue(editor.press(Strings.getInstance().get("OK__")));
         AppStart.settle();
         assertEquals(chat.displayText, u.c().B().title());
-        List<String> stored = bodies();
+        List<String> stored = AppStart.bodies(chat);
         assertEquals(1, stored.size());
         assertTrue(stored.get(0).startsWith("<img id=’") && stored.get(0).contains(" src64=’"));
         assertEquals(Arrays.asList("SEND_IMG", "SEND_MSGS"), queued());
 
         share("image_multi", new JSONArray().put(png("a.png")).put(png("b.png")).toString());
         assertEquals(chat.displayText, u.c().B().title());
-        assertEquals(3, bodies().size());
+        assertEquals(3, AppStart.bodies(chat).size());
         assertEquals(Arrays.asList("SEND_IMG", "SEND_MSGS", "SEND_IMG", "SEND_MSGS", "SEND_IMG", "SEND_MSGS"), queued());
     }
 
@@ -160,7 +175,7 @@ public class ShareFilesTest {
         assertEquals(chat.displayText, u.c().B().title());
         assertTrue(backend.Backend.get().bodies("/insertTrace/").toString().contains("UI+event+error%3A+java.lang.NumberFormatException"));
         share("video_multi", new JSONArray().put(cached("v.mp4", "v".getBytes("UTF-8"))).toString());
-        assertEquals(3, bodies().size());
+        assertEquals(3, AppStart.bodies(chat).size());
         assertEquals(6, SendQueue.entries(app).size());
 
         // a video whose duration the platform reads is sent as a file with that duration
@@ -192,7 +207,7 @@ public class ShareFilesTest {
         assertNotNull(AppStart.find(t.current(), Strings.getInstance().get("Max20MB")));
         t.current().press(Strings.getInstance().get("OK__"));
         AppStart.settle();
-        assertEquals(3, bodies().size());
+        assertEquals(3, AppStart.bodies(chat).size());
         assertEquals(chat.displayText, u.c().B().title());
     }
 }

@@ -9,14 +9,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import backend.Backend;
-import com.codename1.impl.android.CodenameOneActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalvenix.CN1AndroidApplication;
 import com.jalvenix.CryptoHelper;
 import com.jalvenix.FirebaseServiceExtended;
 import com.jalvenix.SendQueue;
-import com.jalvenix.nativebridge.NativeBridge;
-import com.jalvenix.nativebridge.NativeBridgeAdapter;
+import com.jalvenix.network.AppStart;
+import com.jalvenix.network.GroupChartStub;
 import com.jalvenix.network.model.ChatSession;
 import com.jalvenix.network.model.UserKeys;
 
@@ -47,18 +46,17 @@ public class ChatExchangeTest {
 
     @Before
     public void setUp() {
-        Backend.route("app-backend.example");
-        Backend.route("chat-backend.example");
         app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(CodenameOneActivity.class).create();
-        com.codename1.x.c_2.a(NativeBridge.class, NativeBridgeAdapter.class);
+        AppStart.prepare();
+        // created, not resumed: B's device shows the push in the tray only while the app is not in the foreground
+        Robolectric.buildActivity(GroupChartStub.class).create();
         AppState.getInstance().isGuest = false;
         AppState.getInstance().userId = "UA";
         AppState.getInstance().userName = "Anna;A";
         com.codename1.m.v.a("pushUserId", "UA");
         com.codename1.m.v.a("pushKey", "cn1-fcm-deviceA");
         ChatManager.form = new com.codename1.y.z("Chat");
-        chat = ChatManagerTest.session("Anna, Ben", "UA", "Anna", "UB", "Ben");
+        chat = AppStart.chat("Anna, Ben", "UA", "Anna", "UB", "Ben");
     }
 
     /** Hands a request the backend was sent to B's device as the push it relays (one per target). */
@@ -142,10 +140,7 @@ public class ChatExchangeTest {
         chats.sendReceivedAck(chat.id, objectId, "UB");
         chats.sendDeleteMessage(chat.id, objectId, "UB");
         chats.askResendChatCreate(chat.id, "UB");
-        long deadline = System.currentTimeMillis() + 10000;
-        while (SendQueue.entries(app).size() < 4 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-        }
+        AppStart.await(() -> SendQueue.entries(app).size() >= 4);
         chats.askResendChatCreate(chat.id, "UB");
 
         List<JSONObject> queued = SendQueue.entries(app);

@@ -18,10 +18,11 @@ import com.jalvenix.CN1AndroidApplication;
 import com.jalvenix.CryptoHelper;
 import com.jalvenix.SendQueue;
 import com.jalvenix.nativebridge.GroupsNativeController;
+import com.jalvenix.network.AppStart;
+import com.jalvenix.network.GroupChartStub;
 import com.jalvenix.network.NetworkClient;
 import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.model.ChatSession;
-import com.jalvenix.network.model.Participant;
 import com.jalvenix.network.model.ScanOptions;
 
 import java.awt.image.BufferedImage;
@@ -57,12 +58,10 @@ public class ChatManagerTest {
 
     @Before
     public void setUp() {
-        Backend.route("app-backend.example");
-        Backend.route("chat-backend.example");
         app = RuntimeEnvironment.getApplication();
         // the program started from its launcher
-        com.jalvenix.network.AppStart.prepare();
-        Robolectric.buildActivity(com.jalvenix.network.GroupChartStub.class).setup();
+        AppStart.prepare();
+        Robolectric.buildActivity(GroupChartStub.class).setup();
         com.codename1.y.u.c().flush();
         AppState state = AppState.getInstance();
         state.isGuest = false;
@@ -73,22 +72,7 @@ public class ChatManagerTest {
         chatForm = new z("Chat");
         chatForm.cp();
         ChatManager.form = chatForm;
-        chat = session("Anna, Ben", "UA", "Anna", "UB", "Ben");
-    }
-
-    static ChatSession session(String title, String... idsAndNames) {
-        ChatSession s = new ChatSession();
-        s.id = AppLog.getInstance().newId();
-        s.chatKey = AppLog.getInstance().randomString();
-        s.displayText = title;
-        for (int i = 0; i < idsAndNames.length; i += 2) {
-            Participant p = new Participant();
-            p.id = idsAndNames[i];
-            p.name = idsAndNames[i + 1];
-            s.participants.add(p);
-        }
-        AppSettings.getInstance().saveConversation(s);
-        return s;
+        chat = AppStart.chat("Anna, Ben", "UA", "Anna", "UB", "Ben");
     }
 
     /** Every text shown under c. */
@@ -189,7 +173,7 @@ public class ChatManagerTest {
         msg.body = new String(longText);
         ChatManager.getInstance().sendMessage(chat, msg, "UB");
 
-        ChatSession group = session("Team", "UA", "Anna", "UB", "Ben", "UC", "Cleo");
+        ChatSession group = AppStart.chat("Team", "UA", "Anna", "UB", "Ben", "UC", "Cleo");
         msg.body = "hello";
         ArrayList<String> targets = new ArrayList<>(Arrays.asList("UB", "UC"));
         ChatManager.getInstance().sendMessageToMany(group, msg, targets);
@@ -316,7 +300,7 @@ public class ChatManagerTest {
         ItemSource filePart = (ItemSource) bubble.contentBox.J(true).get(1);
         java.util.concurrent.CountDownLatch saved = new java.util.concurrent.CountDownLatch(1);
         filePart.onDownloaded = saved::countDown;
-        ConnectionHolder button = find(bubbleRow, ConnectionHolder.class);
+        ConnectionHolder button = AppStart.find(bubbleRow, ConnectionHolder.class);
         assertTrue(texts(button).contains("2.35 MB"));
         u.c().a(button::press);
         assertTrue(saved.await(10, java.util.concurrent.TimeUnit.SECONDS));
@@ -324,21 +308,6 @@ public class ChatManagerTest {
         assertEquals("the report", new String(Files.readAllBytes(new File(app.getFilesDir(), fileName).toPath()), StandardCharsets.UTF_8));
         assertEquals("1", filePart.downloaded);
         assertEquals("< file fileName=\u2019" + fileName + "\u2019 downloaded=\u20191\u2019>_< /file>\nreport.txt", row(chat.id, fileId)[0]);
-    }
-
-    static <T> T find(o c, Class<T> type) {
-        if (type.isInstance(c)) {
-            return type.cast(c);
-        }
-        if (c instanceof r) {
-            for (o k : ((r) c).J(true)) {
-                T found = find(k, type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
