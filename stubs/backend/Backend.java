@@ -30,6 +30,8 @@ public final class Backend {
     public final List<String[]> received = Collections.synchronizedList(new ArrayList<>());
     /** Uploaded chat images and files by title: IV and payload. */
     public final Map<String, String[]> images = new ConcurrentHashMap<>(), files = new ConcurrentHashMap<>();
+    /** Traces received on insertTrace, oldest first: title (the user), dateSent, type and message. */
+    public final List<JSONObject> traces = Collections.synchronizedList(new ArrayList<>());
     /** PNG icons by user id. */
     public final Map<String, byte[]> userIcons = new ConcurrentHashMap<>();
     /** Answers a test sets for the next requests on a path, given before the usual answer (e.g. a refusal). */
@@ -102,10 +104,18 @@ public final class Backend {
                 case "/":
                     send(ex, 200, "{}");
                     break;
+                case "/insertTrace/":
+                    JSONObject trace = new JSONObject(body);
+                    traces.add(new JSONObject().put("title", trace.optString("user")).put("dateSent", System.currentTimeMillis())
+                            .put("type", trace.optString("type")).put("message", trace.optString("message")));
+                    send(ex, 200, "{\"result\":\"ok\"}");
+                    break;
+                case "/searchTrace/":
+                    send(ex, 200, searchTraces(new JSONObject(body)).toString());
+                    break;
                 case "/sendMsg/":
                 case "/markNotificationSeen/":
-                case "/insertTrace/":
-                    new JSONObject(body);
+                    if (!body.isEmpty()) new JSONObject(body);
                     send(ex, 200, "{\"result\":\"ok\"}");
                     break;
                 case "/PostChatImage":
@@ -120,6 +130,10 @@ public final class Backend {
                     if (stored != null) answer.put(path.equals("/chatImageBase64Full") ? "icon" : "file", stored[1]).put("IV", stored[0]);
                     send(ex, 200, answer.toString());
                     break;
+                case "/userIconBase64":
+                    byte[] png = userIcons.get(query.get("userId"));
+                    send(ex, 200, new JSONObject().put("icon", png == null ? "" : java.util.Base64.getEncoder().encodeToString(png)).toString());
+                    break;
                 case "/userIconPng":
                     byte[] icon = userIcons.get(query.get("userId"));
                     if (icon == null) send(ex, 404, "");
@@ -131,6 +145,22 @@ public final class Backend {
         } catch (org.json.JSONException e) {
             send(ex, 400, "{\"result\":\"bad json\"}");
         }
+    }
+
+    /**
+     * A page of 10 traces whose title starts with the search title, newest first, after the
+     * startAfter cursor; hint is the next page's cursor, or "done" after the last page.
+     */
+    private JSONObject searchTraces(JSONObject search) throws org.json.JSONException {
+        List<JSONObject> found = new ArrayList<>();
+        synchronized (traces) {
+            for (JSONObject t : traces) if (t.getString("title").startsWith(search.optString("title"))) found.add(0, t);
+        }
+        String after = search.optString("startAfter");
+        int from = after.isEmpty() ? 0 : Integer.parseInt(after);
+        int to = Math.min(found.size(), from + 10);
+        return new JSONObject().put("result", "ok").put("traces", new org.json.JSONArray(found.subList(from, to)))
+                .put("hint", to < found.size() ? String.valueOf(to) : "done");
     }
 
     private static void send(HttpExchange ex, int code, String text) throws IOException {

@@ -132,6 +132,11 @@ public class r extends o {
     /** Scrolls so the component is visible. */
     public void x(o c) { au.a(this, c); }
 
+    /** Removes all the children. */
+    public void o_() {
+        for (o c : J(true)) target().remove(c);
+    }
+
     /** Revalidates now. */
     public void cb() { bZ(); }
 

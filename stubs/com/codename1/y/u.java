@@ -164,6 +164,9 @@ public class u {
     /** The platform name. */
     public String aa() { return h_2.h(); }
 
+    /** A device call made before the push-fix alert; the call sites don't tell its role, and the host has nothing to do for it. */
+    public void af() { }
+
     /** Exits the app: the host activity finishes. */
     public void O() {
         if (host instanceof Activity) ((Activity) host).finish();

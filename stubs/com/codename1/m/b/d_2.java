@@ -19,6 +19,7 @@ public class d_2 {
     private com.codename1.y.b.b_2 onError;
     private a_2 onErrorCode;
     private com.codename1.y.b.b_2 onFailure;
+    private final Map<String, String> headers = new LinkedHashMap<>();
 
     private d_2(String url) {
         this.url = url;
@@ -27,6 +28,12 @@ public class d_2 {
     /** Starts a GET request to the URL. */
     public static d_2 a(String url) {
         return new d_2(url);
+    }
+
+    /** Adds a request header. */
+    public d_2 a(String name, String value) {
+        headers.put(name, value);
+        return this;
     }
 
     /** Sets the listener for a failed connection. */
@@ -46,6 +53,7 @@ public class d_2 {
         com.codename1.m.f_2 req = new com.codename1.m.f_2() {
             {
                 l(url);
+                headers.putAll(d_2.this.headers);
             }
 
             @Override

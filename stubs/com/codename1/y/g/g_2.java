@@ -69,6 +69,10 @@ public class g_2 {
 
     public void o(int v) { padding[RIGHT] = v; }
 
+    public void m(int v) { padding[TOP] = v; }
+
+    public void n(int v) { padding[BOTTOM] = v; }
+
     public int b(boolean rtl) { return margin[rtl ? RIGHT : LEFT]; }
 
     public int c(boolean rtl) { return margin[rtl ? LEFT : RIGHT]; }

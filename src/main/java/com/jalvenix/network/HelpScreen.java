@@ -42,7 +42,7 @@ public class HelpScreen {
         ExtendedForm help = new ExtendedForm("Help__", new com.codename1.y.e.a_2());
 
         // Marks the help form as the current screen before any content is built.
-        AppState.getInstance().currentScreen = "Help__";
+        AppState.getInstance().currentTitle = "Help__";
 
         r container = new r(com.codename1.y.e.b_2.a());
         container.W().a(0xF2F2F2);
@@ -50,9 +50,8 @@ public class HelpScreen {
         container.I(true);
 
         r tabs = new r(com.codename1.y.e.b_2.a());
-        // Items built from here on go into the tabs container until the next call switches the
-        // target.
-        AppLog.getInstance().setContentContainer(tabs);
+        // Styles the tabs container for the theme chosen.
+        AppLog.getInstance().applyTheme(tabs);
 
         // Tabs for the website, suggestions and the contact form
         websiteTab = new StatusBar("Website__", "", true);
@@ -88,14 +87,14 @@ public class HelpScreen {
         container.r(tabs);
 
         r etc = new r(com.codename1.y.e.b_2.a());
-        // Items built from here on go into the notifications container.
-        AppLog.getInstance().setContentContainer(etc);
+        // Styles the notifications container for the theme chosen.
+        AppLog.getInstance().applyTheme(etc);
         notificationsTab = new StatusBar("FixNotifications", "", true);
         ArrayList<o> notificationsMenu = new ArrayList<>();
         f_2 showBkgdNotificationsInfo = new f_2();
         showBkgdNotificationsInfo.b('\ue88f');
         showBkgdNotificationsInfo.g(e -> {
-            AppLog.getInstance().showInfo("Info__", "PushInfo");
+            AppLog.getInstance().showMessage("Info__", "PushInfo");
         });
         notificationsMenu.add(showBkgdNotificationsInfo);
 
@@ -106,9 +105,9 @@ public class HelpScreen {
 
         notificationsTab.setAction(() -> {
             // Guests are offered a logout instead of push settings.
-            if (AppState.getInstance().guest) {
+            if (AppState.getInstance().isGuest) {
                 if (DialogUtil.showConfirmDialog("Info__", "GuestNotAllowed", "OK__", "Cancel__")) {
-                    AppLog.getInstance().logout();
+                    AppLog.getInstance().promptRegistration();
                 }
             } else {
                 dimTabs();
@@ -116,20 +115,20 @@ public class HelpScreen {
                 // first.
                 if (h_2.h().equals("and")) {
                     // For Android
-                    AppState.getInstance().pushInfoShown = true;
+                    AppState.getInstance().pushSettingsOpened = true;
                     u.c().af();
-                    AppLog.getInstance().showAlert("Info__", "FixAndroidPushMsg");
+                    AppLog.getInstance().showMessage("Info__", "FixAndroidPushMsg");
                     u.c().O();
                 } else {
                     // Other platforms
-                    if (!AppState.getInstance().pushInfoShown) {
+                    if (!AppState.getInstance().pushSettingsOpened) {
                         if (DialogUtil.showConfirmDialog("Info__", "NeedUpdatePushSettings", "Yes__", "No__")) {
-                            AppState.getInstance().pushInfoShown = true;
+                            AppState.getInstance().pushSettingsOpened = true;
                             u.c().b("app-settings:");
                         }
                     } else {
                         // This branch already implies the flag is set, so the check always passes.
-                        if (AppState.getInstance().pushInfoShown) {
+                        if (AppState.getInstance().pushSettingsOpened) {
                             if (DialogUtil.showConfirmDialog("Info__", "FixAndroidPushMsg", "OK__", "Cancel__")) {
                                 u.c().O();
                             }
@@ -150,7 +149,7 @@ public class HelpScreen {
         // Built for every user, but added to the form only inside the account check below.
         f_2 testNativePost = new f_2("Native post");
         testNativePost.g(e -> {
-            AppLog.getInstance().showAlert("", GroupsNativeController.getInstance().postSafeSync("https://teamhub-cloud.example/sendMsg/", "", "ok").toString());
+            AppLog.getInstance().showMessage("", GroupsNativeController.getInstance().postSafeSync("https://teamhub-cloud.example/sendMsg/", "", "ok").toString());
         });
 
         // Debug actions, only for the development accounts
@@ -163,7 +162,7 @@ public class HelpScreen {
 
             f_2 refreshNotifs = new f_2("Refresh Notifs");
             refreshNotifs.g(e -> {
-                AppLog.getInstance().setEnabled(true, status -> {});
+                AppLog.getInstance().refreshData(true, status -> {});
             });
 
             f_2 testMethod = new f_2("test method");
@@ -206,7 +205,7 @@ public class HelpScreen {
             container.r(testDownload);
         }
 
-        ah version = new ah("v" + AppState.getInstance().version);
+        ah version = new ah("v" + AppState.getInstance().appVersion);
         version.a("LabelCenter");
         container.r(version);
         // The first show starts with every tab highlighted.
@@ -225,7 +224,7 @@ public class HelpScreen {
             firstShow = false;
         }
         // The back action returns to the form that was current when help was opened.
-        AppLog.getInstance().showForm(help, "Help__", () -> previousForm.co(), null, null, false, true, false, false, false);
+        AppLog.getInstance().setupForm(help, "Help__", null, null, () -> previousForm.co(), null, null, null, null);
         help.cp();
     }
 
@@ -282,22 +281,22 @@ public class HelpScreen {
 
         AppSettings.getInstance().resetCounter();
 
-        AppLog.getInstance().runInBackground( () -> {
+        AppLog.getInstance().postRunnable( () -> {
             for (int i = 0; i < 1000; i++) {
                 AppSettings.getInstance().incrementCounter();
             }
             // Shows the done message on the UI thread.
             u.c().a(() -> {
-                AppLog.getInstance().showInfo("Info", "1 Done");
+                AppLog.getInstance().showMessage("Info", "1 Done");
             });
         });
 
-        AppLog.getInstance().runInBackground( () -> {
+        AppLog.getInstance().postRunnable( () -> {
             for (int i = 0; i < 1000; i++) {
                 AppSettings.getInstance().incrementCounter();
             }
             u.c().a(() -> {
-                AppLog.getInstance().showInfo("Info", "2 Done");
+                AppLog.getInstance().showMessage("Info", "2 Done");
             });
         });
 
@@ -312,12 +311,12 @@ public class HelpScreen {
 
         AppSettings.getInstance().resetCounter();
 
-        AppLog.getInstance().runInBackground( () -> {
+        AppLog.getInstance().postRunnable( () -> {
             for (int i = 0; i < 1000; i++) {
                 AppSettings.getInstance().incrementCounter();
             }
             u.c().a(() -> {
-                AppLog.getInstance().showInfo("Info", "1 Done");
+                AppLog.getInstance().showMessage("Info", "1 Done");
             });
         });
 
@@ -326,7 +325,7 @@ public class HelpScreen {
         }
         // Shown directly here, since this code runs on the calling thread rather than in the
         // background task.
-        AppLog.getInstance().showInfo("Info", "3 Done");
+        AppLog.getInstance().showMessage("Info", "3 Done");
 
     }
 

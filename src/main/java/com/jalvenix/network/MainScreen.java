@@ -22,6 +22,9 @@ public class MainScreen {
         DateField notifications = new DateField("Notifications");
         notifications.g(evt -> new NotificationsPage().show(form));
         form.r(notifications);
+        DateField help = new DateField("Help__");
+        help.g(evt -> new HelpScreen().showHelp());
+        form.r(help);
         if (firstStart) {
             form.cp();
         } else {

@@ -29,8 +29,8 @@ public class TraceView {
         com.codename1.y.z prevForm = AppLog.getInstance().getCurrentForm();
 
         ExtendedForm f = new ExtendedForm("", new com.codename1.y.e.a_2());
-        AppState.getInstance().currentView = "ViewTrace";
-        enabled = AppState.getInstance().alternateStyle;
+        AppState.getInstance().currentTitle = "ViewTrace";
+        enabled = AppState.getInstance().alternateTheme;
 
         r r = new r(com.codename1.y.e.b_2.a());
 
@@ -64,7 +64,7 @@ public class TraceView {
         Boolean[] reloading = new Boolean[]{false};
         // Empty cursor means the first page; it is later set to the server's "hint" value.
         String[] cursor = new String[]{""};
-        String traceUrl = AppState.getInstance().getBaseUrl(AppState.mainServer) + "searchTrace/";
+        String traceUrl = AppState.getInstance().getServerUrl(AppState.apiServer) + "searchTrace/";
 
         Runnable[] activeRunnable = new Runnable[]{null};
 
@@ -99,7 +99,7 @@ public class TraceView {
                 if (traces.size() != 0) {
                     r favoriteContainer2 = new r(com.codename1.y.e.b_2.a());
 
-                    AppLog.getInstance().styleList(favoriteContainer2);
+                    AppLog.getInstance().applyTheme(favoriteContainer2);
                     for (int i = 0; i < traces.size(); i++) {
                         StatusBar tr = new StatusBar(
                                 AppLog.getInstance().formatText((String) (traces.get(i).get("title"))), i == 0);
@@ -151,8 +151,8 @@ public class TraceView {
 
                         favoriteContainer2.r(tr);
                     }
-                    if (AppState.getInstance().alternateStyle) {
-                        AppLog.getInstance().applyAlternateStyle((com.codename1.y.o) favoriteContainer2);
+                    if (AppState.getInstance().alternateTheme) {
+                        AppLog.getInstance().applyDarkTheme((com.codename1.y.o) favoriteContainer2);
                     }
                     r.r(favoriteContainer2);
                     // The server sends a cursor in "hint" unless this was the last page
@@ -177,7 +177,7 @@ public class TraceView {
 
             } else {
                 com.codename1.y.u.c().a(() -> {
-                    AppLog.getInstance().showError("Error__", (String)((Map)cl.a()).get("result"));
+                    AppLog.getInstance().showMessage("Error__", (String)((Map)cl.a()).get("result"));
                 });
 
             }
@@ -211,7 +211,7 @@ public class TraceView {
 
                     // The load runs on the worker so the network call does not block the text
                     // listener.
-                    AppState.getInstance().worker.a(() -> {
+                    AppLog.getInstance().postRunnable(() -> {
                         activeRunnable[0].run();
                         searching[0] = false;
                     });
@@ -223,12 +223,12 @@ public class TraceView {
         f.b("Center", r);
         f.g((evt1) -> {
             // Reloads only when the style setting changed since the view was created.
-            if (enabled != AppState.getInstance().alternateStyle) {
+            if (enabled != AppState.getInstance().alternateTheme) {
                 r.o_();
                 searching[0] = true;
                 cursor[0] = "";
 
-                AppState.getInstance().worker.a(() -> {
+                AppLog.getInstance().postRunnable(() -> {
                     activeRunnable[0].run();
                     searching[0] = false;
                 });

@@ -43,6 +43,7 @@ public class AppStart {
     public static void prepare() {
         backend.Backend.route("chat-backend.example");
         backend.Backend.route("app-backend.example");
+        backend.Backend.route("teamhub-cloud.example");
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3})};

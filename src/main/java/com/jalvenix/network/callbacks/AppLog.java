@@ -292,6 +292,12 @@ public class AppLog {
         new MainScreen().show(true, null);
     }
 
+    /** Opens the chats, where a chat session starts; leaving them returns to the form shown now. */
+    public void resetSession() {
+        z previous = getCurrentForm();
+        new NetworkCore().show(() -> previous.co());
+    }
+
     /** Shows a message dialog with an OK button (title and message are text keys). */
     public void showMessage(String title, String message) {
         DialogUtil.showCheckboxDialog(title, message, false);

@@ -27,6 +27,12 @@ public class AppState {
     public String userId = "";
     public String userName = "";
     public String displayName = "";
+    /** The signed-in user's e-mail, the password and client token the servers check, null before sign-in. */
+    public String userEmail;
+    public String userPassword = "";
+    public String clientToken = "";
+    /** The accounts signed in on this device (their e-mails), empty for none. */
+    public final java.util.ArrayList<String> accounts = new java.util.ArrayList<>();
     /** True while the user looks around as a guest, without an account. */
     public boolean isGuest;
     /** The name of the group the user is working in. */

@@ -367,6 +367,11 @@ public class StatusBar extends com.codename1.y.r {
     public void setCenterText(String text) {
         centerText.b(text);
     }
+    /** Shows the row's center text in the theme's text colour when highlighted, greyed when not. */
+    public void setHighlighted(boolean highlighted) {
+        centerText.W().e(AppLog.a().colorForTheme(highlighted ? 0x000000 : 0xc0c0c0));
+    }
+
     public void setNorthText(String text) {
         northText.b(text);
     }    

@@ -1,0 +1,71 @@
+package com.jalvenix.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.codename1.y.bc;
+import com.codename1.y.t;
+import com.codename1.y.u;
+import com.codename1.y.z;
+import com.jalvenix.CN1AndroidApplication;
+import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.Strings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Help from the main form: its tabs, the debug tools of the development accounts and the trace viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpScreenTest {
+
+    /** Starts the app signed in with that e-mail and opens Help from the main form. */
+    static z openHelp(String email) throws Exception {
+        AppStart.prepare();
+        AppState.getInstance().userId = "Tracer1";
+        AppState.getInstance().userEmail = email;
+        AppState.getInstance().accounts.add(email);
+        Robolectric.buildActivity(GroupChartStub.class).setup();
+        AppStart.settle();
+        assertTrue(u.c().B().press("Help__"));
+        u.c().flush();
+        z help = u.c().B();
+        assertEquals("Help", help.title());
+        return help;
+    }
+
+    @Test
+    public void aTracePostedByTheNativeSideIsFoundByTheTraceViewersSearch() throws Exception {
+        z help = openHelp("owner@mail.example");
+        assertNotNull(AppStart.find(help, "ContactForm__"));
+        assertNotNull(AppStart.find(help, "v" + AppState.getInstance().appVersion));
+
+        CN1AndroidApplication.sendDebugTrace("native boom");
+        assertTrue(help.press("See trace"));
+        AppStart.settle();
+        z traces = u.c().B();
+        // the row shows the trace's type and message; a tap shows the whole message decoded
+        assertTrue(AppStart.screen().contains("NativeAndroidDebug"));
+        u.c().a(((com.codename1.y.f_2) AppStart.find(traces, "native+boom"))::press);
+        u.c().flush();
+        assertTrue(AppStart.screen().contains("native boom"));
+        t.current().press(Strings.getInstance().get("OK__"));
+        u.c().flush();
+
+        // a search for another user's traces restarts the list and finds none
+        AppStart.find(traces, bc.class).b("Other");
+        AppStart.settle();
+        assertNull(AppStart.find(traces, "native+boom"));
+        assertNotNull(AppStart.find(traces, "NoResults"));
+
+        // an answer other than ok shows its result in an error dialog
+        backend.Backend.get().answerNext("/searchTrace/", "{\"result\":\"NotAllowed\",\"traces\":[],\"hint\":\"done\"}");
+        AppStart.find(traces, bc.class).b("Tracer");
+        AppStart.settle();
+        assertTrue(AppStart.screen().contains("NotAllowed"));
+    }
+}
