@@ -20,6 +20,13 @@ public class x {
         }
     }
 
+    /** Reads the stream as UTF-8 text and closes it. */
+    public static String a(InputStream in) throws IOException {
+        try (InputStream i = in) {
+            return new String(i.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** URL-encodes the text. */
     public static String a(String s) {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);

@@ -29,6 +29,15 @@ public class o {
         return new a_2(style.b(false, 1) + style.b(false, 3), style.q(0) + style.q(2));
     }
 
+    /** The preferred size. */
+    public a_2 al() { return a(); }
+
+    /** Whether the component is shown in its container. */
+    public boolean visible = true;
+
+    /** Shows or hides the component. */
+    public void v(boolean on) { visible = on; }
+
     /** The preferred height (the fixed one when set). */
     public int A_() { return preferredHeight >= 0 ? preferredHeight : a().b(); }
 

@@ -16,4 +16,19 @@ public class p {
         }
         return out;
     }
+
+    /** The tokens of s between any of the separator characters (empty tokens dropped). */
+    public static List<String> b(String s, String separators) {
+        List<String> out = new ArrayList<>();
+        StringBuilder token = new StringBuilder();
+        for (char c : (s + separators.charAt(0)).toCharArray()) {
+            if (separators.indexOf(c) < 0) {
+                token.append(c);
+            } else if (token.length() > 0) {
+                out.add(token.toString());
+                token.setLength(0);
+            }
+        }
+        return out;
+    }
 }

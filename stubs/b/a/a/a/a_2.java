@@ -23,6 +23,13 @@ public class a_2 {
         }
     }
 
+    public a_2(java.util.Collection<?> values) {
+        arr = new JSONArray();
+        for (Object v : values) {
+            arr.put(c_2.unwrap(v));
+        }
+    }
+
     a_2(JSONArray arr) {
         this.arr = arr;
     }

@@ -27,6 +27,18 @@ public class AndroidNativeUtil {
         }
     }
 
+    /** Receives the result of an activity started for one. */
+    public interface IntentResultListener {
+        void onActivityResult(int requestCode, int resultCode, android.content.Intent data);
+    }
+
+    /** Starts another activity from the running one; its result goes to the listener. */
+    public static void startActivityForResult(android.content.Intent intent, IntentResultListener listener) {
+        activity.resultListener = listener;
+        activity.d(true);
+        activity.startActivityForResult(intent, 1);
+    }
+
     public static void removeLifecycleListener(LifecycleListener l) {
         listeners.remove(l);
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 public class CodenameOneActivity extends Activity {
     private boolean waitingForResult;
     private boolean background;
+    AndroidNativeUtil.IntentResultListener resultListener;
 
     /** The app object the activity runs; subclasses return it. */
     protected Object a() {
@@ -73,6 +74,15 @@ public class CodenameOneActivity extends Activity {
         super.onPause();
         background = true;
         for (LifecycleListener l : AndroidNativeUtil.listeners) l.onPause();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        waitingForResult = false;
+        AndroidNativeUtil.IntentResultListener listener = resultListener;
+        resultListener = null;
+        if (listener != null) listener.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -9,15 +9,15 @@ import com.codename1.y.w;
 import com.jalvenix.network.callbacks.AppLog;
 import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.callbacks.Base64Codec;
-import com.jalvenix.network.common.DescriptionLabel;
-import com.jalvenix.network.common.Dialogs;
+import com.jalvenix.network.callbacks.TranslatedLabel;
+import com.jalvenix.network.callbacks.DialogUtil;
 import com.jalvenix.network.common.EncryptedFolderBrowser;
 import com.jalvenix.network.callbacks.ExtendedForm;
-import com.jalvenix.network.common.Localization;
-import com.jalvenix.network.common.OptionButton;
+import com.jalvenix.network.callbacks.Strings;
+import com.jalvenix.network.callbacks.DateField;
 import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.files.FilePicker;
-import com.jalvenix.network.model.Member;
+import com.jalvenix.network.model.SearchResult;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -46,7 +46,7 @@ public class CsvMemberTransfer
 		
 		exportForm.a(new com.codename1.y.e.a_2());
 		
-		AppLog.getInstance().initForm(exportForm, "ExportCSV", null, null, () -> previousForm.co(), null, null, null, null);
+		AppLog.getInstance().setupForm(exportForm, "ExportCSV", null, null, () -> previousForm.co(), null, null, null, null);
 
 		r mainLayout = new r(com.codename1.y.e.b_2.a());
 		mainLayout.W().a(0xf2f2f2);
@@ -134,7 +134,7 @@ public class CsvMemberTransfer
 			}
 			else
 			{
-				AppLog.getInstance().showAlert("Error__", "Error__");
+				AppLog.getInstance().showMessage("Error__", "Error__");
 				startExportBtn.v(false);
 			}
 		});
@@ -169,7 +169,7 @@ public class CsvMemberTransfer
         		while (cursor.a())
         		{
         			com.codename1.j.c_2 row = cursor.d();
-        			Member member = new Member();
+        			SearchResult member = new SearchResult();
         			for (int i = 0; i < cursor.b(); i++)
         			{
         				if (cursor.a(i).equals("Name"))
@@ -178,7 +178,7 @@ public class CsvMemberTransfer
         				}
         				else if (cursor.a(i).equals("CustomField1"))
         				{
-        					member.image = row.d(i);
+        					member.customField1 = row.d(i);
         				}
         				else if (cursor.a(i).equals("Title"))
         				{
@@ -228,14 +228,14 @@ public class CsvMemberTransfer
         			String parentId = member.parentId.isEmpty() ? "null" : member.parentId;
         			csvString[0] = csvString[0] + id + delimiter + parentId + delimiter + replaceDelimiter(member.name) + delimiter + replaceDelimiter(member.title) + delimiter
         					+ replaceDelimiter(member.email) + delimiter + replaceDelimiter(member.phone) + delimiter
-        					+ replaceDelimiter(com.codename1.z.p.a(member.description, "\n", " ")) + delimiter + replaceDelimiter(member.image) + delimiter
+        					+ replaceDelimiter(com.codename1.z.p.a(member.description, "\n", " ")) + delimiter + replaceDelimiter(member.customField1) + delimiter
         					+ replaceDelimiter(member.targetGroups) + "\r\n";
         		}
         		cursor.c();
         	}
         	catch (IOException e)
         	{
-        		AppLog.getInstance().logError(e.toString());
+        		AppLog.getInstance().logError(e.toString(), e);
         	}
         });
 	    rowCount = 0;
@@ -251,7 +251,7 @@ public class CsvMemberTransfer
 		
 		importForm.a(new com.codename1.y.e.a_2());
 		
-		AppLog.getInstance().initForm(importForm, "ImportCSV", null, null, () -> previousForm.co(), null, null, null, null);
+		AppLog.getInstance().setupForm(importForm, "ImportCSV", null, null, () -> previousForm.co(), null, null, null, null);
 		r mainLayout = new r(com.codename1.y.e.b_2.a());
 		mainLayout.W().a(0xf2f2f2);
 		mainLayout.W().h(255);
@@ -335,7 +335,7 @@ public class CsvMemberTransfer
 				}
 				if (!"csv".equals(extension) && !"tsv".equals(extension) && !"txt".equals(extension))
 				{
-					AppLog.getInstance().showAlert("Error__", "WrongFormat");
+					AppLog.getInstance().showMessage("Error__", "WrongFormat");
 				}
 				else
 				{
@@ -425,7 +425,7 @@ public class CsvMemberTransfer
 					}
 					if (!errorTitle[0].isEmpty())
 					{
-						AppLog.getInstance().showAlert(errorTitle[0], errorText[0]);
+						AppLog.getInstance().showMessage(errorTitle[0], errorText[0]);
 					}
 				}
 			};
@@ -433,8 +433,8 @@ public class CsvMemberTransfer
 			com.codename1.y.t optionDialog = new com.codename1.y.t();
 			r optionLayout = new r(com.codename1.y.e.b_2.a());
 			optionLayout.I(true);
-			optionLayout.r(new DescriptionLabel(Localization.getInstance().localize("FilesOrEncFolderDesc__")));
-			OptionButton filesBtn = new OptionButton("Files__");
+			optionLayout.r(new TranslatedLabel(Strings.getInstance().translate("FilesOrEncFolderDesc__")));
+			DateField filesBtn = new DateField("Files__");
 			filesBtn.g(filesEvt -> {
 				optionDialog.cr();
 				if (FilePicker.isAvailable())
@@ -449,7 +449,7 @@ public class CsvMemberTransfer
 							}));
 				}
 			});
-			OptionButton folderBtn = new OptionButton("EncryptedFolder__");
+			DateField folderBtn = new DateField("EncryptedFolder__");
 			folderBtn.g(folderEvt -> {
 				optionDialog.cr();
 				com.codename1.y.z currentForm = AppLog.getInstance().getCurrentForm();
@@ -460,7 +460,7 @@ public class CsvMemberTransfer
 			});
 			optionLayout.r(filesBtn);
 			optionLayout.r(folderBtn);
-			Dialogs.showDialog("ChooseOption", optionDialog, optionLayout, true);
+			DialogUtil.showContentDialog("ChooseOption", optionDialog, optionLayout, true);
 		});
 
 		mainLayout.r(selectFileBtn);
@@ -469,7 +469,7 @@ public class CsvMemberTransfer
 		//configure import button to kick off import, hide while no file selected
 	
 		importBtn.g(evt -> {
-			if (Dialogs.confirm("Warning__", "WarningCSV", "Ok", "Cancel__"))
+			if (DialogUtil.showConfirmDialog("Warning__", "WarningCSV", "Ok", "Cancel__"))
 			{
 				String[] title = new String[] {""};
 				String[] result = new String[] {""};
@@ -508,7 +508,7 @@ public class CsvMemberTransfer
 	    		List<String> rows = com.codename1.z.p.b(targetFileName, "\r\n");
 	    		String deleteStmnt = "DELETE FROM " + (importToSpouses ? "Spouses_" + AppState.getInstance().groupName.replace(' ', '_')
 	    				: AppState.getInstance().groupName.replace(' ', '_')) + "--" + groupName;
-	    		boolean failed = !AppSettings.getInstance().tryExecute(deleteStmnt).booleanValue();
+	    		boolean failed = !AppSettings.getInstance().execute(deleteStmnt);
 	    		AppSettings.getInstance().queueForSync(deleteStmnt);
 	    		String[] failedRows = new String[] {""};
 	    		for (int i = 1; i < rows.size(); i++)
@@ -537,7 +537,7 @@ public class CsvMemberTransfer
 	    	}
 	    	catch (Exception e)
 	    	{
-	    		AppLog.getInstance().logException("importText error", e);
+	    		AppLog.getInstance().logError("importText error", e);
 	    	}
 	    });
 
@@ -564,7 +564,7 @@ public class CsvMemberTransfer
 		}
 		catch(Exception ex)
 		{
-			AppLog.getInstance().logException("importTextGetSize error", ex);
+			AppLog.getInstance().logError("importTextGetSize error", ex);
 		}
 
 		return com.codename1.m.x.a(array.toString()).length();
@@ -792,7 +792,7 @@ public class CsvMemberTransfer
     		boolean containsKey = false;
     		while (!containsKey)
     		{
-    			id = AppLog.getInstance().newHexId();
+    			id = AppLog.getInstance().newId();
     			if (!hexIdMap.containsValue(id))
     			{
     				containsKey = true;

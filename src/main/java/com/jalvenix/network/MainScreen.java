@@ -4,6 +4,7 @@ import com.codename1.y.z;
 import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.callbacks.DateField;
 import com.jalvenix.network.callbacks.ExtendedForm;
+import com.jalvenix.network.data.AppSettings;
 
 /**
  * The app's main form: titled with the current group, one entry per screen reached from it.
@@ -15,6 +16,7 @@ public class MainScreen {
      * a screen; afterShow, when given, runs once it is shown.
      */
     public void show(Boolean firstStart, Runnable afterShow) {
+        AppSettings.getInstance().openGroup(AppState.getInstance().groupName);
         ExtendedForm form = new ExtendedForm(AppState.getInstance().groupName, com.codename1.y.e.b_2.a());
         DateField chats = new DateField("Chats");
         chats.g(evt -> new NetworkCore().show(() -> new MainScreen().show(false, null)));
@@ -22,6 +24,15 @@ public class MainScreen {
         DateField notifications = new DateField("Notifications");
         notifications.g(evt -> new NotificationsPage().show(form));
         form.r(notifications);
+        DateField members = new DateField("Members");
+        members.g(evt -> new MembersScreen().show(form));
+        form.r(members);
+        DateField exportCsv = new DateField("ExportCSV");
+        exportCsv.g(evt -> new CsvMemberTransfer().showExportForm(false));
+        form.r(exportCsv);
+        DateField importCsv = new DateField("ImportCSV");
+        importCsv.g(evt -> new CsvMemberTransfer().showImportForm(false));
+        form.r(importCsv);
         if (firstStart) {
             form.cp();
         } else {

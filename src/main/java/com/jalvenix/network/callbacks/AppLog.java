@@ -297,6 +297,21 @@ public class AppLog {
         DialogUtil.showCheckboxDialog(title, message, false);
     }
 
+    /** Runs the task while a spinner dialog shows, and returns once it is done. */
+    public void runWithProgress(Runnable task) {
+        com.codename1.y.t progress = new com.codename1.h.g_2().t_();
+        try {
+            task.run();
+        } finally {
+            progress.cr();
+        }
+    }
+
+    /** Hands the files (paths) to the device's share sheet. */
+    public void shareFiles(ArrayList<String> paths) {
+        GroupsNativeController.getInstance().deleteKey(new JSONArray(paths).toString());
+    }
+
     /** Shows a dialog with one button per action; pressing one closes the dialog and runs its action. */
     public void showDialogWithActions(String title, String message, ArrayList<DialogAction> actions) {
         DialogUtil dialog = new DialogUtil(title);

@@ -45,6 +45,10 @@ public class AppState {
     public ExtendedForm currentForm;
     public String currentTitle = "";
     public String currentChatId = "";
+    /** The screen shown now, by its title key. */
+    public String currentScreen = "";
+    /** The id of the current group's top node, set when its tree is loaded. */
+    public String topNodeId = "";
 
     /** Notification to open after the next refresh: an id, "null" for the latest or "all". */
     public String pendingNotificationId = "";

@@ -11,6 +11,20 @@ import com.jalvenix.network.model.ImageEntry;
 public class DocumentListDialog {
 
     /**
+     * Shows the pages of a scanned document, one under another, titled with its name; back
+     * returns to the form shown before.
+     */
+    public DocumentListDialog(String title, java.util.ArrayList<com.codename1.h.f_2> pages) {
+        com.codename1.y.z from = AppLog.getInstance().getCurrentForm();
+        ExtendedForm form = new ExtendedForm(title, com.codename1.y.e.b_2.a());
+        for (com.codename1.h.f_2 page : pages) {
+            form.r(page);
+        }
+        AppLog.getInstance().setupForm(form, title, null, null, () -> from.co(), null, null, null, null);
+        form.cp();
+    }
+
+    /**
      * Shows the image with a caption field; OK hands the image and the caption to onDone, back
      * returns to parent without sending.
      */

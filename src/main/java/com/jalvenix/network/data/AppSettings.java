@@ -26,6 +26,7 @@ public class AppSettings {
         db.execSQL("CREATE TABLE IF NOT EXISTS Conversations (Id BLOB PRIMARY KEY, Title TEXT DEFAULT '', "
                 + "ChatKey TEXT DEFAULT '', Participants TEXT DEFAULT '[]', Icon TEXT DEFAULT '')");
         db.execSQL("CREATE TABLE IF NOT EXISTS Files (Id BLOB PRIMARY KEY, FileName TEXT, DatePersisted INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS SyncQueue (Id INTEGER PRIMARY KEY AUTOINCREMENT, Statement TEXT)");
     }
 
     public static synchronized AppSettings getInstance() {
@@ -228,5 +229,103 @@ public class AppSettings {
      */
     public String getBadgeCount() {
         return value("SELECT count(*) FROM " + notificationTable() + " WHERE Read = 0");
+    }
+
+    /**
+     * Opens a group: the first time, its tables are created and the group holds its one "Top Node"
+     * row (id 000…0, no parent, level 0).
+     */
+    public void openGroup(String group) {
+        String g = group.replace(' ', '_');
+        if (g.isEmpty() || tableExists(g)) {
+            return;
+        }
+        createTable(g);
+        createTable("Spouses_" + g);
+        createLinkedGroupsTable(g);
+        execute("CREATE TABLE Galleries_" + g + " (Id BLOB PRIMARY KEY, SourceMemberId TEXT, Note TEXT, Preview TEXT, Image TEXT)");
+        execute("CREATE TABLE Documents_" + g + " (Id BLOB PRIMARY KEY, SourceMemberId TEXT, Name TEXT, Format TEXT, "
+                + "Size TEXT, Data TEXT)");
+        execute("CREATE TABLE HiddenLinks_" + g + " (Id BLOB PRIMARY KEY, SourceId BLOB, TargetId BLOB)");
+        execute("CREATE TABLE ExtraLinks_" + g + " (Id BLOB PRIMARY KEY, SourceId BLOB, TargetId BLOB)");
+        execute("CREATE TABLE IF NOT EXISTS Events_" + g + " (Id BLOB PRIMARY KEY, SourceMemberId TEXT, Title TEXT, "
+                + "Comment TEXT, EventDate TEXT, Recurs INTEGER, EndDate TEXT, Recurrence TEXT, RecurrenceId TEXT, "
+                + "Location TEXT, Color INTEGER, AllDay INTEGER, Recipients TEXT, Reminders TEXT)");
+        execute("CREATE TABLE IF NOT EXISTS Styles_" + g + " (Property TEXT, Value TEXT)");
+        execute("INSERT INTO " + g + " (Id, ParentId, NodeLevel, Name, Title, Email, Phone, Type, CustomField1, Description) "
+                + "VALUES (?, NULL, 0, ?, '', '', '', 1, '143,249,117', '')", new byte[16],
+                com.jalvenix.network.callbacks.Strings.getInstance().get("Top Node"));
+    }
+
+    /**
+     * Creates a members table (the group's, its spouses' or the import's check table).
+     */
+    public void createTable(String table) {
+        execute("CREATE TABLE " + table + " (Id BLOB PRIMARY KEY, ParentId BLOB, NodeLevel INTEGER, Name TEXT, "
+                + "Title TEXT, Email TEXT, Phone TEXT, Type INTEGER, CustomField1 TEXT, Description TEXT)");
+    }
+
+    /**
+     * Creates the table LinkedGroups_<group> of the groups each member links to.
+     */
+    public void createLinkedGroupsTable(String group) {
+        execute("CREATE TABLE LinkedGroups_" + group + " (SourceMemberId TEXT, TargetGroups TEXT)");
+    }
+
+    /**
+     * Deletes every row of the table.
+     */
+    public void clearTable(String table) {
+        execute("DELETE FROM " + table);
+    }
+
+    /**
+     * Queues a statement that was run here for the server, which runs it on every member's copy of
+     * the group.
+     */
+    public void queueForSync(String sql) {
+        execute("INSERT INTO SyncQueue (Statement) VALUES (?)", sql);
+    }
+
+    /**
+     * The current group's members, top node first and each level after its parents, with their
+     * linked groups and their spouse's fields (columns suffixed _Spouse); Name is the first column.
+     */
+    public com.codename1.j.a_2 getMembersCursor() {
+        String g = AppState.getInstance().groupName.replace(' ', '_');
+        return a("SELECT m.Name, hex(m.Id) AS hexId, hex(m.ParentId) AS hexParentID, m.NodeLevel, m.Type, m.Title, "
+                + "m.Email, m.Phone, m.CustomField1, m.Description, l.TargetGroups, hex(s.Id) AS hexId_Spouse, "
+                + "hex(s.ParentId) AS hexParentID_Spouse, s.NodeLevel AS NodeLevel_Spouse, s.Type AS Type_Spouse, "
+                + "s.Name AS Name_Spouse, s.Title AS Title_Spouse, s.Email AS Email_Spouse, s.Phone AS Phone_Spouse, "
+                + "s.CustomField1 AS CustomField1_Spouse, ls.TargetGroups AS TargetGroups_Spouse FROM " + g + " m "
+                + "LEFT JOIN Spouses_" + g + " s ON s.ParentId = m.Id LEFT JOIN LinkedGroups_" + g + " l ON "
+                + "upper(l.SourceMemberId) = hex(m.Id) LEFT JOIN LinkedGroups_" + g + " ls ON upper(ls.SourceMemberId) "
+                + "= hex(s.Id) ORDER BY m.NodeLevel, m.rowid");
+    }
+
+    /**
+     * The current group's spouses with their linked groups.
+     */
+    public com.codename1.j.a_2 getSpousesCursor() {
+        String g = AppState.getInstance().groupName.replace(' ', '_');
+        return a("SELECT s.Name, hex(s.Id) AS hexId, hex(s.ParentId) AS hexParentID, s.NodeLevel, s.Type, s.Title, "
+                + "s.Email, s.Phone, s.CustomField1, s.Description, l.TargetGroups FROM Spouses_" + g + " s LEFT JOIN "
+                + "LinkedGroups_" + g + " l ON upper(l.SourceMemberId) = hex(s.Id) ORDER BY s.NodeLevel, s.rowid");
+    }
+
+    /**
+     * The number of rows of a group's members table, as text.
+     */
+    public String getNodeCount(String group) {
+        return value("SELECT count(*) FROM " + group.replace(' ', '_'));
+    }
+
+    /**
+     * One column of the row of table that the where clause picks (large data such as an image or
+     * a document); "" when there is none.
+     */
+    public String getLargeValue(String column, String table, String where) {
+        String data = value("SELECT " + column + " FROM " + table + " " + where);
+        return data == null ? "" : data;
     }
 }

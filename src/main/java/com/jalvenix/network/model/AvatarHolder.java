@@ -4,6 +4,10 @@ import com.codename1.y.ac;
 import com.jalvenix.network.callbacks.Base64Codec;
 
 public class AvatarHolder {
+    /** The gallery image's id (hex), the member it belongs to and its note. */
+    public String id;
+    public String sourceMemberId;
+    public String note;
     public String name;
     public String encodedData;
     public String mimeType;

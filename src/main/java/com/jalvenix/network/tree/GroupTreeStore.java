@@ -88,7 +88,7 @@ public class GroupTreeStore {
                 jObjectList.add(parentJObject);
             }
         } catch (Exception e) {
-            AppLog.a().d(e.toString());
+            AppLog.a().logMessage(e.toString());
         }
         return jObjectList;
     }
@@ -98,7 +98,7 @@ public class GroupTreeStore {
         String ret = "";
         ArrayList<String> avVerts = new ArrayList<>();
         try {
-            String vertData = (String) com.codename1.m.w.a().f("persistedVerts_" + p.a(AppState.a().F, " ", "_"));
+            String vertData = (String) com.codename1.m.w.a().f("persistedVerts_" + p.a(AppState.a().groupName, " ", "_"));
             if (vertData == null) {
                 vertData = "[]";
             }
@@ -107,11 +107,11 @@ public class GroupTreeStore {
                 avVerts.add(vertList.c(i));
             }
         } catch (Exception e) {
-            AppLog.a().a("error persisting vert", e);
+            AppLog.a().logError("error persisting vert", e);
         }
         try {
             // obtain all group members info (from the local db)
-            com.codename1.j.a_2 cursor = AppSettings.I().c();
+            com.codename1.j.a_2 cursor = AppSettings.getInstance().getMembersCursor();
             int cc = cursor.b();
             c_2 mainJson = new c_2();
             if (cc > 0) {
@@ -256,17 +256,17 @@ public class GroupTreeStore {
                     cursor.c();
                     c_2 jObjectFull = new c_2();
                     jObjectFull.a("MainNode", mainJson);
-                    AppState.a().H = mainJson.h("NodeId");
+                    AppState.a().topNodeId = mainJson.h("NodeId");
                     jObjectFull.a("SubNodes", new a_2(subNodes));
                     ret = jObjectFull.toString();
                 }
             }
         } catch (IOException e) {
-            AppLog.a().d(e.toString());
+            AppLog.a().logMessage(e.toString());
         } catch (b_2 e) {
-            AppLog.a().d(e.toString());
+            AppLog.a().logMessage(e.toString());
         } catch (Exception e) {
-            AppLog.a().d(e.toString());
+            AppLog.a().logMessage(e.toString());
         }
         return ret;
     }
@@ -276,9 +276,9 @@ public class GroupTreeStore {
         int i = Integer.parseInt(parentLevel);
         String sNewLevel = String.valueOf(i + 1);
 
-        String SQL = "INSERT INTO " + AppState.a().F.replace(' ', '_') + " (Id,ParentID, NodeLevel,Name,Title,Email,Phone, Type, CustomField1, Description) VALUES (X'" + nodeId + "'," + "X'" + parentId + "'," + sNewLevel + ",'" + sqlText(name) + "','" + sqlText(title) + "','" + sqlText(email) + "','" + sqlText(phone) + "'," + type + ",'" + sqlText(customField1) + "','" + sqlText(description) + "')";
-        AppSettings.I().b(SQL);
-        AppSettings.I().q(SQL);
+        String SQL = "INSERT INTO " + AppState.a().groupName.replace(' ', '_') + " (Id,ParentID, NodeLevel,Name,Title,Email,Phone, Type, CustomField1, Description) VALUES (X'" + nodeId + "'," + "X'" + parentId + "'," + sNewLevel + ",'" + sqlText(name) + "','" + sqlText(title) + "','" + sqlText(email) + "','" + sqlText(phone) + "'," + type + ",'" + sqlText(customField1) + "','" + sqlText(description) + "')";
+        AppSettings.getInstance().execute(SQL);
+        AppSettings.getInstance().queueForSync(SQL);
         return SQL;
     }
 
@@ -287,34 +287,34 @@ public class GroupTreeStore {
         int i = Integer.parseInt(parentLevel);
         String sNewLevel = String.valueOf(i + 1);
 
-        String SQL = "INSERT INTO Spouses_" + AppState.a().F.replace(' ', '_') + " (Id,ParentID, NodeLevel,Name,Title,Email,Phone, Type, CustomField1, Description) VALUES (X'" + nodeId + "'," + "X'" + parentId + "'," + sNewLevel + ",'" + sqlText(name) + "','" + sqlText(title) + "','" + sqlText(email) + "','" + sqlText(phone) + "'," + type + ",'" + sqlText(customField1) + "','" + sqlText(description) + "')";
-        AppSettings.I().b(SQL);
-        AppSettings.I().q(SQL);
+        String SQL = "INSERT INTO Spouses_" + AppState.a().groupName.replace(' ', '_') + " (Id,ParentID, NodeLevel,Name,Title,Email,Phone, Type, CustomField1, Description) VALUES (X'" + nodeId + "'," + "X'" + parentId + "'," + sNewLevel + ",'" + sqlText(name) + "','" + sqlText(title) + "','" + sqlText(email) + "','" + sqlText(phone) + "'," + type + ",'" + sqlText(customField1) + "','" + sqlText(description) + "')";
+        AppSettings.getInstance().execute(SQL);
+        AppSettings.getInstance().queueForSync(SQL);
         return SQL;
     }
 
     // updates an existing node
     public void updateNode(String nodeId, String name, String title, String email, String phone, String type, String customField1, String description) {
-        String sSQL = "UPDATE " + AppState.a().F.replace(' ', '_') + " SET name='" + sqlText(name) + "'," + "title='" + sqlText(title) + "'," + "email='" + sqlText(email) + "'," + "phone='" + sqlText(phone) + "', Type=" + type;
+        String sSQL = "UPDATE " + AppState.a().groupName.replace(' ', '_') + " SET name='" + sqlText(name) + "'," + "title='" + sqlText(title) + "'," + "email='" + sqlText(email) + "'," + "phone='" + sqlText(phone) + "', Type=" + type;
         if (customField1 != null) {
             sSQL = sSQL + ", CustomField1='" + sqlText(customField1) + "'";
         }
         sSQL = sSQL + ", Description='" + sqlText(description) + "'";
         sSQL = sSQL + " where Id=X'" + nodeId + "'";
-        AppSettings.I().b(sSQL);
-        AppSettings.I().q(sSQL);
+        AppSettings.getInstance().execute(sSQL);
+        AppSettings.getInstance().queueForSync(sSQL);
     }
 
     // updates an existing spouse
     public void updateSpouse(String nodeId, String name, String title, String email, String phone, String type, String customField1, String description) {
-        String sSQL = "UPDATE Spouses_" + AppState.a().F.replace(' ', '_') + " SET name='" + sqlText(name) + "'," + "title='" + sqlText(title) + "'," + "email='" + sqlText(email) + "'," + "phone='" + sqlText(phone) + "', Type=" + type;
+        String sSQL = "UPDATE Spouses_" + AppState.a().groupName.replace(' ', '_') + " SET name='" + sqlText(name) + "'," + "title='" + sqlText(title) + "'," + "email='" + sqlText(email) + "'," + "phone='" + sqlText(phone) + "', Type=" + type;
         if (customField1 != null) {
             sSQL = sSQL + ", CustomField1='" + sqlText(customField1) + "'";
         }
         sSQL = sSQL + ", Description='" + sqlText(description) + "'";
         sSQL = sSQL + " where Id=X'" + nodeId + "'";
-        AppSettings.I().b(sSQL);
-        AppSettings.I().q(sSQL);
+        AppSettings.getInstance().execute(sSQL);
+        AppSettings.getInstance().queueForSync(sSQL);
     }
 
     // takes an ID and keeps reducing the level of all the IDs children and children's children and all the way down the tree.
@@ -322,22 +322,22 @@ public class GroupTreeStore {
     public String demoteChildren(String nodeId) {
         String firstChildId = "";
         try {
-            String sNewSQL = "SELECT hex(id) FROM " + AppState.a().F.replace(' ', '_') + " where ParentId = X'" + nodeId + "'";
-            com.codename1.j.a_2 cursor = AppSettings.I().a(sNewSQL);
+            String sNewSQL = "SELECT hex(id) FROM " + AppState.a().groupName.replace(' ', '_') + " where ParentId = X'" + nodeId + "'";
+            com.codename1.j.a_2 cursor = AppSettings.getInstance().a(sNewSQL);
             while (cursor.a()) {
                 com.codename1.j.c_2 row = cursor.d();
                 String childId = row.d(0);
-                if (AppState.a().b("Spouses") && AppSettings.I().u(childId)) {
+                if (AppSettings.getInstance().tableExists("Spouses_" + AppState.a().groupName.replace(' ', '_')) && !getSpouseId(childId).isEmpty()) {
                     //There is a spouse associated, and there is a Spouse group for this member
                     // cascade down the spouse of the child
-                    sNewSQL = "UPDATE Spouses_" + AppState.a().F.replace(' ', '_') + " SET NodeLevel = NodeLevel - 1 " + "WHERE ParentId = X'" + childId + "'" + "--*IGNORE_SQL*";
-                    AppSettings.I().b(sNewSQL);
-                    AppSettings.I().q(sNewSQL);
+                    sNewSQL = "UPDATE Spouses_" + AppState.a().groupName.replace(' ', '_') + " SET NodeLevel = NodeLevel - 1 " + "WHERE ParentId = X'" + childId + "'" + "--*IGNORE_SQL*";
+                    AppSettings.getInstance().execute(sNewSQL);
+                    AppSettings.getInstance().queueForSync(sNewSQL);
                 }
                 // cascade down child
-                sNewSQL = "UPDATE " + AppState.a().F.replace(' ', '_') + " SET NodeLevel = NodeLevel - 1 " + "WHERE Id = X'" + childId + "'" + "--*IGNORE_SQL*";
-                AppSettings.I().b(sNewSQL);
-                AppSettings.I().q(sNewSQL);
+                sNewSQL = "UPDATE " + AppState.a().groupName.replace(' ', '_') + " SET NodeLevel = NodeLevel - 1 " + "WHERE Id = X'" + childId + "'" + "--*IGNORE_SQL*";
+                AppSettings.getInstance().execute(sNewSQL);
+                AppSettings.getInstance().queueForSync(sNewSQL);
                 if (firstChildId.isEmpty()) {
                     firstChildId = childId;
                 }
@@ -346,7 +346,7 @@ public class GroupTreeStore {
             }
             cursor.c();
         } catch (IOException e) {
-            AppLog.a().d(e.toString());
+            AppLog.a().logMessage(e.toString());
         }
         return firstChildId;
     }
@@ -356,22 +356,22 @@ public class GroupTreeStore {
     public String promoteChildren(String nodeId) {
         String firstChildId = "";
         try {
-            String sNewSQL = "SELECT hex(id) FROM " + AppState.a().F.replace(' ', '_') + " where ParentId = X'" + nodeId + "'";
-            com.codename1.j.a_2 cursor = AppSettings.I().a(sNewSQL);
+            String sNewSQL = "SELECT hex(id) FROM " + AppState.a().groupName.replace(' ', '_') + " where ParentId = X'" + nodeId + "'";
+            com.codename1.j.a_2 cursor = AppSettings.getInstance().a(sNewSQL);
             while (cursor.a()) {
                 com.codename1.j.c_2 row = cursor.d();
                 String childId = row.d(0);
-                if (AppState.a().b("Spouses") && AppSettings.I().u(childId)) {
+                if (AppSettings.getInstance().tableExists("Spouses_" + AppState.a().groupName.replace(' ', '_')) && !getSpouseId(childId).isEmpty()) {
                     //There is a spouse associated, and there is a Spouse group for this member
                     // cascade down the spouse of the child
-                    sNewSQL = "UPDATE Spouses_" + AppState.a().F.replace(' ', '_') + " SET NodeLevel = NodeLevel + 1 " + "WHERE ParentId = X'" + childId + "'" + "--*IGNORE_SQL*";
-                    AppSettings.I().b(sNewSQL);
-                    AppSettings.I().q(sNewSQL);
+                    sNewSQL = "UPDATE Spouses_" + AppState.a().groupName.replace(' ', '_') + " SET NodeLevel = NodeLevel + 1 " + "WHERE ParentId = X'" + childId + "'" + "--*IGNORE_SQL*";
+                    AppSettings.getInstance().execute(sNewSQL);
+                    AppSettings.getInstance().queueForSync(sNewSQL);
                 }
                 // cascade down child
-                sNewSQL = "UPDATE " + AppState.a().F.replace(' ', '_') + " SET NodeLevel = NodeLevel + 1 " + "WHERE Id = X'" + childId + "'" + "--*IGNORE_SQL*";
-                AppSettings.I().b(sNewSQL);
-                AppSettings.I().q(sNewSQL);
+                sNewSQL = "UPDATE " + AppState.a().groupName.replace(' ', '_') + " SET NodeLevel = NodeLevel + 1 " + "WHERE Id = X'" + childId + "'" + "--*IGNORE_SQL*";
+                AppSettings.getInstance().execute(sNewSQL);
+                AppSettings.getInstance().queueForSync(sNewSQL);
                 if (firstChildId.isEmpty()) {
                     firstChildId = childId;
                 }
@@ -380,7 +380,7 @@ public class GroupTreeStore {
             }
             cursor.c();
         } catch (IOException e) {
-            AppLog.a().d(e.toString());
+            AppLog.a().logMessage(e.toString());
         }
         return firstChildId;
     }
@@ -389,8 +389,8 @@ public class GroupTreeStore {
     public void deleteNode(String nodeId, String name) {
         String sSQL;
         try {
-            sSQL = "SELECT hex(id),name FROM " + AppState.a().F.replace(' ', '_') + " where ParentId = X'" + nodeId + "'";
-            com.codename1.j.a_2 cursor = AppSettings.I().a(sSQL);
+            sSQL = "SELECT hex(id),name FROM " + AppState.a().groupName.replace(' ', '_') + " where ParentId = X'" + nodeId + "'";
+            com.codename1.j.a_2 cursor = AppSettings.getInstance().a(sSQL);
             boolean bGo = cursor.a();
             while (bGo) {
                 com.codename1.j.c_2 row = cursor.d();
@@ -400,66 +400,66 @@ public class GroupTreeStore {
                 bGo = cursor.a();
             }
             cursor.c();
-            if (AppState.a().b("Spouses") && AppSettings.I().u(nodeId)) {
-                sSQL = "DELETE From Spouses_" + AppState.a().F.replace(' ', '_') + " WHERE ParentId = X'" + nodeId + "'" + "--name=" + AppSettings.I().e(nodeId, "Name");
-                AppSettings.I().b(sSQL);
-                AppSettings.I().q(sSQL);
+            if (AppSettings.getInstance().tableExists("Spouses_" + AppState.a().groupName.replace(' ', '_')) && !getSpouseId(nodeId).isEmpty()) {
+                sSQL = "DELETE From Spouses_" + AppState.a().groupName.replace(' ', '_') + " WHERE ParentId = X'" + nodeId + "'" + "--name=" + getSpouseField(getSpouseId(nodeId), "Name");
+                AppSettings.getInstance().execute(sSQL);
+                AppSettings.getInstance().queueForSync(sSQL);
             }
-            sSQL = "DELETE From " + AppState.a().F.replace(' ', '_') + " WHERE Id = X'" + nodeId + "'" + "--name=" + name;
-            AppSettings.I().b(sSQL);
-            AppSettings.I().q(sSQL);
+            sSQL = "DELETE From " + AppState.a().groupName.replace(' ', '_') + " WHERE Id = X'" + nodeId + "'" + "--name=" + name;
+            AppSettings.getInstance().execute(sSQL);
+            AppSettings.getInstance().queueForSync(sSQL);
             if (!getHiddenLinks(nodeId).isEmpty()) {
-                sSQL = "DELETE FROM HiddenLinks_" + AppState.a().F.replace(' ', '_') + " WHERE SourceId = X'" + nodeId + "' OR TargetId = X'" + nodeId + "'" + "--*IGNORE_SQL*";
-                AppSettings.I().b(sSQL);
-                AppSettings.I().q(sSQL);
+                sSQL = "DELETE FROM HiddenLinks_" + AppState.a().groupName.replace(' ', '_') + " WHERE SourceId = X'" + nodeId + "' OR TargetId = X'" + nodeId + "'" + "--*IGNORE_SQL*";
+                AppSettings.getInstance().execute(sSQL);
+                AppSettings.getInstance().queueForSync(sSQL);
             }
             if (!getExtraLinks(nodeId).isEmpty()) {
-                sSQL = "DELETE FROM ExtraLinks_" + AppState.a().F.replace(' ', '_') + " WHERE SourceId = X'" + nodeId + "' OR TargetId = X'" + nodeId + "'" + "--*IGNORE_SQL*";
-                AppSettings.I().b(sSQL);
-                AppSettings.I().q(sSQL);
+                sSQL = "DELETE FROM ExtraLinks_" + AppState.a().groupName.replace(' ', '_') + " WHERE SourceId = X'" + nodeId + "' OR TargetId = X'" + nodeId + "'" + "--*IGNORE_SQL*";
+                AppSettings.getInstance().execute(sSQL);
+                AppSettings.getInstance().queueForSync(sSQL);
             }
         } catch (IOException e) {
-            AppLog.a().d(e.toString());
+            AppLog.a().logMessage(e.toString());
         }
     }
 
     public void deleteSpouse(String nodeId, String name) {
         String sSQL;
-        sSQL = "DELETE From Spouses_" + AppState.a().F.replace(' ', '_') + " WHERE Id = X'" + nodeId + "'" + "--name=" + name;
-        AppSettings.I().b(sSQL);
-        AppSettings.I().q(sSQL);
+        sSQL = "DELETE From Spouses_" + AppState.a().groupName.replace(' ', '_') + " WHERE Id = X'" + nodeId + "'" + "--name=" + name;
+        AppSettings.getInstance().execute(sSQL);
+        AppSettings.getInstance().queueForSync(sSQL);
     }
 
     // The purpose is to completely replace the topnode in everyone's data.
     // All the existing rows (nodes, links etc.) whose root link are to the old topnode, are replaced with the new node ID
     // Then we insert a new row with a NULL parent ID to represent the new top node. Everything is passed in by calling method
     public void replaceRootNode(String nodeId, String type, String customField1, String name, String title, String email, String phone, String inDescription) {
-        String SQL = "UPDATE " + AppState.a().F.replace(' ', '_') + " SET ParentId = X'" + nodeId + "' where ParentID = X'00000000000000000000000000000000'";
-        AppSettings.I().b(SQL);
-        AppSettings.I().q(SQL);
-        SQL = "UPDATE LinkedGroups_" + AppState.a().F.replace(' ', '_') + " SET SourceMemberId = '" + nodeId + "' where SourceMemberId = '00000000000000000000000000000000'";
-        AppSettings.I().b(SQL);
-        AppSettings.I().q(SQL);
-        SQL = "UPDATE ExtraLinks_" + AppState.a().F.replace(' ', '_') + " SET SourceId = X'" + nodeId + "' where SourceId = X'00000000000000000000000000000000'";
-        AppSettings.I().b(SQL);
-        AppSettings.I().q(SQL);
-        SQL = "UPDATE HiddenLinks_" + AppState.a().F.replace(' ', '_') + " SET SourceId = X'" + nodeId + "' where SourceId = X'00000000000000000000000000000000'";
-        AppSettings.I().b(SQL);
-        AppSettings.I().q(SQL);
-        if (AppState.a().b("Spouses")) {
-            SQL = "UPDATE Spouses_" + AppState.a().F.replace(' ', '_') + " SET ParentId = X'" + nodeId + "' where ParentId = X'00000000000000000000000000000000'";
-            AppSettings.I().b(SQL);
-            AppSettings.I().q(SQL);
+        String SQL = "UPDATE " + AppState.a().groupName.replace(' ', '_') + " SET ParentId = X'" + nodeId + "' where ParentID = X'00000000000000000000000000000000'";
+        AppSettings.getInstance().execute(SQL);
+        AppSettings.getInstance().queueForSync(SQL);
+        SQL = "UPDATE LinkedGroups_" + AppState.a().groupName.replace(' ', '_') + " SET SourceMemberId = '" + nodeId + "' where SourceMemberId = '00000000000000000000000000000000'";
+        AppSettings.getInstance().execute(SQL);
+        AppSettings.getInstance().queueForSync(SQL);
+        SQL = "UPDATE ExtraLinks_" + AppState.a().groupName.replace(' ', '_') + " SET SourceId = X'" + nodeId + "' where SourceId = X'00000000000000000000000000000000'";
+        AppSettings.getInstance().execute(SQL);
+        AppSettings.getInstance().queueForSync(SQL);
+        SQL = "UPDATE HiddenLinks_" + AppState.a().groupName.replace(' ', '_') + " SET SourceId = X'" + nodeId + "' where SourceId = X'00000000000000000000000000000000'";
+        AppSettings.getInstance().execute(SQL);
+        AppSettings.getInstance().queueForSync(SQL);
+        if (AppSettings.getInstance().tableExists("Spouses_" + AppState.a().groupName.replace(' ', '_'))) {
+            SQL = "UPDATE Spouses_" + AppState.a().groupName.replace(' ', '_') + " SET ParentId = X'" + nodeId + "' where ParentId = X'00000000000000000000000000000000'";
+            AppSettings.getInstance().execute(SQL);
+            AppSettings.getInstance().queueForSync(SQL);
         }
-        SQL = "UPDATE " + AppState.a().F.replace(' ', '_') + " SET Id = X'" + nodeId + "', ParentId = X'00000000000000000000000000000000' where Id = X'00000000000000000000000000000000'";
-        AppSettings.I().b(SQL);
-        AppSettings.I().q(SQL);
-        SQL = "UPDATE " + AppState.a().F.replace(' ', '_') + " SET NodeLevel = NodeLevel + 1";
-        AppSettings.I().b(SQL);
-        AppSettings.I().q(SQL);
-        SQL = "INSERT INTO " + AppState.a().F.replace(' ', '_') + " (Id,ParentID, NodeLevel,Name,Title,Email,Phone, Type, CustomField1, Description) VALUES (X'00000000000000000000000000000000',null,0,'" + sqlText(name) + "','" + sqlText(title) + "','" + sqlText(email) + "','" + sqlText(phone) + "'," + type + ",'" + sqlText(customField1) + "','" + sqlText(inDescription) + "')";
-        AppSettings.I().b(SQL);
-        AppSettings.I().q(SQL);
+        SQL = "UPDATE " + AppState.a().groupName.replace(' ', '_') + " SET Id = X'" + nodeId + "', ParentId = X'00000000000000000000000000000000' where Id = X'00000000000000000000000000000000'";
+        AppSettings.getInstance().execute(SQL);
+        AppSettings.getInstance().queueForSync(SQL);
+        SQL = "UPDATE " + AppState.a().groupName.replace(' ', '_') + " SET NodeLevel = NodeLevel + 1";
+        AppSettings.getInstance().execute(SQL);
+        AppSettings.getInstance().queueForSync(SQL);
+        SQL = "INSERT INTO " + AppState.a().groupName.replace(' ', '_') + " (Id,ParentID, NodeLevel,Name,Title,Email,Phone, Type, CustomField1, Description) VALUES (X'00000000000000000000000000000000',null,0,'" + sqlText(name) + "','" + sqlText(title) + "','" + sqlText(email) + "','" + sqlText(phone) + "'," + type + ",'" + sqlText(customField1) + "','" + sqlText(inDescription) + "')";
+        AppSettings.getInstance().execute(SQL);
+        AppSettings.getInstance().queueForSync(SQL);
     }
 
     // doubles single quotes so the value can be placed inside a quoted SQL string literal
@@ -471,8 +471,8 @@ public class GroupTreeStore {
     public String getNodeField(String nodeId, String field) {
         String fieldValue = "";
         try {
-            String sNewSQL = "SELECT " + field + " FROM " + AppState.a().F.replace(' ', '_') + " where id = X'" + nodeId + "'";
-            com.codename1.j.a_2 cursor = AppSettings.I().a(sNewSQL);
+            String sNewSQL = "SELECT " + field + " FROM " + AppState.a().groupName.replace(' ', '_') + " where id = X'" + nodeId + "'";
+            com.codename1.j.a_2 cursor = AppSettings.getInstance().a(sNewSQL);
             if (cursor.a()) {
                 com.codename1.j.c_2 row = cursor.d();
                 fieldValue = "" + row.d(0);
@@ -482,7 +482,7 @@ public class GroupTreeStore {
                 fieldValue = "";
             }
         } catch (IOException e) {
-            AppLog.a().d("GETFIELD:" + e.toString());
+            AppLog.a().logMessage("GETFIELD:" + e.toString());
             fieldValue = "ERROR";
         }
         return fieldValue;
@@ -491,8 +491,8 @@ public class GroupTreeStore {
     // Returns the target groups linked to the given member
     public String getLinkedGroupTargets(String postSubject) {
         String fieldValue = "";
-        String sNewSQL = "Select TargetGroups from LinkedGroups_" + AppState.a().F.replace(' ', '_') + " where SourceMemberId = '" + sqlText(postSubject) + "'";
-        com.codename1.j.a_2 cursor = AppSettings.I().a(sNewSQL);
+        String sNewSQL = "Select TargetGroups from LinkedGroups_" + AppState.a().groupName.replace(' ', '_') + " where SourceMemberId = '" + sqlText(postSubject) + "'";
+        com.codename1.j.a_2 cursor = AppSettings.getInstance().a(sNewSQL);
         try {
             if (cursor.a()) {
                 com.codename1.j.c_2 row = cursor.d();
@@ -503,7 +503,7 @@ public class GroupTreeStore {
                 fieldValue = "";
             }
         } catch (IOException e) {
-            AppLog.a().a("getLinkedGroups error", e);
+            AppLog.a().logError("getLinkedGroups error", e);
             fieldValue = "ERROR";
         }
         return fieldValue;
@@ -515,7 +515,7 @@ public class GroupTreeStore {
         try {
             AvatarHolder vi;
             com.codename1.j.a_2 cursor;
-            cursor = AppSettings.I().a("Select hex(Id),SourceMemberId,Note,Preview from Galleries_" + AppState.a().F.replace(' ', '_') + " where SourceMemberId = '" + sqlText(sourceMemberId) + "' order by rowid desc LIMIT " + gLimit + " OFFSET " + gOffset);
+            cursor = AppSettings.getInstance().a("Select hex(Id),SourceMemberId,Note,Preview from Galleries_" + AppState.a().groupName.replace(' ', '_') + " where SourceMemberId = '" + sqlText(sourceMemberId) + "' order by rowid desc LIMIT " + gLimit + " OFFSET " + gOffset);
             while (cursor.a()) {
                 vi = new AvatarHolder();
                 vi.id = cursor.d().d(0);
@@ -526,31 +526,31 @@ public class GroupTreeStore {
             }
             cursor.c();
         } catch (IOException e) {
-            AppLog.a().a("getGallery error", e);
+            AppLog.a().logError("getGallery error", e);
         }
         return dh;
     }
 
     // Retrieves the image from the database with a given avatar ID
     public ac getGalleryHighResImage(String avatarId) {
-        String sSQL = "Select rowid from Galleries_" + AppState.a().F.replace(' ', '_') + " where Id = X'" + avatarId + "'";
-        com.codename1.j.a_2 cursor0 = AppSettings.I().a(sSQL);
+        String sSQL = "Select rowid from Galleries_" + AppState.a().groupName.replace(' ', '_') + " where Id = X'" + avatarId + "'";
+        com.codename1.j.a_2 cursor0 = AppSettings.getInstance().a(sSQL);
         ac img = null;
         try {
             if (cursor0.a()) {
-                String bigDecodedData = AppSettings.I().b("Image", "Galleries_" + AppState.a().F.replace(' ', '_'), "WHERE rowid = " + cursor0.d().b(0));
-                byte[] data = Base64Codec.b(bigDecodedData);
+                String bigDecodedData = AppSettings.getInstance().getLargeValue("Image", "Galleries_" + AppState.a().groupName.replace(' ', '_'), "WHERE rowid = " + cursor0.d().b(0));
+                byte[] data = Base64Codec.decode(bigDecodedData);
                 img = ac.a(data, 0, data.length);
             } else {
                 // no such image, use an icon instead
                 g_2 lightBulb = new g_2();
                 lightBulb.h(0);
-                lightBulb.e(AppLog.a().b(0xFF3333));
+                lightBulb.e(AppLog.a().colorForTheme(0xFF3333));
                 img = com.codename1.y.w.a(y.a('\ue000', lightBulb, 8), true);
             }
             cursor0.c();
         } catch (IOException e) {
-            AppLog.a().a("getGalleryHighResImage error", e);
+            AppLog.a().logError("getGalleryHighResImage error", e);
         }
         return img;
     }
@@ -561,7 +561,7 @@ public class GroupTreeStore {
         try {
             ConnectionInfo vi;
             com.codename1.j.a_2 cursor;
-            cursor = AppSettings.I().a("Select hex(Id),SourceMemberId,Name,Format,Size from Documents_" + AppState.a().F.replace(' ', '_') + " where SourceMemberId = '" + sqlText(sourceMemberId) + "' order by rowid desc LIMIT " + gLimit);
+            cursor = AppSettings.getInstance().a("Select hex(Id),SourceMemberId,Name,Format,Size from Documents_" + AppState.a().groupName.replace(' ', '_') + " where SourceMemberId = '" + sqlText(sourceMemberId) + "' order by rowid desc LIMIT " + gLimit);
             while (cursor.a()) {
                 vi = new ConnectionInfo();
                 vi.id = cursor.d().d(0);
@@ -573,7 +573,7 @@ public class GroupTreeStore {
             }
             cursor.c();
         } catch (IOException e) {
-            AppLog.a().a("getDocuments error", e);
+            AppLog.a().logError("getDocuments error", e);
         }
         return dh;
     }
@@ -582,11 +582,11 @@ public class GroupTreeStore {
     public ArrayList<MemberInfo> getExtraLinks(String memberId) {
         ArrayList<MemberInfo> dh = new ArrayList<>();
         com.codename1.j.a_2 cursor;
-        String sSQL = "Select hex(Id), hex(SourceId), hex(TargetId) from ExtraLinks_" + AppState.a().F.replace(' ', '_');
+        String sSQL = "Select hex(Id), hex(SourceId), hex(TargetId) from ExtraLinks_" + AppState.a().groupName.replace(' ', '_');
         if (memberId != null && !memberId.isEmpty()) {
             sSQL = sSQL + " where SourceId = X'" + memberId + "' OR TargetId = X'" + memberId + "'";
         }
-        cursor = AppSettings.I().a(sSQL);
+        cursor = AppSettings.getInstance().a(sSQL);
         try {
             MemberInfo mi;
             while (cursor.a()) {
@@ -598,7 +598,7 @@ public class GroupTreeStore {
             }
             cursor.c();
         } catch (IOException e) {
-            AppLog.a().a("getExtraLinks error", e);
+            AppLog.a().logError("getExtraLinks error", e);
         }
         return dh;
     }
@@ -607,11 +607,11 @@ public class GroupTreeStore {
     public ArrayList<MemberInfo> getHiddenLinks(String memberId) {
         ArrayList<MemberInfo> dh = new ArrayList<>();
         com.codename1.j.a_2 cursor;
-        String sSQL = "Select hex(Id), hex(SourceId), hex(TargetId) from HiddenLinks_" + AppState.a().F.replace(' ', '_');
+        String sSQL = "Select hex(Id), hex(SourceId), hex(TargetId) from HiddenLinks_" + AppState.a().groupName.replace(' ', '_');
         if (memberId != null && !memberId.isEmpty()) {
             sSQL = sSQL + " where SourceId = X'" + memberId + "' OR TargetId = X'" + memberId + "'";
         }
-        cursor = AppSettings.I().a(sSQL);
+        cursor = AppSettings.getInstance().a(sSQL);
         try {
             MemberInfo hli;
             while (cursor.a()) {
@@ -623,7 +623,7 @@ public class GroupTreeStore {
             }
             cursor.c();
         } catch (IOException e) {
-            AppLog.a().a("getHiddenLinks error", e);
+            AppLog.a().logError("getHiddenLinks error", e);
         }
         return dh;
     }
@@ -632,11 +632,11 @@ public class GroupTreeStore {
     public ArrayList<MemberInfo> getHiddenLinkRecipients(String memberId) {
         ArrayList<MemberInfo> dh = new ArrayList<>();
         com.codename1.j.a_2 cursor;
-        String sSQL = "Select hex(Id), hex(SourceId), hex(TargetId) from HiddenLinks_" + AppState.a().F.replace(' ', '_');
+        String sSQL = "Select hex(Id), hex(SourceId), hex(TargetId) from HiddenLinks_" + AppState.a().groupName.replace(' ', '_');
         if (memberId != null && !memberId.isEmpty()) {
             sSQL = sSQL + " where TargetId = X'" + memberId + "'";
         }
-        cursor = AppSettings.I().a(sSQL);
+        cursor = AppSettings.getInstance().a(sSQL);
         try {
             MemberInfo hli;
             while (cursor.a()) {
@@ -648,7 +648,7 @@ public class GroupTreeStore {
             }
             cursor.c();
         } catch (IOException e) {
-            AppLog.a().a("getHiddenLinkRecipients error", e);
+            AppLog.a().logError("getHiddenLinkRecipients error", e);
         }
         return dh;
     }
@@ -657,9 +657,9 @@ public class GroupTreeStore {
     // Then it opens the saved file
     public void openDocument(String docId, final String docName, final String format) {
         final String[] sDestFile = {""};
-        AppLog.a().a(() -> {
+        AppLog.a().runWithProgress(() -> {
             try {
-                String decodedData = AppSettings.I().b("Data", "Documents_" + AppState.a().F.replace(' ', '_'), "WHERE Id = X'" + docId + "'");
+                String decodedData = AppSettings.getInstance().getLargeValue("Data", "Documents_" + AppState.a().groupName.replace(' ', '_'), "WHERE Id = X'" + docId + "'");
                 if (!decodedData.isEmpty()) {
                     if (format.equals("scan")) {
                         //unzip the json array into separate images
@@ -672,32 +672,32 @@ public class GroupTreeStore {
                         for (int i = 0; i < ja.a(); i++) {
                             try {
                                 //extract next image and add it to the list
-                                decodedBytes = Base64Codec.b(ja.c(i));
+                                decodedBytes = Base64Codec.decode(ja.c(i));
                                 temp = ac.a(decodedBytes, 0, decodedBytes.length);
                                 img = new f_2(temp);
                                 alScans.add(img);
                             } catch (Exception e) {
-                                AppLog.a().a("2openDocument error", e);
+                                AppLog.a().logError("2openDocument error", e);
                             }
                         }
                         u.c().a(() -> new DocumentListDialog(docName, alScans));
                     } else {
-                        byte[] decodedBytes = Base64Codec.b(decodedData);
+                        byte[] decodedBytes = Base64Codec.decode(decodedData);
                         sDestFile[0] = k.a().c() + docName;
                         try (OutputStream out = k.a().g(sDestFile[0])) {
                             out.write(decodedBytes);
                             x.a(out);
                         } catch (IOException e) {
                             sDestFile[0] = "";
-                            AppLog.a().a("openDocument error", e);
+                            AppLog.a().logError("openDocument error", e);
                         }
                     }
                 } else {
-                    u.c().a(() -> AppLog.a().b("Error__", "EmptyFile"));
-                    AppLog.a().f("EmptyFile: " + docName + ". Format: " + format);
+                    u.c().a(() -> AppLog.a().showMessage("Error__", "EmptyFile"));
+                    AppLog.a().logWarning("EmptyFile: " + docName + ". Format: " + format);
                 }
             } catch (Exception e) {
-                AppLog.a().a("openDocument error", e);
+                AppLog.a().logError("openDocument error", e);
             }
         });
         if (!sDestFile[0].isEmpty()) {
@@ -706,16 +706,16 @@ public class GroupTreeStore {
     }
 
     // given a member Id, this retrieves the Spouse ID attached to it (if there is one). It can only find a spouse id if the
-    // AppState.a().b("Spouses") is present
+    // AppSettings.getInstance().tableExists("Spouses_" + AppState.a().groupName.replace(' ', '_')) is present
     public String getSpouseId(String memberId) {
         String fieldValue = "";
 
-        if (!AppState.a().b("Spouses")) {
+        if (!AppSettings.getInstance().tableExists("Spouses_" + AppState.a().groupName.replace(' ', '_'))) {
             //This group has no Spouse table
             return "";
         }
-        String sNewSQL = "Select hex(id) from Spouses_" + AppState.a().F.replace(' ', '_') + " where ParentId = X'" + memberId + "'";
-        com.codename1.j.a_2 cursor = AppSettings.I().a(sNewSQL);
+        String sNewSQL = "Select hex(id) from Spouses_" + AppState.a().groupName.replace(' ', '_') + " where ParentId = X'" + memberId + "'";
+        com.codename1.j.a_2 cursor = AppSettings.getInstance().a(sNewSQL);
         try {
             if (cursor.a()) {
                 com.codename1.j.c_2 row = cursor.d();
@@ -726,7 +726,7 @@ public class GroupTreeStore {
                 fieldValue = "";
             }
         } catch (IOException e) {
-            AppLog.a().a("getSpouseIdFromMain error", e);
+            AppLog.a().logError("getSpouseIdFromMain error", e);
             fieldValue = "ERROR";
         }
         return fieldValue;
@@ -736,13 +736,13 @@ public class GroupTreeStore {
     public String getSpouseField(String nodeId, String field) {
         String fieldValue = "";
         try {
-            if (!AppState.a().b("Spouses")) {
+            if (!AppSettings.getInstance().tableExists("Spouses_" + AppState.a().groupName.replace(' ', '_'))) {
                 //This group has no Spouse table
                 return "";
             }
 
-            String sNewSQL = "SELECT " + field + " FROM Spouses_" + AppState.a().F.replace(' ', '_') + " where id = X'" + nodeId + "'";
-            com.codename1.j.a_2 cursor = AppSettings.I().a(sNewSQL);
+            String sNewSQL = "SELECT " + field + " FROM Spouses_" + AppState.a().groupName.replace(' ', '_') + " where id = X'" + nodeId + "'";
+            com.codename1.j.a_2 cursor = AppSettings.getInstance().a(sNewSQL);
             if (cursor.a()) {
                 com.codename1.j.c_2 row = cursor.d();
                 fieldValue = "" + row.d(0);
@@ -753,7 +753,7 @@ public class GroupTreeStore {
                 fieldValue = "";
             }
         } catch (IOException e) {
-            AppLog.a().a("getSpouseField error", e);
+            AppLog.a().logError("getSpouseField error", e);
             fieldValue = "ERROR";
         }
         return fieldValue;
@@ -763,13 +763,13 @@ public class GroupTreeStore {
     public Boolean isNewGroup() {
         Boolean bIsNewGroup = false;
         try {
-            com.codename1.j.a_2 cursor = AppSettings.I().b();
+            com.codename1.j.a_2 cursor = AppSettings.getInstance().getMembersCursor();
             if (cursor.a()) {
                 com.codename1.j.c_2 row = cursor.d();
                 String fName = "" + row.d(0);
                 cursor.c();
-                if (fName.equals(Strings.a().a("Top Node"))) {
-                    String sRows = AppSettings.I().j(AppState.a().F);
+                if (fName.equals(Strings.getInstance().get("Top Node"))) {
+                    String sRows = AppSettings.getInstance().getNodeCount(AppState.a().groupName);
                     if (sRows.equals("1")) {
                         bIsNewGroup = true;
                     }
@@ -778,7 +778,7 @@ public class GroupTreeStore {
                 cursor.c();
             }
         } catch (IOException e2) {
-            AppLog.a().f("checkIsNewGroup exc:" + e2.toString());
+            AppLog.a().logWarning("checkIsNewGroup exc:" + e2.toString());
         }
         return bIsNewGroup;
     }

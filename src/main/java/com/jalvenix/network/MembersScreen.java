@@ -1,0 +1,39 @@
+package com.jalvenix.network;
+
+import com.codename1.y.ah;
+import com.codename1.y.z;
+import com.jalvenix.network.callbacks.AppLog;
+import com.jalvenix.network.callbacks.ExtendedForm;
+import com.jalvenix.network.data.AppSettings;
+
+import java.io.IOException;
+
+/**
+ * The members of the current group, one row each (name and second line), top node first.
+ */
+public class MembersScreen {
+
+    /**
+     * Shows the members; back returns to backForm, or to the main form when it is null.
+     */
+    public void show(z backForm) {
+        ExtendedForm form = new ExtendedForm("Members", com.codename1.y.e.b_2.a());
+        try {
+            com.codename1.j.a_2 cursor = AppSettings.getInstance().getMembersCursor();
+            while (cursor.a()) {
+                com.codename1.j.c_2 row = cursor.d();
+                String title = row.d(5);
+                form.r(new ah(row.d(0)));
+                if (title != null && !title.isEmpty()) {
+                    form.r(new ah(title, "MultiLine2"));
+                }
+            }
+            cursor.c();
+        } catch (IOException e) {
+            AppLog.getInstance().logError("reading the members", e);
+        }
+        AppLog.getInstance().setupForm(form, "Members", null, null,
+                () -> { if (backForm != null) backForm.co(); else new MainScreen().show(false, null); }, null, null, null, null);
+        form.cp();
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the UI framework's regular expression class; hands on to java.util.regex.
+package com.codename1.z.a;
+
+public class b_2 {
+    private final java.util.regex.Pattern pattern;
+
+    public b_2(String expression) {
+        pattern = java.util.regex.Pattern.compile(expression);
+    }
+}
