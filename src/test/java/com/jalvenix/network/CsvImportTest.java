@@ -69,7 +69,7 @@ public class CsvImportTest {
     /** The open dialog shows the text of key and the given text; OK closes it. */
     private static void refused(String key, String detail) throws Exception {
         String screen = AppStart.screen();
-        assertTrue(screen, screen.contains(Strings.getInstance().get(key)) && screen.contains(detail));
+        assertTrue(screen, screen.contains(Strings.getInstance().get(key)) && screen.contains(Strings.getInstance().get(detail)));
         press(t.current(), "OK__");
     }
 
@@ -92,7 +92,7 @@ public class CsvImportTest {
         choose("members.csv", HEADER + rows);
         assertFalse(AppStart.find(form, Strings.getInstance().get("ChooseFile")).visible);
         press(form, "Import");
-        assertTrue(AppStart.screen().contains("WarningCSV"));
+        assertTrue(AppStart.screen().contains(Strings.getInstance().get("WarningCSV")));
         press(t.current(), "Cancel__");
         assertEquals(List.of(Strings.getInstance().get("Top Node")), names("Import_Group"));
 
