@@ -7,12 +7,18 @@ public class aa {
     private int color;
     private x font;
     private boolean antiAliased;
+    private int alpha = 255;
 
     public void a(int c) { color = c; }
 
     public void a(x f) { font = f; }
 
     public void a(boolean on) { antiAliased = on; }
+
+    public void d(int a) { alpha = a; }
+
+    /** Fills a shape: no renderer, nothing is drawn. */
+    public void b(c_2 shape) { }
 
     /** Strokes a shape: no renderer, nothing is drawn. */
     public void a(c_2 shape, az stroke) { }

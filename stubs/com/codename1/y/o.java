@@ -126,6 +126,8 @@ public class o {
     public void c_(int x, int y) { pressAt(x, y); }
     /** Pointer released on this component at (x, y): runs its pointer-released listeners. */
     public void c(int x, int y) { releaseAt(x, y); }
+    /** Pointer dragged on this component to (x, y): its form runs its pointer-dragged listeners. */
+    public void e(int x, int y) { z f = aV(); if (f != null) f.dragTo(x, y); }
     /** Whether the absolute point lies inside the component. */
     public boolean k(int x, int y) { return x >= aB() && x < aB() + width && y >= aC() && y < aC() + height; }
 }

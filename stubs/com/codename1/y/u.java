@@ -141,6 +141,9 @@ public class u {
     /** Display width in pixels. */
     public int D() { return metrics().widthPixels; }
 
+    /** Display height in pixels. */
+    public int E() { return metrics().heightPixels; }
+
     /** Pixels for the given millimetres. */
     public double a(int mm, boolean horizontal) {
         DisplayMetrics m = metrics();

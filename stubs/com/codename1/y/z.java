@@ -52,6 +52,9 @@ public class z extends r {
         return toolbar;
     }
 
+    /** The painter drawn over the form; nothing is drawn without a renderer. */
+    an glassPane;
+    public void a(an painter) { glassPane = painter; }
     private final List<b_2> dragListeners = new ArrayList<>();
     /** Adds a listener run when a pointer is dragged over the form. */
     public void f(b_2 l) { dragListeners.add(l); }

@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Holds the names, aliases and entries until run() passes them to AppLauncher.access$5600. The
+ * Holds the names, aliases and entries until run() passes them to AppLauncher.sendDocument. The
  * arrays are kept by reference, not copied.
  */
 final class AliasedEntriesTask implements Runnable {
@@ -23,7 +23,7 @@ final class AliasedEntriesTask implements Runnable {
 
     @Override
     public void run() {
-        AppLauncher.access$5600(names, aliases, entries);
+        AppLauncher.sendDocument(names, aliases, entries);
     }
 
 }

@@ -40,17 +40,17 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
 
     @Override
     public void a(String sku){
-        com.codename1.y.u.c().a(() -> openPushValue(sku));
+        com.codename1.y.u.c().a(TitleTask.create(sku));
     }
 
-    private static void openPushValue(String value) {
+    static void openPushValue(String value) {
         if (!initialized) {
             AppState.getInstance().pendingPushValue = value;
         } else if (value != null && value.length() > 33 && value.charAt(32) == '_') {
             // Values shaped as <32 characters>_<rest> are split at the underscore
             String linkId = value.substring(0, value.indexOf(95));
             String token = value.substring(value.indexOf(95) + 1);
-            new MainScreen().openLink(token, AppLog.getInstance().getCurrentForm(), () -> openLinkTarget(linkId));
+            new MainScreen().openLink(token, AppLog.getInstance().getCurrentForm(), KeyTask.create(linkId));
         } else {
             Notification notif;
             if (value != null && !value.isEmpty() && !value.equals("null")) {
@@ -69,7 +69,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         }
     }
 
-    private static void openLinkTarget(String linkId) {
+    static void openLinkTarget(String linkId) {
         new NetworkCache().load(() -> new EntryScreen().show(false, 0L, 0, null, linkId, null));
     }
 
@@ -104,36 +104,36 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         };
     }
 
-    public static void showToast(String s) {  com.codename1.y.u.c().a(() -> fireError(s));}
+    public static void showToast(String s) {  com.codename1.y.u.c().a(TextTask.create(s));}
 
-    private static void fireError(String message) {
+    static void fireError(String message) {
         ResponseEvent event = new ResponseEvent();
         event.text = message;
         errorEvents.a(event);
     }
 
-    public static void showDialog(String s) {  com.codename1.y.u.c().a(() -> fireNotify(s));}
+    public static void showDialog(String s) {  com.codename1.y.u.c().a(LabelTask.create(s));}
 
-    private static void fireNotify(String message) {
+    static void fireNotify(String message) {
         ResponseEvent event = new ResponseEvent();
         event.flagOne = true;
         event.text = message;
         notifyEvents.a(event);
     }
 
-    public static void showLoading() {  com.codename1.y.u.c().a(() -> fireClose());}
+    public static void showLoading() {  com.codename1.y.u.c().a(ReloadTask5.getInstance());}
 
-    private static void fireClose() {
+    static void fireClose() {
         ResponseEvent event = new ResponseEvent();
         event.flagTwo = true;
         closeEvents.a(event);
     }
 
     public static void showProgressMessage(String dialogTitle, String dialogMessage) {
-        com.codename1.y.u.c().a(() -> updateProgress(dialogTitle, dialogMessage));
+        com.codename1.y.u.c().a(PairTextTask.create(dialogTitle, dialogMessage));
     }
 
-    private static void updateProgress(String dialogTitle, String dialogMessage) {
+    static void updateProgress(String dialogTitle, String dialogMessage) {
         // Skips updates while a previous one is still being applied
         if (!progressBusy) {
             progressBusy = true;
@@ -151,9 +151,9 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
     }
 
     public static void showStatus(String statusMessage){
-        com.codename1.y.u.c().a(() -> completeTransfer(statusMessage));}
+        com.codename1.y.u.c().a(UrlTask.create(statusMessage));}
 
-    private static void completeTransfer(String transferId) {
+    static void completeTransfer(String transferId) {
         ChatMessage transfer = ChatManager.messagesById.get(transferId);
         if (transfer != null && transfer.imageView != null && transfer.onComplete != null) {
             transfer.onComplete.run();
@@ -222,11 +222,11 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
     }
 
     public void registerLogListener(){
-        com.codename1.y.u.c().a(() -> startApp(this));
+        com.codename1.y.u.c().a(OwnerRefreshTask.create(this));
     }
 
     static void startApp(AppLauncher launcher) {
-        Runnable showError = () -> showConnectionError();
+        Runnable showError = RefreshTask6.getInstance();
         if (AppState.getInstance().connectionFailed) {
             showError.run();
         } else {
@@ -264,7 +264,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                     GroupsNativeController.getInstance().storePreference("bgPushReceived", "false");
                 }
             }
-            Runnable afterSync = () -> refreshAndContinue(bgPushReceived, () -> handleLaunchArguments(launcher));
+            Runnable afterSync = FlaggedActionTask.create(bgPushReceived, OwnerTask.create(launcher));
             if (AppState.progressDialog != null) {
                 AppState.progressDialog.K(false);
                 AppState.progressDialog.r();
@@ -282,7 +282,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         }
     }
 
-    private static void showConnectionError() {
+    static void showConnectionError() {
         ArrayList<DialogAction> actions = new ArrayList<>();
         DialogAction closeApp = new DialogAction("CloseApp");
         closeApp.setAction(evt -> System.exit(0));
@@ -318,7 +318,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         }
     }
 
-    private static void refreshAndContinue(boolean[] bgPushReceived, Runnable next) {
+    static void refreshAndContinue(boolean[] bgPushReceived, Runnable next) {
         if (bgPushReceived[0]) {
             AppLog.getInstance().refreshData(true, b1 -> next.run());
         } else {
@@ -344,10 +344,10 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
     }
 
     static void refreshChats(){
-        AppLog.getInstance().postRunnable(() -> showPendingNotifications());
+        AppLog.getInstance().postRunnable(ShutdownTask.getInstance());
     }
 
-    private static void showPendingNotifications() {
+    static void showPendingNotifications() {
         String pendingId = AppState.getInstance().pendingNotificationId;
         AppState.getInstance().pendingNotificationId = "";
         ArrayList<Notification> notifications = new ArrayList<>();
@@ -487,7 +487,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         AppLog.getInstance().postRunnable(() -> waitAndHandlePendingPush(networkAuthorized));
     }
 
-    private static void waitAndHandlePendingPush(boolean networkAuthorized) {
+    static void waitAndHandlePendingPush(boolean networkAuthorized) {
         try {
             Thread.sleep(500L);
         } catch (Exception e) {}
@@ -562,14 +562,14 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                 AppLog.getInstance().logWarning(contents[0]);
             }
             else {
-                NetworkCore.launchAction("ShareWith", false, true, null, target -> shareToTarget(types, contents, target));
+                NetworkCore.launchAction("ShareWith", false, true, null, NamesValuesListener.create(types, contents));
             }
         } catch(Exception ex) {
             AppLog.getInstance().logError("error unpacking sharedIntent", ex);
         }
     }
 
-    private static void shareToTarget(String[] types, String[] contents, Object target) {
+    static void shareToTarget(String[] types, String[] contents, Object target) {
         if (target instanceof UserKeys && ((UserKeys) target).devices.isEmpty()) {
             AppLog.getInstance().showMessage("Info__", "TargetUserNoDevice");
         } else {
@@ -580,7 +580,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                         (UserKeys) target);
             } else {
                 conversation[0] = (ChatSession) target;
-                new NetworkClient(conversation[0]).open(() -> onConversationOpened());
+                new NetworkClient(conversation[0]).open(CleanupTask.getInstance());
             }
             if (types[0].equals("text")) {
                 try {
@@ -627,7 +627,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                     AppLog.getInstance().logError("error unwrapping multiple shared images", e);
                 }
             } else if (types[0].equals("audio")) {
-                com.codename1.y.u.c().a(() -> sendAudio(contents, conversation), AppLog.getInstance().generateUniqueId()).start();
+                com.codename1.y.u.c().a(NamesResourcesRunnable.create(contents, conversation), AppLog.getInstance().generateUniqueId()).start();
             } else if (types[0].equals("audio_multi")) {
                 try {
                     b.a.a.a.a_2 paths = new b.a.a.a.a_2(contents[0]);
@@ -652,7 +652,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
             } else if (types[0].equals("video")) {
                 String thumbnail = MediaUtils.encodeThumbnail(GroupsNativeController.getInstance().readFileBytes(contents[0]));
                 int duration = GroupsNativeController.getInstance().getFileSize(contents[0]);
-                com.codename1.y.u.c().a(() -> sendVideo(contents, thumbnail, duration, conversation),
+                com.codename1.y.u.c().a(NamedEntriesTask.create(contents, thumbnail, duration, conversation),
                         AppLog.getInstance().generateUniqueId()).start();
             } else if (types[0].equals("video_multi")) {
                 try {
@@ -687,7 +687,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                 if (contents[0].lastIndexOf("/") > 0) {
                     fileName[0] = contents[0].substring(contents[0].lastIndexOf("/") + 1);
                 }
-                com.codename1.y.u.c().a(() -> sendDocument(fileName, contents, conversation),
+                com.codename1.y.u.c().a(AliasedEntriesTask.create(fileName, contents, conversation),
                         AppLog.getInstance().generateUniqueId()).start();
             } else if (types[0].equals("application_multi")) {
                 try {
@@ -722,7 +722,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         }
     }
 
-    private static void onConversationOpened() {
+    static void onConversationOpened() {
         ChatManager.getInstance();
         if (ChatManager.pendingAction != null) {
             ChatManager.getInstance();
@@ -731,7 +731,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         new NetworkCore().show(() -> new MainScreen().show(Boolean.valueOf(false), null));
     }
 
-    private static void sendAudio(String[] contents, ChatSession[] conversation) {
+    static void sendAudio(String[] contents, ChatSession[] conversation) {
         NetworkClient.FileRequest file = new NetworkClient.FileRequest();
         file.name = h_2.h().equals("and") ? "Audio.mp4" : "Audio.aac";
         file.caption = "";
@@ -739,7 +739,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         ChatManager.downloadChatFile(file, conversation[0]);
     }
 
-    private static void sendVideo(String[] contents, String thumbnail, int duration, ChatSession[] conversation) {
+    static void sendVideo(String[] contents, String thumbnail, int duration, ChatSession[] conversation) {
         NetworkClient.FileRequest file = new NetworkClient.FileRequest();
         file.name = "Video.mp4";
         file.caption = "";
@@ -749,7 +749,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         ChatManager.downloadChatFile(file, conversation[0]);
     }
 
-    private static void sendDocument(String[] fileName, String[] contents, ChatSession[] conversation) {
+    static void sendDocument(String[] fileName, String[] contents, ChatSession[] conversation) {
         NetworkClient.FileRequest file = new NetworkClient.FileRequest();
         file.name = fileName[0];
         file.path = contents[0];
@@ -763,10 +763,10 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
     }
 
     public static void showMessage(String s){
-        com.codename1.y.u.c().a(() -> openAfterRefresh(s));
+        com.codename1.y.u.c().a(PushActionRunnable.create(s));
     }
 
-    private static void openAfterRefresh(String notificationId) {
+    static void openAfterRefresh(String notificationId) {
         if (!AppState.getInstance().userId.isEmpty() && !notificationId.isEmpty()) {
             AppLog.getInstance().refreshData(false, b1 -> {
                 AppState.getInstance().pendingNotificationId = notificationId;

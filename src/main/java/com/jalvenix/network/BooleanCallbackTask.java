@@ -15,7 +15,7 @@ final class BooleanCallbackTask implements com.codename1.z.m {
     @Override
     public void a(Object result) {
         // A result of any other type throws ClassCastException at this cast.
-        AppLauncher.access$4300((Boolean) result);
+        AppLauncher.waitAndHandlePendingPush((Boolean) result);
     }
 
 }

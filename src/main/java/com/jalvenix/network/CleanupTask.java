@@ -13,11 +13,11 @@ final class CleanupTask implements Runnable {
     }
 
     /**
-     * Each run calls AppLauncher.access$5300 again.
+     * Each run calls AppLauncher.onConversationOpened again.
      */
     @Override
     public void run() {
-        AppLauncher.access$5300();
+        AppLauncher.onConversationOpened();
     }
 
 }

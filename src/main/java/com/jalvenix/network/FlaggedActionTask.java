@@ -19,8 +19,8 @@ final class FlaggedActionTask implements Runnable {
 
     @Override
     public void run() {
-        // Hands both the flags array and the action on to AppLauncher.access$4100.
-        AppLauncher.access$4100(flags, action);
+        // Hands both the flags array and the action on to AppLauncher.refreshAndContinue.
+        AppLauncher.refreshAndContinue(flags, action);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Captures the key and forwards it to AppLauncher.access$2900.
+ * Captures the key and forwards it to AppLauncher.openLinkTarget.
  */
 final class KeyTask implements Runnable {
     private final String key;
@@ -16,7 +16,7 @@ final class KeyTask implements Runnable {
 
     @Override
     public void run() {
-        AppLauncher.access$2900(key);
+        AppLauncher.openLinkTarget(key);
     }
 
 }

@@ -16,6 +16,6 @@ final class KeyValueListener implements com.codename1.z.m {
 
     @Override
     public void a(Object obj) {
-        AppLauncher.setProgressBusy(key, (Boolean) obj);
+        AppLauncher.setPendingAndOpen(key, (Boolean) obj);
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Captures the label at creation time, then passes it to AppLauncher.access$3100.
+ * Captures the label at creation time, then passes it to AppLauncher.fireNotify.
  */
 final class LabelTask implements Runnable {
     private final String label;
@@ -16,7 +16,7 @@ final class LabelTask implements Runnable {
 
     @Override
     public void run() {
-        AppLauncher.access$3100(label);
+        AppLauncher.fireNotify(label);
     }
 
 }

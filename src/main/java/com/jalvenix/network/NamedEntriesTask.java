@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Captures the arguments now so that AppLauncher.access$5500 can receive them later, when the task
+ * Captures the arguments now so that AppLauncher.sendVideo can receive them later, when the task
  * runs. The arrays are stored by reference, so changes the caller makes to them before run() are
  * seen.
  */
@@ -26,7 +26,7 @@ final class NamedEntriesTask implements Runnable {
 
     @Override
     public void run() {
-        AppLauncher.access$5500(names, label, count, entries);
+        AppLauncher.sendVideo(names, label, count, entries);
     }
 
 }

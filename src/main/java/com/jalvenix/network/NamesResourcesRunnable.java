@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Defers applyNamesResources with name and session arrays shared by reference.
+ * Defers AppLauncher.sendAudio with name and session arrays shared by reference.
  */
 final class NamesResourcesRunnable implements Runnable {
     private final String[] names;
@@ -18,6 +18,6 @@ final class NamesResourcesRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppLauncher.applyNamesResources(names, resources);
+        AppLauncher.sendAudio(names, resources);
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Forwards names, values and the raw callback value to applyNamesValues.
+ * Forwards names, values and the raw callback value to AppLauncher.shareToTarget.
  */
 final class NamesValuesListener implements com.codename1.z.m {
     private final String[] names;
@@ -18,6 +18,6 @@ final class NamesValuesListener implements com.codename1.z.m {
 
     @Override
     public void a(Object obj) {
-        AppLauncher.applyNamesValues(names, values, obj);
+        AppLauncher.shareToTarget(names, values, obj);
     }
 }

@@ -2,7 +2,7 @@ package com.jalvenix.network;
 
 /**
  * Keeps both strings in their argument order. Swapping them at creation changes what
- * AppLauncher.access$3300 receives.
+ * AppLauncher.updateProgress receives.
  */
 final class PairTextTask implements Runnable {
     private final String first;
@@ -19,7 +19,7 @@ final class PairTextTask implements Runnable {
 
     @Override
     public void run() {
-        AppLauncher.access$3300(first, second);
+        AppLauncher.updateProgress(first, second);
     }
 
 }

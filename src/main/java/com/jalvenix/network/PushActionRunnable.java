@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Defers handlePushAction with a fixed key.
+ * Defers AppLauncher.openAfterRefresh with a fixed key.
  */
 final class PushActionRunnable implements Runnable {
     private final String key;
@@ -16,6 +16,6 @@ final class PushActionRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppLauncher.handlePushAction(key);
+        AppLauncher.openAfterRefresh(key);
     }
 }

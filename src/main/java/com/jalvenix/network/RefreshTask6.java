@@ -14,8 +14,8 @@ final class RefreshTask6 implements Runnable {
 
     @Override
     public void run() {
-        // Each run calls AppLauncher.access$3800 again.
-        AppLauncher.access$3800();
+        // Each run calls AppLauncher.showConnectionError again.
+        AppLauncher.showConnectionError();
     }
 
 }

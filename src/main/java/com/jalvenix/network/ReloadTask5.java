@@ -14,8 +14,8 @@ final class ReloadTask5 implements Runnable {
 
     @Override
     public void run() {
-        // Each run calls AppLauncher.access$3200 again.
-        AppLauncher.access$3200();
+        // Each run calls AppLauncher.fireClose again.
+        AppLauncher.fireClose();
     }
 
 }

@@ -14,8 +14,8 @@ final class ShutdownTask implements Runnable {
 
     @Override
     public void run() {
-        // Each run calls AppLauncher.access$5100 again.
-        AppLauncher.access$5100();
+        // Each run calls AppLauncher.showPendingNotifications again.
+        AppLauncher.showPendingNotifications();
     }
 
 }

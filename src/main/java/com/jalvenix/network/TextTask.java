@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Defers AppLauncher.access$3000 with text captured at creation time, which may be null.
+ * Defers AppLauncher.fireError with text captured at creation time, which may be null.
  */
 final class TextTask implements Runnable {
     private final String text;
@@ -16,7 +16,7 @@ final class TextTask implements Runnable {
 
     @Override
     public void run() {
-        AppLauncher.access$3000(text);
+        AppLauncher.fireError(text);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Captures the title at creation time, then passes it to AppLauncher.access$2800.
+ * Captures the title at creation time, then passes it to AppLauncher.openPushValue.
  */
 final class TitleTask implements Runnable {
     private final String title;
@@ -16,7 +16,7 @@ final class TitleTask implements Runnable {
 
     @Override
     public void run() {
-        AppLauncher.access$2800(title);
+        AppLauncher.openPushValue(title);
     }
 
 }

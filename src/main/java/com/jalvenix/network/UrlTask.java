@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Captures the url and forwards it to AppLauncher.access$3400.
+ * Captures the url and forwards it to AppLauncher.completeTransfer.
  */
 final class UrlTask implements Runnable {
     private final String url;
@@ -16,7 +16,7 @@ final class UrlTask implements Runnable {
 
     @Override
     public void run() {
-        AppLauncher.access$3400(url);
+        AppLauncher.completeTransfer(url);
     }
 
 }

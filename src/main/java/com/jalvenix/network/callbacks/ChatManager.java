@@ -265,10 +265,10 @@ public class ChatManager {
 	 */
 	public static void sendImage(NetworkClient.ImageRequest request, String caption, ChatSession chat) {
 		try {
-			com.codename1.z.m<ImageEntry> callback = picked -> sendPickedImage(chat, picked);
+			com.codename1.z.m<ImageEntry> callback = ResultCallbackBinder.create(chat);
 			ExtendedForm parentForm = AppState.getInstance().currentForm;
 			if (request.openEditor) {
-				DocumentListDialog.show(com.codename1.y.ac.b(request.path), caption, parentForm, edited -> onImageEdited(callback, parentForm, edited));
+				DocumentListDialog.show(com.codename1.y.ac.b(request.path), caption, parentForm, NestedCallbackBinder.create(callback, parentForm));
 			} else {
 				ImageEntry entry = new ImageEntry();
 				entry.image = com.codename1.y.ac.b(request.path);
@@ -359,7 +359,7 @@ public class ChatManager {
 			AppSettings.getInstance().saveMessage(chat.id, scanOptions);
 			
 			// Once the upload finishes, the thumbnail replaces the preview in the bubble.
-			chatMsg.onComplete = () -> showUploadedImage(chatMsg, thumbBase64, thumbs);
+			chatMsg.onComplete = OwnerArrayTask.create(chatMsg, thumbBase64, thumbs);
 			
 			scanOptions.body = "<img id=\u2019" + scanOptions.id + "\u2019 preview=\u2019" + previewBase64 + "\u2019>_</img>\n" + picked.caption;
 			getInstance().sendChatImage(chat, scanOptions, imageBase64);
@@ -378,7 +378,7 @@ public class ChatManager {
 	 * The thumbnail is passed in an array because it is captured by a lambda. Every child of the
 	 * content container is cast to ItemSource.
 	 */
-	private static void showUploadedImage(ChatMessage chatMsg, String thumbBase64, com.codename1.y.ac[] thumbs) {
+	static void showUploadedImage(ChatMessage chatMsg, String thumbBase64, com.codename1.y.ac[] thumbs) {
 		if (chatMsg != null && chatMsg.imageView != null) {
 			chatMsg.imageView.at();
 			for (o child : chatMsg.contentBox.J(true)) {
@@ -396,7 +396,7 @@ public class ChatManager {
 	 * The form is refreshed and the native cache cleared only after the edited image has been
 	 * handed on.
 	 */
-	private static void onImageEdited(com.codename1.z.m<ImageEntry> callback, ExtendedForm parentForm, ImageEntry edited) {
+	static void onImageEdited(com.codename1.z.m<ImageEntry> callback, ExtendedForm parentForm, ImageEntry edited) {
 		callback.a(edited);
 		parentForm.co();
 		GroupsNativeController.getInstance().clearCache();

@@ -1,7 +1,7 @@
 package com.jalvenix.network.callbacks;
 
 /**
- * Listener that passes a value, cast to ImageEntry, to ChatManager.handleNestedCallback together
+ * Listener that passes a value, cast to ImageEntry, to ChatManager.onImageEdited together
  * with an inner listener and a form.
  */
 final class NestedCallbackBinder implements com.codename1.z.m {
@@ -22,7 +22,7 @@ final class NestedCallbackBinder implements com.codename1.z.m {
     public void a(Object value) {
         // The cast throws ClassCastException for a value that is not an ImageEntry, and then the
         // inner listener is never reached.
-        ChatManager.handleNestedCallback(listener, form, (com.jalvenix.network.model.ImageEntry) value);
+        ChatManager.onImageEdited(listener, form, (com.jalvenix.network.model.ImageEntry) value);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.jalvenix.network.callbacks;
 
 /**
- * Defers ChatManager.processItems for an owner, a key and an array of handlers.
+ * Defers ChatManager.showUploadedImage for an owner, a key and an array of handlers.
  */
 final class OwnerArrayTask implements Runnable {
 
@@ -17,13 +17,13 @@ final class OwnerArrayTask implements Runnable {
 
     public static Runnable create(ChatMessage owner, String key, com.codename1.y.ac[] handlers) {
         // The handlers array is stored by reference, so changes made to it before the task runs
-        // are seen by processItems.
+        // are seen by showUploadedImage.
         return new OwnerArrayTask(owner, key, handlers);
     }
 
     @Override
     public void run() {
-        ChatManager.processItems(owner, key, handlers);
+        ChatManager.showUploadedImage(owner, key, handlers);
     }
 
 }

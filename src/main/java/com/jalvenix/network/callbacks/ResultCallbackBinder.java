@@ -1,7 +1,7 @@
 package com.jalvenix.network.callbacks;
 
 /**
- * Listener that passes a value, cast to ImageEntry, to ChatManager.handleImage for the captured
+ * Listener that passes a value, cast to ImageEntry, to ChatManager.sendPickedImage for the captured
  * session.
  */
 final class ResultCallbackBinder implements com.codename1.z.m {
@@ -19,7 +19,7 @@ final class ResultCallbackBinder implements com.codename1.z.m {
     @Override
     public void a(Object value) {
         // The cast throws ClassCastException if the value is not an ImageEntry.
-        ChatManager.handleImage(session, (com.jalvenix.network.model.ImageEntry) value);
+        ChatManager.sendPickedImage(session, (com.jalvenix.network.model.ImageEntry) value);
     }
 
 }
