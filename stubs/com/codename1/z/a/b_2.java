@@ -7,4 +7,9 @@ public class b_2 {
     public b_2(String expression) {
         pattern = java.util.regex.Pattern.compile(expression);
     }
+
+    /** Whether the pattern matches somewhere in the text. */
+    public boolean a(String text) {
+        return pattern.matcher(text).find();
+    }
 }

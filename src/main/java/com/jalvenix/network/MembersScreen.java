@@ -3,13 +3,15 @@ package com.jalvenix.network;
 import com.codename1.y.ah;
 import com.codename1.y.z;
 import com.jalvenix.network.callbacks.AppLog;
+import com.jalvenix.network.callbacks.DateField;
 import com.jalvenix.network.callbacks.ExtendedForm;
 import com.jalvenix.network.data.AppSettings;
 
 import java.io.IOException;
 
 /**
- * The members of the current group, one row each (name and second line), top node first.
+ * The members of the current group, one row each (name and second line), top node first; tapping
+ * a name opens the member's details, Search__ the member search.
  */
 public class MembersScreen {
 
@@ -23,12 +25,18 @@ public class MembersScreen {
             while (cursor.a()) {
                 com.codename1.j.c_2 row = cursor.d();
                 String title = row.d(5);
-                form.r(new ah(row.d(0)));
+                String id = row.d(1);
+                com.codename1.y.f_2 member = new com.codename1.y.f_2(row.d(0));
+                member.g(evt -> NetworkManager.showDetails(id, form));
+                form.r(member);
                 if (title != null && !title.isEmpty()) {
                     form.r(new ah(title, "MultiLine2"));
                 }
             }
             cursor.c();
+            DateField search = new DateField("Search__");
+            search.g(evt -> RequestDispatcher.show(form));
+            form.r(search);
         } catch (IOException e) {
             AppLog.getInstance().logError("reading the members", e);
         }

@@ -1,0 +1,749 @@
+package com.jalvenix.network;
+
+import com.codename1.y.ac;
+import com.codename1.y.ah;
+import com.codename1.y.ay;
+import com.codename1.y.f_2;
+import com.codename1.y.r;
+import com.codename1.y.t;
+import com.codename1.y.u;
+import com.codename1.y.z;
+import com.jalvenix.network.callbacks.AppLog;
+import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.Base64Codec;
+import com.jalvenix.network.callbacks.DateField;
+import com.jalvenix.network.callbacks.DialogUtil;
+import com.jalvenix.network.callbacks.ExtendedForm;
+import com.jalvenix.network.callbacks.NavigationContainer;
+import com.jalvenix.network.model.AvatarHolder;
+import com.jalvenix.network.model.ConnectionInfo;
+import com.jalvenix.network.model.Module;
+import com.jalvenix.network.model.SearchResult;
+import com.jalvenix.network.tree.GroupTreeStore;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * A member's details panel: its fields, its photo (Type 0: CustomField1 holds the image in base64,
+ * Type 1: a colour "r,g,b"), its gallery and its documents. The code names no endpoint for them,
+ * so everything is read from the group's local tables through GroupTreeStore.
+ */
+public class NetworkManager {
+    static final GroupTreeStore store = new GroupTreeStore();
+    /** The member shown, the panel and the form it returns to. */
+    static SearchResult shown;
+    static ExtendedForm panel;
+    static z backForm;
+    static final ArrayList<AvatarHolder> gallery = new ArrayList<>();
+    static final ArrayList<ConnectionInfo> documents = new ArrayList<>();
+    static final ArrayList<String> log = new ArrayList<>();
+    ArrayList pending = new ArrayList();
+
+    /** The member with the given id (hex) as read from the group's table; null when there is none. */
+    public static SearchResult readMember(String id) {
+        String name = store.getNodeField(id, "Name");
+        if (name.isEmpty() || name.equals("ERROR")) {
+            return null;
+        }
+        SearchResult m = new SearchResult();
+        m.id = id;
+        m.name = name;
+        m.title = store.getNodeField(id, "Title");
+        m.email = store.getNodeField(id, "Email");
+        m.phone = store.getNodeField(id, "Phone");
+        m.type = Integer.parseInt("0" + store.getNodeField(id, "Type").trim());
+        m.customField1 = store.getNodeField(id, "CustomField1");
+        m.description = store.getNodeField(id, "Description");
+        m.level = Integer.parseInt("0" + store.getNodeField(id, "NodeLevel").trim());
+        m.parentId = store.getNodeField(id, "hex(ParentId)");
+        return m;
+    }
+
+    /** The member's photo: the stored image (Type 0) or a square of its colour (Type 1). */
+    public static ac photo(SearchResult m) {
+        if (m.type == 0 && m.customField1 != null && m.customField1.length() > 11) {
+            byte[] data = Base64Codec.decode(m.customField1);
+            return ac.a(data, 0, data.length);
+        }
+        String[] rgb = (m.customField1 == null ? "" : m.customField1).split(",");
+        int color = rgb.length == 3 ? Integer.parseInt(rgb[0].trim()) << 16 | Integer.parseInt(rgb[1].trim()) << 8 | Integer.parseInt(rgb[2].trim()) : 0x8FF975;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 40; x++) for (int y = 0; y < 40; y++) img.setRGB(x, y, color);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            AppLog.getInstance().logError("photo", e);
+        }
+        return ac.a(out.toByteArray(), 0, out.size());
+    }
+
+    /** Shows the details panel of the member with the given id; back returns to back. */
+    public static void showDetails(String memberId, z back) {
+        SearchResult m = readMember(memberId);
+        if (m == null) {
+            AppLog.getInstance().showMessage("Error__", "MemberNotFound");
+            return;
+        }
+        backForm = back;
+        shown = m;
+        panel = new ExtendedForm(String.valueOf(StoreValueProvider.create(m).a()), com.codename1.y.e.b_2.a());
+        access$3200(panel);
+    }
+
+    /** Builds the panel's content for the member shown: photo, fields, gallery, documents, buttons. */
+    public static void access$3200(ExtendedForm form) {
+        SearchResult m = shown;
+        form.p().o_();
+        form.r(new ah(photo(m), "Photo"));
+        for (String field : new String[]{m.name, m.title, m.email, m.phone, m.description}) {
+            if (field != null && !field.isEmpty()) form.r(new ah(field));
+        }
+        Runnable[] tasks = new Runnable[1];
+        ItemsStoreRunnable.create(gallery, m).run();
+        for (AvatarHolder item : gallery) {
+            f_2 image = new f_2(item.note == null ? "" : item.note);
+            image.a(item.image);
+            image.g(KeyNameCallback.create(item.id));
+            form.r(image);
+        }
+        StoreTasksRunnable.create(m, tasks).run();
+        for (ConnectionInfo doc : documents) {
+            f_2 button = new f_2(doc.name);
+            button.g(e -> InstanceRunnable.create(doc).run());
+            form.r(button);
+        }
+        DateField edit = new DateField("Edit__");
+        edit.g(e -> new NetworkRequestHandler().edit(m, form));
+        DateField options = new DateField("Options__");
+        options.g(e -> NetworkOps.showOptions(NetworkOps.memberOptions(m, form), m.name));
+        form.r(edit);
+        form.r(options);
+        AppLog.getInstance().setupForm(form, m.name, null, null, ActionWrapperTaskE.create(LxSingletonRunnable.create()), null, null, null, null);
+        ItemTaskShow.show(form);
+    }
+
+    /** Shows a form once it is built (kept apart so a rebuild of the panel shows it again). */
+    static final class ItemTaskShow {
+        static void show(ExtendedForm form) {
+            form.cp();
+        }
+    }
+
+    // ----- accessors of the panel's tasks and listeners -----
+
+    /** Runs the actions that are set, in order. */
+    public static void access$2300(Runnable[] actions) {
+        for (Runnable action : actions) if (action != null) action.run();
+    }
+
+    /** Modules by name, A to Z. */
+    public static int access$2800(Module left, Module right) {
+        return String.valueOf(left.moduleName).compareToIgnoreCase(String.valueOf(right.moduleName));
+    }
+
+    /** Modules by name, Z to A. */
+    public static int access$2900(Module left, Module right) {
+        return -access$2800(left, right);
+    }
+
+    /** Lists the owner's pending entries (texts) into the listener container, filtered by the source's text. */
+    public static void access$3000(NetworkManager owner, ArrayList pending, NavigationContainer source, r listener, ExtendedForm target) {
+        owner.pending = pending;
+        listener.o_();
+        String filter = source.getTextValue().toLowerCase();
+        for (Object entry : pending) if (String.valueOf(entry).toLowerCase().contains(filter)) listener.r(new ah(String.valueOf(entry)));
+        target.p().R();
+    }
+
+    /** Runs the tasks once the listener's container is laid out. */
+    public static void access$3300(r listener, Runnable[] tasks) {
+        listener.R();
+        access$2300(tasks);
+    }
+
+    /** Puts the entry named at the pressed position into the source field and runs the tasks. */
+    public static void access$3400(NavigationContainer source, String[] names, Boolean[] flags, r listener, Runnable[] tasks, int index, int count) {
+        if (index >= 0 && index < Math.min(count, names.length)) {
+            source.setText(names[index]);
+            flags[0] = Boolean.TRUE;
+        }
+        access$3300(listener, tasks);
+    }
+
+    /** Marks the event handled once and runs the tasks. */
+    public static void access$3500(NetworkManager owner, r listener, Boolean[] flags, Runnable[] tasks, com.codename1.y.b.a_2 event) {
+        if (!Boolean.TRUE.equals(flags[0])) {
+            flags[0] = Boolean.TRUE;
+            access$3300(listener, tasks);
+        }
+    }
+
+    /** Shows the pane again (back from a sub-screen). */
+    public static void access$3600(z pane) {
+        pane.co();
+    }
+
+    /** Sets the flag once the whole of a download has been read. */
+    public static void access$3900(boolean[] flags, com.codename1.m.r progress) {
+        flags[0] = progress.f() >= progress.e();
+    }
+
+    /** Shows the image of the view. */
+    public static void access$4100(ac view) {
+        showImage(view);
+    }
+
+    /** Shows an image in a dialog that a tap closes. */
+    static void showImage(ac image) {
+        t dialog = new t();
+        dialog.a(new com.codename1.y.e.a_2());
+        f_2 close = new f_2("");
+        close.a(image);
+        close.g(e -> dialog.cr());
+        dialog.r(close);
+        dialog.cq();
+    }
+
+    /** Logs the settings a member's config asks for. */
+    public static void access$4400(boolean enabled, Double scale, String name, String title, String[] names, String source, String target, com.codename1.y.b.a_2 result) {
+        log.add(name + " " + title + " " + source + ">" + target + " " + scale + " " + enabled + " " + names.length);
+    }
+
+    /** Refreshes the panel. */
+    public static void access$4500(com.codename1.y.b.a_2 event) {
+        refresh();
+    }
+
+    /** Closes the panel and returns to its back form. */
+    public static void access$4600(com.codename1.y.b.a_2 event) {
+        back();
+    }
+
+    /** Records a pointer name and the record it points at. */
+    public static void access$4700(String pointerName, String recordName) {
+        log.add(pointerName + "=" + recordName);
+    }
+
+    /** Runs the action after logging its text. */
+    public static void access$4800(Runnable action, String text) {
+        log.add(text);
+        action.run();
+    }
+
+    /** Runs the action once: the first result sets the flag. */
+    public static void access$4900(boolean[] flags, Runnable action, com.codename1.y.b.a_2 result) {
+        if (!flags[0]) {
+            flags[0] = true;
+            action.run();
+        }
+    }
+
+    /** Runs the action on the event thread. */
+    public static void access$5000(Runnable action) {
+        u.c().a(action);
+    }
+
+    /** Runs the action on the event thread. */
+    public static void access$5100(Runnable action) {
+        u.c().a(action);
+    }
+
+    /** Runs the action now. */
+    public static void access$5200(Runnable action) {
+        action.run();
+    }
+
+    /** Runs the action, then refreshes the panel. */
+    public static void access$5300(Runnable action) {
+        action.run();
+        refresh();
+    }
+
+    /** Runs the action, then returns to the back form. */
+    public static void access$5400(Runnable action) {
+        action.run();
+        back();
+    }
+
+    /** Shows a message. */
+    public static void access$5500(String result) {
+        AppLog.getInstance().showMessage("", result);
+    }
+
+    /** Closes the dialog that the event came from. */
+    public static void access$5600(com.codename1.y.b.a_2 result) {
+        if (t.current() != null) t.current().cr();
+    }
+
+    /** Shows the slider's value as its text. */
+    public static void access$5700(ay source, com.codename1.y.b.a_2 result) {
+        source.b(String.valueOf(source.h()));
+    }
+
+    /** Members by name. */
+    public static int access$5800(SearchResult left, SearchResult right) {
+        return String.valueOf(left.name).compareToIgnoreCase(String.valueOf(right.name));
+    }
+
+    /** Sorts the entries (members) by name, ascending or descending by order[0], and lists them. */
+    public static void access$5900(NetworkManager owner, NavigationContainer source, ArrayList entries, r first, int[] order, r second, ExtendedForm item) {
+        Collections.sort(entries, order[0] == 0 ? NameComparator.getInstance() : Collections.reverseOrder(NameComparator.getInstance()));
+        first.o_();
+        for (Object entry : entries) first.r(new ah(((SearchResult) entry).name));
+        second.R();
+        access$3000(owner, owner.pending, source, second, item);
+    }
+
+    /** Opens the member's details from a list, keeping the listener's container as the way back. */
+    public static void access$6000(SearchResult store, r listener, Runnable[] tasks, r errorListener) {
+        access$2300(tasks);
+        showDetails(store.id, listener.aV());
+    }
+
+    /** Opens the member's details and closes the dialog. */
+    public static void access$6100(t dialogHolder, SearchResult session, r view, Runnable[] tasks, r callback, com.codename1.y.b.a_2 event) {
+        dialogHolder.cr();
+        access$6000(session, view, tasks, callback);
+    }
+
+    /** Lists the member's documents (a list read for it) into the view. */
+    public static void access$6200(SearchResult session, r view, Runnable[] postTasks, r callback, ArrayList list) {
+        view.o_();
+        if (list != null) for (Object doc : list) view.r(new ah(((ConnectionInfo) doc).name));
+        access$3300(view, postTasks);
+    }
+
+    /** Adds a token to the list and lists it in the view. */
+    public static void access$6300(ArrayList tokens, SearchResult session, r view, Runnable[] hookTasks, r callback, String value) {
+        access$6400(tokens, session, value, view, hookTasks, callback);
+    }
+
+    /** Adds a token to the list and lists it in the view. */
+    public static void access$6400(ArrayList array, SearchResult session, String token, r view, Runnable[] tasks, r callback) {
+        if (token != null) {
+            array.add(token);
+            view.r(new ah(token));
+        }
+        access$3300(view, tasks);
+    }
+
+    /** Lays out the view, runs the tasks and lays out the callback's container. */
+    public static void access$6500(r view, Runnable[] postTasks, r callback) {
+        access$3300(view, postTasks);
+        callback.R();
+    }
+
+    /** Refreshes the member's details and closes the dialog. */
+    public static void access$6600(t dialogHolder, SearchResult session, r view, Runnable[] tasks, r callback, com.codename1.y.b.a_2 event) {
+        dialogHolder.cr();
+        access$7900(session);
+        access$6500(view, tasks, callback);
+    }
+
+    /** Puts the member's name into the target and runs the tasks. */
+    public static void access$6700(SearchResult session, r view, Runnable[] postTasks, r target, com.codename1.y.b.a_2 event) {
+        target.r(new ah(session.name));
+        access$3300(view, postTasks);
+    }
+
+    /** Writes the member's value of each key into a file under the key's name. */
+    public static void access$6800(com.codename1.m.k form, String key, SearchResult session, String[] keys, String label, r view, Runnable[] tasks, r callback) {
+        StringBuilder text = new StringBuilder(label == null ? "" : label);
+        for (String k : keys) text.append('\n').append(k).append('=').append(store.getNodeField(session.id, k));
+        try (java.io.OutputStream out = form.g(form.c() + key)) {
+            out.write(text.toString().getBytes("UTF-8"));
+        } catch (java.io.IOException e) {
+            AppLog.getInstance().logError("saving " + key, e);
+        }
+        view.r(new ah(key));
+        access$6500(view, tasks, callback);
+    }
+
+    /** Lays out the view and runs the tasks. */
+    public static void access$6900(r view, Runnable[] postTasks, r callback) {
+        access$6500(view, postTasks, callback);
+    }
+
+    /** Refreshes the member's details and closes the dialog. */
+    public static void access$7000(t dialogHolder, SearchResult session, r view, Runnable[] tasks, r callback, com.codename1.y.b.a_2 event) {
+        access$6600(dialogHolder, session, view, tasks, callback, event);
+    }
+
+    /** Returns from the pane to the panel. */
+    public static void access$7100(z pane) {
+        if (panel != null) panel.co();
+    }
+
+    /** Lists the list's items into the view and returns from the pane. */
+    public static void access$7200(z pane, SearchResult session, r view, Runnable[] tasks, r callback, ArrayList list) {
+        access$6200(session, view, tasks, callback, list);
+        access$7100(pane);
+    }
+
+    /** Writes the member's values of the keys into a file. */
+    public static void access$7300(com.codename1.m.k form, String key, SearchResult session, String[] keys, String label, r view, Runnable[] tasks, r callback) {
+        access$6800(form, key, session, keys, label, view, tasks, callback);
+    }
+
+    /** Lays out the view and runs the tasks. */
+    public static void access$7400(r view, Runnable[] postTasks, r callback) {
+        access$6500(view, postTasks, callback);
+    }
+
+    /** Runs the tasks before and after opening the member's details. */
+    public static void access$7500(NetworkManager owner, SearchResult session, r target, Runnable[] beforeTasks, Runnable[] afterTasks, r view, ExtendedForm config, r callback) {
+        access$2300(beforeTasks);
+        showDetails(session.id, config);
+        access$6500(view, afterTasks, callback);
+    }
+
+    /** Opens the member's details from the panel. */
+    public static void access$7600(SearchResult session) {
+        showDetails(session.id, panel);
+    }
+
+    /** Returns to the back form. */
+    public static void access$7700() {
+        back();
+    }
+
+    /** Reads the member's gallery into the list. */
+    public static void access$7800(ArrayList snapshot, com.codename1.y.b.a_2 event) {
+        snapshot.clear();
+        snapshot.addAll(store.getGalleryItems(shown.id, 20, 0));
+    }
+
+    /** Reads the member again and rebuilds the panel. */
+    public static void access$7900(SearchResult session) {
+        SearchResult m = readMember(session.id);
+        if (m != null) shown = m;
+    }
+
+    /** Reads the member's documents into the list. */
+    public static void access$8000(ArrayList snapshot, com.codename1.y.b.a_2 event) {
+        snapshot.clear();
+        snapshot.addAll(store.getDocuments(shown.id, 20));
+    }
+
+    /** Reads the member again and shows the panel rebuilt. */
+    public static void access$8100(SearchResult session) {
+        access$7900(session);
+        refresh();
+    }
+
+    /** Runs the tasks. */
+    public static void access$8200(Runnable[] tasks, com.codename1.y.b.a_2 event) {
+        access$2300(tasks);
+    }
+
+    /** Opens the document (decoded to the app's folder, a scan in the viewer). */
+    public static void access$8300(ConnectionInfo instance) {
+        store.openDocument(instance.id, instance.name, instance.format);
+    }
+
+    /** Adds the document to the batch and lists it in the view. */
+    public static void access$8400(ArrayList batch, ConnectionInfo instance, SearchResult session, r view, Runnable[] postTasks, r callback, com.codename1.y.b.a_2 event) {
+        batch.add(instance);
+        view.r(new ah(instance.name));
+        access$6500(view, postTasks, callback);
+    }
+
+    /** Runs the tasks and shows the member's details with config as the way back. */
+    public static void access$8500(SearchResult session, r view, Runnable[] postTasks, ExtendedForm config, com.codename1.y.b.a_2 event) {
+        access$3300(view, postTasks);
+        showDetails(session.id, config);
+    }
+
+    /** Runs the tasks and shows the form again. */
+    public static void access$8600(r view, Runnable[] postTasks, ExtendedForm config) {
+        access$3300(view, postTasks);
+        config.co();
+    }
+
+    /** Moves the first container's children into the second and runs the actions. */
+    public static void access$8700(r first, r second, Runnable[] actions) {
+        for (com.codename1.y.o c : first.J(true)) {
+            c.at();
+            second.r(c);
+        }
+        access$3300(second, actions);
+    }
+
+    /** Logs the event's source. */
+    public static void access$8800(com.codename1.y.b.a_2 event) {
+        log.add(String.valueOf(event.j()));
+    }
+
+    /** Sets the slider to its minimum. */
+    public static void access$8900(ay source, com.codename1.y.b.a_2 result) {
+        source.g(0);
+        access$5700(source, result);
+    }
+
+    /** Members by the number of members below them. */
+    public static int access$9000(SearchResult left, SearchResult right) {
+        return Integer.compare(left.children.size(), right.children.size());
+    }
+
+    /** Sorts and lists the entries, then runs the actions once (flags[0]). */
+    public static void access$9100(NetworkManager owner, NavigationContainer source, ArrayList entries, r first, int[] order, r second, ExtendedForm item, boolean[] flags, Runnable[] actions) {
+        access$5900(owner, source, entries, first, order, second, item);
+        if (!flags[0]) {
+            flags[0] = true;
+            access$2300(actions);
+        }
+    }
+
+    /** Reads the member's documents, newest first. */
+    public static void access$9200(SearchResult store, Runnable[] tasks) {
+        documents.clear();
+        documents.addAll(NetworkManager.store.getDocuments(store.id, 20));
+        access$2300(tasks);
+    }
+
+    /** Logs the names that could not be read for the member. */
+    public static void access$9300(SearchResult store, Runnable[] tasks, String[] names) {
+        if (names != null) for (String n : names) log.add(store.name + ": " + n);
+        access$2300(tasks);
+    }
+
+    /** Saves the sliders' values under the names as the member's description and closes the dialog. */
+    public static void access$9400(String[] names, SearchResult store, ay[] values, DialogUtil target) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < names.length && i < values.length; i++) text.append(i > 0 ? ";" : "").append(names[i]).append('=').append(values[i].h());
+        store.description = text.toString();
+        target.cr();
+    }
+
+    /** Shows the slider's value beside its name. */
+    public static void access$9500(ay[] values, int index, String[] names) {
+        values[index].b(names[index] + " " + values[index].h());
+    }
+
+    /** Hands the event's source to the handler. */
+    public static void access$9600(com.codename1.z.m handler, com.codename1.y.b.a_2 param) {
+        handler.a(param.j());
+    }
+
+    /** Hands the list to the handler and shows the task's form again. */
+    public static void access$9700(z task, com.codename1.z.m handler, ArrayList list) {
+        handler.a(list);
+        task.co();
+    }
+
+    /** Completes a request: runs the tasks (once), lists the queue and shows the form. */
+    public static void access$9800(NetworkManager owner, boolean[] flags, r listener, SearchResult store, Runnable[] tasks, ArrayList queue, Runnable[] afterTasks, r handler, ExtendedForm form, r view, boolean[] ready) {
+        if (!flags[0]) {
+            flags[0] = true;
+            access$2300(tasks);
+        }
+        owner.pending = queue;
+        access$6200(store, view, afterTasks, handler, queue);
+        ready[0] = true;
+        listener.R();
+        form.cp();
+    }
+
+    /** Shows the member's details. */
+    public static void access$9900(SearchResult store) {
+        showDetails(store.id, backForm);
+    }
+
+    /** Rebuilds the panel. */
+    public static void access$10000() {
+        refresh();
+    }
+
+    /** The member's name as stored now. */
+    public static Object access$10100(SearchResult store) {
+        return NetworkManager.store.getNodeField(store.id, "Name");
+    }
+
+    /** Puts the member's gallery into the list. */
+    public static void access$10200(ArrayList items, com.codename1.y.b.a_2 param) {
+        access$7800(items, param);
+    }
+
+    /** Opens the member's spouse, if it has one. */
+    public static void access$10300(SearchResult store) {
+        String spouse = NetworkManager.store.getSpouseId(store.id);
+        if (!spouse.isEmpty()) log.add(NetworkManager.store.getSpouseField(spouse, "Name"));
+    }
+
+    /** Puts the next page of the member's gallery into the list. */
+    public static void access$10400(ArrayList items, com.codename1.y.b.a_2 param) {
+        items.addAll(store.getGalleryItems(shown.id, 20, items.size()));
+    }
+
+    /** Shows the member's linked groups. */
+    public static void access$10500(SearchResult store) {
+        store.targetGroups = NetworkManager.store.getLinkedGroupTargets(store.id);
+    }
+
+    /** Runs the tasks and closes the dialog. */
+    public static void access$10600(Runnable[] tasks, com.codename1.y.b.a_2 param) {
+        access$2300(tasks);
+        access$5600(param);
+    }
+
+    /** Reads the member's gallery into the list and runs the tasks. */
+    public static void access$10700(ArrayList items, SearchResult store, Runnable[] tasks, com.codename1.y.b.a_2 param) {
+        access$10800(items, store);
+        access$2300(tasks);
+    }
+
+    /** Reads the member's gallery (newest first) into the list. */
+    public static void access$10800(ArrayList items, SearchResult store) {
+        items.clear();
+        items.addAll(NetworkManager.store.getGalleryItems(store.id, 20, 0));
+    }
+
+    /** Empties the list. */
+    public static void access$10900(ArrayList items, com.codename1.y.b.a_2 param) {
+        items.clear();
+    }
+
+    /** Logs a failure while reading the list. */
+    public static void access$11000(ArrayList items, Object param) {
+        log.add("error " + param + " after " + items.size());
+    }
+
+    /** Forgets the gallery. */
+    public static void access$11100() {
+        gallery.clear();
+    }
+
+    /** Forgets the documents. */
+    public static void access$11200() {
+        documents.clear();
+    }
+
+    /** Forgets the member shown. */
+    public static void access$11300() {
+        shown = null;
+    }
+
+    /** Forgets the log. */
+    public static void access$11400() {
+        log.clear();
+    }
+
+    /** Shows the gallery's image in full size. */
+    public static void access$11600(AvatarHolder source, String id) {
+        showImage(store.getGalleryHighResImage(id));
+    }
+
+    /** Returns to the target form and runs the tasks. */
+    public static void access$11900(SearchResult store, ExtendedForm target, Runnable[] tasks, r listener, com.codename1.y.b.a_2 param) {
+        access$12000(target, tasks, listener);
+    }
+
+    /** Runs the tasks and shows the target again. */
+    public static void access$12000(ExtendedForm target, Runnable[] tasks, r listener) {
+        access$3300(listener, tasks);
+        target.co();
+    }
+
+    /** Sets indexes[0] to the pressed entry's position and runs the tasks. */
+    public static void access$12100(DateField inventory, int[] indexes, Runnable[] tasks, r listener, com.codename1.y.b.a_2 param) {
+        indexes[0] = listener.J(true).indexOf(inventory);
+        access$3300(listener, tasks);
+    }
+
+    /** Moves the children back and runs the actions. */
+    public static void access$12200(r first, r second, Runnable[] actions) {
+        access$8700(second, first, actions);
+    }
+
+    /** Closes the panel's dialog. */
+    public static void access$12300() {
+        access$5600(null);
+    }
+
+    /** Rebuilds the panel. */
+    public static void access$12400() {
+        refresh();
+    }
+
+    /** Returns to the back form. */
+    public static void access$12500() {
+        back();
+    }
+
+    /** Forgets the gallery and documents and rebuilds the panel. */
+    public static void access$12600() {
+        access$11100();
+        access$11200();
+        refresh();
+    }
+
+    /** Returns to the panel. */
+    public static void access$12700() {
+        access$7100(null);
+    }
+
+    /** Rebuilds the panel. */
+    public static void access$12800(com.codename1.y.b.a_2 param) {
+        refresh();
+    }
+
+    /** Returns to the back form. */
+    public static void access$12900(com.codename1.y.b.a_2 param) {
+        back();
+    }
+
+    /** Sets the sliders from the weights and values when the flag is set. */
+    public static void access$13000(boolean[] flags, DateField inventory, ah tracker, double[] values, double[] weights, com.codename1.y.b.a_2 param) {
+        double sum = 0;
+        for (int i = 0; i < values.length && i < weights.length; i++) sum += values[i] * weights[i];
+        flags[0] = !flags[0];
+        tracker.b(inventory.m() + " " + sum);
+    }
+
+    /** Weighs the value at the index. */
+    public static void access$13100(DateField inventory, boolean[] flags, double[] values, double[] weights, int[] indexes, com.codename1.y.b.a_2 param) {
+        int i = indexes[0];
+        flags[0] = true;
+        values[i] = values[i] * weights[i];
+        inventory.b(String.valueOf(values[i]));
+    }
+
+    /** Logs an error. */
+    public static void access$13200(String param) {
+        AppLog.getInstance().logError(param, null);
+    }
+
+    /** Shows the gallery image with the given id in full size. */
+    public static void access$13300(String name, com.codename1.y.b.a_2 param) {
+        showImage(store.getGalleryHighResImage(name));
+    }
+
+    /** Shows the form. */
+    public static void access$13400(z task) {
+        task.cp();
+    }
+
+    /** Forgets the panel's state. */
+    public static void resetState() {
+        SingletonRunnableA.getInstance().run();
+        SingletonRunnableD.getInstance().run();
+        SingletonRunnableB.getInstance().run();
+        SingletonRunnableC.getInstance().run();
+        panel = null;
+    }
+
+    /** Rebuilds the panel of the member shown. */
+    static void refresh() {
+        if (shown != null && panel != null) access$3200(panel);
+    }
+
+    /** Closes the panel: back to the form it came from, or the main form. */
+    static void back() {
+        z target = backForm;
+        ResetTask3.getInstance().run();
+        if (target != null) target.co();
+        else new MainScreen().show(false, null);
+    }
+}

@@ -1,0 +1,387 @@
+package com.jalvenix.network;
+
+import com.codename1.y.ac;
+import com.codename1.y.ah;
+import com.codename1.y.f_2;
+import com.codename1.y.r;
+import com.codename1.y.u;
+import com.codename1.y.z;
+import com.jalvenix.network.callbacks.AppLog;
+import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.DateField;
+import com.jalvenix.network.callbacks.ExtendedForm;
+import com.jalvenix.network.callbacks.NavigationContainer;
+import com.jalvenix.network.data.AppSettings;
+import com.jalvenix.network.model.SearchResult;
+import com.jalvenix.network.tree.GroupTreeStore;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+
+/**
+ * Option lists and lists of members: a member's option menu (details, edit, delete; one row per
+ * entry of a LinkedHashMap, as the charts' generic menu takes it) and the group's members as rows
+ * (LinkedHashMaps of column to value) in pages, sorted by name. The code names no endpoint for
+ * them: the rows come from the group's local tables and deletions go through GroupTreeStore.
+ */
+public class NetworkOps {
+    static final GroupTreeStore store = new GroupTreeStore();
+    static final String TOP = "00000000000000000000000000000000";
+    static final int PAGE = 20;
+    static final ArrayList<String> log = new ArrayList<>();
+    static ExtendedForm shown;
+    ArrayList<LinkedHashMap<String, String>> rows = new ArrayList<>();
+
+    /** The options of a member: its details, its editor and deleting it. */
+    public static LinkedHashMap<String, Runnable> memberOptions(SearchResult m, z back) {
+        LinkedHashMap<String, Runnable> items = new LinkedHashMap<>();
+        items.put("Details__", ApplyRunnable.create(m));
+        items.put("Edit__", () -> new NetworkRequestHandler().edit(m, back));
+        items.put("Delete__", CommitTask.create(m));
+        return items;
+    }
+
+    /** Shows one button per entry; pressing one runs its action. */
+    public static void showOptions(LinkedHashMap<String, Runnable> items, String title) {
+        ExtendedForm form = new ExtendedForm(title, com.codename1.y.e.b_2.a());
+        z back = u.c().B();
+        for (java.util.Map.Entry<String, Runnable> item : items.entrySet()) {
+            DateField button = new DateField(item.getKey());
+            button.g(e -> ThenRunnable.create(item.getValue()).run());
+            form.r(button);
+        }
+        AppLog.getInstance().setupForm(form, title, null, null, () -> back.co(), null, null, null, null);
+        shown = form;
+        form.cp();
+    }
+
+    /** The members of the group as rows (Id, Name, Title), page by page (PAGE rows), in table order. */
+    public static ArrayList<LinkedHashMap<String, String>> page(int page) {
+        ArrayList<LinkedHashMap<String, String>> rows = new ArrayList<>();
+        try {
+            com.codename1.j.a_2 cursor = AppSettings.getInstance().a("SELECT hex(Id), Name, Title FROM "
+                    + AppState.getInstance().groupName.replace(' ', '_') + " ORDER BY rowid LIMIT ? OFFSET ?",
+                    String.valueOf(PAGE), String.valueOf(page * PAGE));
+            while (cursor.a()) {
+                LinkedHashMap<String, String> row = new LinkedHashMap<>();
+                row.put("Id", cursor.d().d(0));
+                row.put("Name", cursor.d().d(1));
+                row.put("Title", cursor.d().d(2));
+                rows.add(row);
+            }
+            cursor.c();
+        } catch (java.io.IOException e) {
+            AppLog.getInstance().logError("reading a page of members", e);
+        }
+        return rows;
+    }
+
+    /** Deletes the member with everything below it; the top node is the group's root and is refused. */
+    static boolean delete(SearchResult m) {
+        if (TOP.equals(m.id)) {
+            AppLog.getInstance().showMessage("Error__", "TopNodeKept");
+            return false;
+        }
+        store.deleteNode(m.id, m.name);
+        return true;
+    }
+
+    // ----- accessors of the lists' tasks and listeners -----
+
+    /** Opens the member's details. */
+    public static void apply(SearchResult m) {
+        NetworkManager.showDetails(m.id, u.c().B());
+    }
+
+    /** Inserts the rows of a page into the list at the index. */
+    public static void applyBatch(ArrayList list, int index, String group, String order, String name, String title, ExtendedForm form, com.codename1.y.b.a_2 event) {
+        list.addAll(Math.min(index, list.size()), page(index / PAGE));
+        sortItems(null, list, "desc".equals(order) ? 1 : 0, form);
+    }
+
+    /** Lists the first list's rows (names) in the container once, then runs the tasks. */
+    public static void applyData(NetworkOps owner, r container, Boolean[] flags, String[] names, ArrayList[] lists, Runnable[] tasks, com.codename1.y.b.a_2 event) {
+        if (!Boolean.TRUE.equals(flags[0])) {
+            flags[0] = Boolean.TRUE;
+            for (Object row : lists[0]) container.r(new ah(String.valueOf(((java.util.Map) row).get("Name"))));
+        }
+        NetworkManager.access$2300(tasks);
+    }
+
+    /** Keeps only the rows whose name contains the event source's text. */
+    public static void applyFilter(ArrayList list, com.codename1.y.b.a_2 event) {
+        String text = ((NavigationContainer) event.j()).getTextValue().toLowerCase();
+        list.removeIf(row -> !String.valueOf(((java.util.Map) row).get("Name")).toLowerCase().contains(text));
+    }
+
+    /** Sets the flag once the progress is complete. */
+    public static void applyFlags(Boolean[] flags, com.codename1.m.r progress) {
+        flags[0] = progress.f() >= progress.e();
+    }
+
+    /** Sets the flag from whether the response holds data. */
+    public static void applyForm(Boolean[] flags, com.codename1.m.b.c_2 response) {
+        flags[0] = response.a() != null;
+    }
+
+    /** Puts the spinner in the container. */
+    public static void applyLayout(r container, com.codename1.h.g_2 spinner) {
+        container.r(spinner);
+        container.R();
+    }
+
+    /** Loads the first page of members into the list. */
+    public static void applyList(ArrayList list, com.codename1.y.b.a_2 event) {
+        list.clear();
+        list.addAll(page(0));
+    }
+
+    /** Shows the pressed button's icon on the first button and puts its text in the field. */
+    public static void applyPage(f_2 first, ac firstIcon, f_2 second, ac secondIcon, f_2 third, String[] texts, NavigationContainer field, Runnable[] tasks, com.codename1.y.b.a_2 event) {
+        first.a(firstIcon);
+        second.a(secondIcon);
+        field.setText(texts[0]);
+        NetworkManager.access$2300(tasks);
+    }
+
+    /** Swaps the icons of the first two buttons and puts the second text in the field. */
+    public static void applyPayload(f_2 first, ac firstIcon, f_2 second, ac secondIcon, f_2 third, String[] texts, NavigationContainer field, Runnable[] tasks, com.codename1.y.b.a_2 event) {
+        applyPage(first, secondIcon, second, firstIcon, third, new String[]{texts[texts.length - 1]}, field, tasks, event);
+    }
+
+    /** Puts the entry at the index in the field and lists the lists' sizes. */
+    public static void applyRange(NavigationContainer field, String[] names, String[] values, Boolean[] flags, r container, ArrayList[] lists, Runnable[] tasks, int index, int count) {
+        if (index < Math.min(count, names.length)) {
+            field.setText(names[index]);
+            values[0] = names[index];
+            flags[0] = Boolean.TRUE;
+        }
+        for (ArrayList list : lists) container.r(new ah(String.valueOf(list.size())));
+        NetworkManager.access$2300(tasks);
+    }
+
+    /** Shows the third button's text in the field. */
+    public static void applyState(f_2 first, ac firstIcon, f_2 second, ac secondIcon, f_2 third, String[] texts, NavigationContainer field, Runnable[] tasks, com.codename1.y.b.a_2 event) {
+        field.setText(third.m());
+        NetworkManager.access$2300(tasks);
+    }
+
+    /** Logs the response's data. */
+    public static void applyStatus(com.codename1.m.b.c_2 response) {
+        log.add(String.valueOf(response.a()));
+    }
+
+    /** Adds the button to the container and runs the tasks. */
+    public static void applyStyle(f_2 button, r container, Runnable[] tasks, com.codename1.y.b.a_2 event) {
+        container.r(button);
+        NetworkManager.access$2300(tasks);
+    }
+
+    /** Logs the text. */
+    public static void applyText(String text, com.codename1.y.b.a_2 event) {
+        log.add(text);
+    }
+
+    /** Lists the rows in the container once, then shows the form. */
+    public static void applyUpdates(NetworkOps owner, boolean[] done, r container, NavigationContainer field, String[] names, String[] values, ArrayList[] lists, String title, ExtendedForm form, r other, Runnable[] tasks) {
+        if (!done[0]) {
+            done[0] = true;
+            owner.rows = lists[0];
+            for (LinkedHashMap<String, String> row : owner.rows) container.r(new ah(row.get("Name")));
+        }
+        other.R();
+        NetworkManager.access$2300(tasks);
+        form.cp();
+    }
+
+    /** Forgets the log. */
+    public static void clearCache() {
+        log.clear();
+    }
+
+    /** Closes the form. */
+    public static void closeHandle(z form) {
+        form.co();
+    }
+
+    /** Deletes the member (not the top node) and returns to the members screen. */
+    public static void commit(SearchResult m) {
+        if (delete(m)) new MembersScreen().show(null);
+    }
+
+    /** Rows by name, A to Z. */
+    public static int compareAscending(LinkedHashMap left, LinkedHashMap right) {
+        return String.valueOf(left.get("Name")).compareToIgnoreCase(String.valueOf(right.get("Name")));
+    }
+
+    /** Rows by name, Z to A. */
+    public static int compareDescending(LinkedHashMap left, LinkedHashMap right) {
+        return -compareAscending(left, right);
+    }
+
+    /** Rows by their date, newest first. */
+    public static int compareTraces(LinkedHashMap left, LinkedHashMap right) {
+        return String.valueOf(right.get("dateSent")).compareTo(String.valueOf(left.get("dateSent")));
+    }
+
+    /** Removes the row whose Id is given from the list. */
+    public static void delete(ArrayList list, String id, com.codename1.y.b.a_2 event) {
+        list.removeIf(row -> id.equals(((java.util.Map) row).get("Id")));
+    }
+
+    /** Lays out the form. */
+    public static void dispatchEvents(ExtendedForm form) {
+        form.p().R();
+    }
+
+    /** Shows the member's details. */
+    public static void finish(SearchResult m) {
+        apply(m);
+    }
+
+    /** Opens the member's editor. */
+    public static void flushSession(SearchResult m) {
+        new NetworkRequestHandler().edit(m, u.c().B());
+    }
+
+    /** Inserts a row holding the name at the index. */
+    public static void insertItem(ArrayList list, int index, String name) {
+        LinkedHashMap<String, String> row = new LinkedHashMap<>();
+        row.put("Name", name);
+        list.add(Math.min(index, list.size()), row);
+    }
+
+    /** Shows the rows' icons and names: the first page, sorted. */
+    public static void load(String group, String order, String title, ac[] icons, ac[] selected, ExtendedForm form, com.codename1.y.b.a_2 event) {
+        ArrayList list = page(0);
+        sortItems(null, list, "desc".equals(order) ? 1 : 0, form);
+        form.p().o_();
+        for (Object row : list) form.r(new ah(String.valueOf(((java.util.Map) row).get("Name"))));
+        form.cp();
+    }
+
+    /** Logs a page of rows. */
+    public static void loadPage(String group, String order, int page) {
+        log.add(group + " " + order + " " + page(page).size());
+    }
+
+    /** Lays out the form and shows it. */
+    public static void notifyListeners(ExtendedForm form) {
+        form.p().R();
+        form.cp();
+    }
+
+    /** Lists the response's rows in the first container and shows the form. */
+    public static void processBatch(r first, r second, com.codename1.m.b.c_2 response, Runnable[] tasks, String[] names, ExtendedForm form, r third) {
+        if (response.a() instanceof java.util.List) for (Object row : (java.util.List) response.a()) first.r(new ah(String.valueOf(row)));
+        second.R();
+        third.R();
+        NetworkManager.access$2300(tasks);
+        form.cp();
+    }
+
+    /** Lists the names once, then runs the tasks. */
+    public static void processQueue(Boolean[] flags, r container, String[] names, ArrayList[] lists, Runnable[] tasks) {
+        if (!Boolean.TRUE.equals(flags[0])) {
+            flags[0] = Boolean.TRUE;
+            for (String name : names) container.r(new ah(name));
+        }
+        NetworkManager.access$2300(tasks);
+    }
+
+    /** Shows the option menu again. */
+    public static void refresh() {
+        if (shown != null) shown.cp();
+    }
+
+    /** Takes the spinner off the screen. */
+    public static void refreshView(com.codename1.h.g_2 spinner) {
+        spinner.at();
+    }
+
+    /** Forgets the option menu. */
+    public static void release() {
+        shown = null;
+    }
+
+    /** Logs the text. */
+    public static void reload(String text) {
+        log.add(text);
+    }
+
+    /** Shows the form again. */
+    public static void reload(ExtendedForm form) {
+        form.co();
+    }
+
+    /** Removes the row at the index. */
+    public static void removeItems(NetworkOps owner, ArrayList list, int index, ExtendedForm form) {
+        if (index >= 0 && index < list.size()) list.remove(index);
+        form.p().R();
+    }
+
+    /** Forgets the menu and the log. */
+    public static void reset() {
+        release();
+        clearCache();
+    }
+
+    /** Clears the busy flag and runs the tasks. */
+    public static void resetBusy(boolean[] busy, Runnable[] tasks) {
+        busy[0] = false;
+        NetworkManager.access$2300(tasks);
+    }
+
+    /** Runs the chosen option. */
+    public static void runAction(Runnable action) {
+        action.run();
+    }
+
+    /** Runs the tasks whose flag is set, in order. */
+    public static void runOrdered(Runnable[] tasks, Boolean[] flags) {
+        for (int i = 0; i < tasks.length; i++) if (tasks[i] != null && Boolean.TRUE.equals(flags[Math.min(i, flags.length - 1)])) tasks[i].run();
+    }
+
+    /** Runs the tasks in order while the flag stays set. */
+    public static void runSequence(Runnable[] tasks, Boolean[] flags) {
+        for (Runnable task : tasks) if (task != null && !Boolean.FALSE.equals(flags[0])) task.run();
+    }
+
+    /** Keeps the rows as the list's rows, with one of the given name added. */
+    public static void save(ArrayList list, String name, com.codename1.y.b.a_2 event) {
+        insertItem(list, list.size(), name);
+    }
+
+    /** Logs the text. */
+    public static void send(String text, com.codename1.y.b.a_2 event) {
+        log.add(text);
+    }
+
+    /** Shows the title as a message. */
+    public static void showTitle(String title) {
+        AppLog.getInstance().showMessage(title, "");
+    }
+
+    /** Sorts the rows by name (order 0 ascending, otherwise descending). */
+    public static void sortItems(NetworkOps owner, ArrayList list, int order, ExtendedForm form) {
+        Collections.sort(list, order == 0 ? AscendingMapComparator.getInstance() : DescendingMapComparator.getInstance());
+    }
+
+    /** Shows the form. */
+    public static void sync(ExtendedForm form) {
+        form.cp();
+    }
+
+    /** Shows the pressed container's form with the first container laid out. */
+    public static void updateSelection(r first, ExtendedForm form, r second) {
+        first.R();
+        second.R();
+        form.cp();
+    }
+
+    /** Lays out the form. */
+    public static void validate(ExtendedForm form) {
+        form.p().R();
+    }
+}
