@@ -105,6 +105,7 @@ public final class Backend {
                 case "/sendMsg/":
                 case "/markNotificationSeen/":
                 case "/insertTrace/":
+                case "/sync/":
                     new JSONObject(body);
                     send(ex, 200, "{\"result\":\"ok\"}");
                     break;

@@ -19,4 +19,9 @@ public class aa {
 
     /** Draws text: no renderer, nothing is drawn. */
     public void a(String text, int x, int y) { }
+
+    private int tx, ty;
+
+    /** Translates the origin. */
+    public void a(int x, int y) { tx += x; ty += y; }
 }

@@ -119,4 +119,30 @@ public class o {
     public void c(int x, int y) { releaseAt(x, y); }
     /** Whether the absolute point lies inside the component. */
     public boolean k(int x, int y) { return x >= aB() && x < aB() + width && y >= aC() && y < aC() + height; }
+
+    /** The theme manager that styles this component. */
+    public com.codename1.y.g.j X() { return com.codename1.y.g.j.a(); }
+
+    /** Sets the component's style. */
+    public void e(g_2 s) { style = s; }
+
+    /** Whether the component has been initialized on a shown form. */
+    public boolean bC() { return initialized; }
+
+    private boolean rtl, hidden, scrollable;
+
+    /** Sets whether the component scrolls. */
+    public void v(boolean on) { scrollable = on; }
+
+    /** Sets right-to-left. */
+    public void h(boolean on) { rtl = on; }
+
+    /** Hides the component (and takes it out of layout). */
+    public void B(boolean on) { hidden = on; }
+
+    /** Paints the background: no renderer, nothing is drawn. */
+    protected void r(aa g) { }
+
+    /** The bounds: size. */
+    public a_2 aQ() { return new a_2(width, height); }
 }

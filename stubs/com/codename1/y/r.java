@@ -150,4 +150,17 @@ public class r extends o {
         a_2 own = super.a();
         return new a_2(w + own.a(), h + own.b());
     }
+
+    /** Adds a component. */
+    public void a(o c) { r(c); }
+
+    private o lead;
+
+    /** Makes a child the lead: the container's presses go to it. */
+    public void s(o component) { lead = component; }
+
+    /** Removes all the components. */
+    public void o_() {
+        for (o c : J(true)) target().remove(c);
+    }
 }

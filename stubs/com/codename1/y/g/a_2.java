@@ -22,4 +22,14 @@ public class a_2 {
         b.sides = new a_2[]{top, bottom, left, right};
         return b;
     }
+
+    /** The least width and height the border needs. */
+    public int e() { return 2 * thickness; }
+
+    public int d() { return 2 * thickness; }
+
+    /** Paints the border's background and the border: no renderer, nothing is drawn. */
+    public void a(com.codename1.y.aa g, com.codename1.y.o c) { }
+
+    public void b(com.codename1.y.aa g, com.codename1.y.o c) { }
 }

@@ -45,6 +45,12 @@ public class g_2 {
     /** Padding of a side. */
     public void b(int side, int value) { padding[side] = value; }
 
+    /** Sets all four margins (top, bottom, left, right). */
+    public void a(int top, int bottom, int left, int right) { System.arraycopy(new int[]{top, bottom, left, right}, 0, margin, 0, 4); }
+
+    /** Sets all four paddings (top, bottom, left, right). */
+    public void b(int top, int bottom, int left, int right) { System.arraycopy(new int[]{top, bottom, left, right}, 0, padding, 0, 4); }
+
     /** Sets a margin side from a fractional value (rounded). */
     public void a(int side, float value) { margin[side] = Math.round(value); }
 
@@ -76,4 +82,13 @@ public class g_2 {
     public int d(boolean rtl) { return padding[rtl ? RIGHT : LEFT]; }
 
     public int e(boolean rtl) { return padding[rtl ? LEFT : RIGHT]; }
+
+    /** The border, or null. */
+    public a_2 I() { return border; }
+
+    /** The background painter: the style itself. */
+    public g_2 J() { return this; }
+
+    /** Paints the background in the bounds: no renderer, nothing is drawn. */
+    public void a(com.codename1.y.aa g, Object bounds) { }
 }

@@ -15,4 +15,7 @@ public class j {
 
     /** Loads the theme at the path and returns its resources. */
     public static Theme f(String path) { return new Theme(path); }
+
+    /** The localized text of a key; the default with no resource bundle installed. */
+    public String c(String key, String defaultValue) { return defaultValue; }
 }

@@ -22,6 +22,10 @@ public class MainScreen {
         DateField notifications = new DateField("Notifications");
         notifications.g(evt -> new NotificationsPage().show(form));
         form.r(notifications);
+        com.jalvenix.network.data.AppSettings.getInstance().createEventTables(AppState.getInstance().groupName);
+        DateField calendar = new DateField("Calendar");
+        calendar.g(evt -> new NetworkController(() -> new MainScreen().show(false, null)).show(null));
+        form.r(calendar);
         if (firstStart) {
             form.cp();
         } else {

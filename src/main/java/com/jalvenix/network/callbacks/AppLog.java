@@ -353,6 +353,11 @@ public class AppLog {
         pendingLists.clear();
     }
 
+    /** Logs a component's class, UIID and size, for layout checks. */
+    public void logComponent(o component) {
+        logMessage(component.getClass().getName() + " uiid=" + component.W() + " size=" + component.ae() + "x" + component.ah());
+    }
+
     /** Styles the component and its children in the dark colours. */
     public void applyDarkTheme(o component) {
         restyle(component, true);

@@ -40,6 +40,8 @@ public class AppState {
     public boolean alternateTheme;
     public boolean darkMode;
     public boolean adjustRows;
+    /** When set, the pickers log their layout. */
+    public boolean logLayout;
 
     /** The form shown last, its title and the chat open in it. */
     public ExtendedForm currentForm;

@@ -176,7 +176,7 @@ public class TimePicker extends SpinnerWrapperComponent {
 				wrapper.a(createSeparator());
 				wrapper.a(amPmSpinner);
 			}
-			if ((AppState.getInstance().logLayout)){AppLog.getInstance().log((o) wrapper);}
+			if ((AppState.getInstance().logLayout)){AppLog.getInstance().logComponent((o) wrapper);}
 		}
 		// Applied after the components are collected, so the current visibility reaches the newly
 		// built parts.

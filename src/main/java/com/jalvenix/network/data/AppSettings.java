@@ -26,6 +26,7 @@ public class AppSettings {
         db.execSQL("CREATE TABLE IF NOT EXISTS Conversations (Id BLOB PRIMARY KEY, Title TEXT DEFAULT '', "
                 + "ChatKey TEXT DEFAULT '', Participants TEXT DEFAULT '[]', Icon TEXT DEFAULT '')");
         db.execSQL("CREATE TABLE IF NOT EXISTS Files (Id BLOB PRIMARY KEY, FileName TEXT, DatePersisted INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS SyncQueue (Seq INTEGER PRIMARY KEY AUTOINCREMENT, Sql TEXT)");
     }
 
     public static synchronized AppSettings getInstance() {
@@ -228,5 +229,72 @@ public class AppSettings {
      */
     public String getBadgeCount() {
         return value("SELECT count(*) FROM " + notificationTable() + " WHERE Read = 0");
+    }
+
+    /**
+     * Creates the group's calendar tables when missing: Events_<group> and Styles_<group> (where
+     * changed recurring events are noted).
+     */
+    public void createEventTables(String group) {
+        String g = group.replace(' ', '_');
+        execute("CREATE TABLE IF NOT EXISTS Events_" + g + " (Id BLOB PRIMARY KEY, SourceMemberId TEXT, Title TEXT, "
+                + "Comment TEXT, EventDate TEXT, Recurs INTEGER, EndDate TEXT, Recurrence TEXT, RecurrenceId TEXT, "
+                + "Location TEXT, Color TEXT, AllDay INTEGER, Recipients TEXT, Reminders TEXT)");
+        execute("CREATE TABLE IF NOT EXISTS Styles_" + g + " (Property TEXT, Value TEXT)");
+    }
+
+    /**
+     * Stores an event's notice for the signed-in user when the user is one of its recipients.
+     */
+    public void saveEvent(String eventId, String title, int allDay, java.util.Date date, ArrayList<String> recipientIds) {
+        if (recipientIds.contains(AppState.getInstance().userId)) {
+            execute("INSERT OR REPLACE INTO " + notificationTable() + " (Id, Type, Title, Body, Link, Date) VALUES (?, 'Event', ?, ?, ?, ?)",
+                    blob(eventId), title, new java.text.SimpleDateFormat(allDay == 1 ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm").format(date),
+                    eventId, date.getTime());
+        }
+    }
+
+    // Sync queue: statements kept for the server until sync() hands them on.
+    private final ArrayList<String> modifiedEvents = new ArrayList<>();
+
+    /**
+     * Keeps a statement for the server's copy of the group.
+     */
+    public void queueForSync(String sql) {
+        execute("INSERT INTO SyncQueue (Sql) VALUES (?)", sql);
+    }
+
+    /**
+     * Notes events whose occurrences the server must work out again on the next sync.
+     */
+    public void markModified(ArrayList<String> eventIds) {
+        modifiedEvents.addAll(eventIds);
+    }
+
+    /**
+     * Sends the queued statements and the modified events to the server; what it accepts leaves
+     * the queue.
+     */
+    public void sync() {
+        org.json.JSONArray statements = new org.json.JSONArray();
+        String last = null;
+        try (Cursor c = db.rawQuery("SELECT Seq, Sql FROM SyncQueue ORDER BY Seq", null)) {
+            while (c.moveToNext()) {
+                last = c.getString(0);
+                statements.put(c.getString(1));
+            }
+        }
+        try {
+            String body = new org.json.JSONObject().put("group", AppState.getInstance().groupName)
+                    .put("statements", statements).put("modifiedEvents", new org.json.JSONArray(modifiedEvents)).toString();
+            com.codename1.m.b.c_2 answer = AppLog.getInstance().postJson(
+                    AppState.getInstance().getServerUrl(AppState.server) + "sync/", body, "result");
+            if (answer != null && "ok".equals(((java.util.Map<?, ?>) answer.a()).get("result"))) {
+                execute("DELETE FROM SyncQueue WHERE Seq <= ?", last);
+                modifiedEvents.clear();
+            }
+        } catch (org.json.JSONException e) {
+            AppLog.getInstance().logError("sync error", e);
+        }
     }
 }

@@ -126,7 +126,7 @@ public class CalendarDayView extends com.codename1.y.r {
         if ( !bIsEvent ) {
 
 
-            if ( colorBrightness == 1 && !AppState.getInstance().darkTheme ) {
+            if ( colorBrightness == 1 && !AppState.getInstance().alternateTheme ) {
                 emptyRow.W().e(0);
             }
 
@@ -150,11 +150,11 @@ public class CalendarDayView extends com.codename1.y.r {
 
             // A low value (1) on a light theme uses 16777215; a high value (0) on a dark theme
             // goes through adjustColor; a low value on a dark theme sets h(127) and adds 3158064.
-            if ( colorBrightness == 1 && !AppState.getInstance().darkTheme ) {
+            if ( colorBrightness == 1 && !AppState.getInstance().alternateTheme ) {
                 color = 16777215;
-            } else if ( colorBrightness == 0 && AppState.getInstance().darkTheme ) {
-                color = AppLog.getInstance().adjustColor(color);
-            } else if( AppState.getInstance().darkTheme ) {
+            } else if ( colorBrightness == 0 && AppState.getInstance().alternateTheme ) {
+                color = AppLog.getInstance().themeColor(color);
+            } else if( AppState.getInstance().alternateTheme ) {
                 emptyRow.W().h(127);
                 color += 3158064;
             }
@@ -213,11 +213,11 @@ public class CalendarDayView extends com.codename1.y.r {
             if ( Integer.parseInt(brightness, 16) < 127 ) {
                 colorBrightness = 1;
             }
-            if ( colorBrightness == 1 && !AppState.getInstance().darkTheme ) {
+            if ( colorBrightness == 1 && !AppState.getInstance().alternateTheme ) {
                 color = 16777215;
-            } else if ( colorBrightness == 0 && AppState.getInstance().darkTheme ) {
-                color = AppLog.getInstance().adjustColor(color);
-            } else if( AppState.getInstance().darkTheme ) {
+            } else if ( colorBrightness == 0 && AppState.getInstance().alternateTheme ) {
+                color = AppLog.getInstance().themeColor(color);
+            } else if( AppState.getInstance().alternateTheme ) {
                 calendarItem.W().h(127);
                 color += 3158064;
             }

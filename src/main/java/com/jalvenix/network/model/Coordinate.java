@@ -16,6 +16,11 @@ public class Coordinate {
         String toJsonString = ("{\"Name\":" + "\"" + escapedName + "\"" + ", " + "\"" + "x\":" + x + "," + "\"" + "y\":" +  y + "}");
         return toJsonString;
     }
+    /** The JSON text as it goes between quotes in SQL. */
+    public String toSqlString() {
+        return toJsonString().replace("'", "''");
+    }
+
     /**
      * If parsing fails, name, x and y keep their previous values; a lookup that throws is logged
      * and yields "" or 0.0.

@@ -199,25 +199,25 @@ public class Event {
     public void save(boolean replacing) {
         if (memberId== null)
             memberId = "";
-        eventId = AppLog.getInstance().generateId();
+        eventId = AppLog.getInstance().newId();
         f_2 fmt = new f_2();
         fmt.c(("yyyy-MM-dd HH:mm:ss"));
         String sStartDate = fmt.a(startDate);
         String sEndDate = fmt.a(endDate);
-        recurrenceId = recurrence==null ? "" : AppLog.getInstance().generateId();
+        recurrenceId = recurrence==null ? "" : AppLog.getInstance().newId();
         String cmd = "INSERT INTO Events_"+ AppState.getInstance().groupName.replace(' ', '_') +" (Id, SourceMemberId, Title, Comment, EventDate, Recurs, EndDate, Recurrence, RecurrenceId, Location," +
                 "Color, AllDay,Recipients,Reminders) VALUES (X'" + eventId + "','"+sqlText(memberId)+"','" + sqlText(title) + "','" + sqlText(comment) + "','" + sStartDate + "'," + recurs + ",'" + sEndDate + "','" + sqlText(getRecurrence()) + "'" +
                 ",'" + sqlText(recurrenceId) + "','"+ location.toSqlString() + "','" + sqlText(color) + "'," + allDay + ",'"+sqlText(recipientsText)+"','"+sqlText(remindersText)+"')--*EVENTS_"+title.substring(0, Math.min(5, title.length()))+"*";
 
-        AppSettings.getInstance().queueSql(cmd);
-        AppSettings.getInstance().executeSql(cmd);
+        AppSettings.getInstance().queueForSync(cmd);
+        AppSettings.getInstance().execute(cmd);
         ArrayList<String> recipientIds = new ArrayList<>();
         for (Recipient recipient : recipients)
             recipientIds.add(recipient.recipientId);
         AppSettings.getInstance().saveEvent(eventId, title, allDay, startDate, recipientIds);
         if (recurs == 1) {
             cmd = "INSERT INTO Styles_"+ AppState.getInstance().groupName.replace(' ', '_') +" (Property, Value) VALUES ('EventsModified','" + eventId + "')--*IGNORE_SQL*";
-            AppSettings.getInstance().executeSql(cmd);
+            AppSettings.getInstance().execute(cmd);
             ArrayList<String> modifiedEvents = new ArrayList<>();
             modifiedEvents.add(eventId);
             AppSettings.getInstance().markModified(modifiedEvents);
@@ -232,8 +232,8 @@ public class Event {
                 (!recurrenceId.isEmpty() ? "OR RecurrenceId = '" + sqlText(recurrenceId) + "'" : "")+
                 (replacing ? "--*IGNORE_SQL*" : "--*EVENTS_"+title.substring(0, Math.min(5, title.length()))+"*");
 
-        AppSettings.getInstance().queueSql(cmd);
-        AppSettings.getInstance().executeSql(cmd);
+        AppSettings.getInstance().queueForSync(cmd);
+        AppSettings.getInstance().execute(cmd);
         if (reminders.size()>0 && !replacing)
             AppSettings.getInstance().sync();
     }

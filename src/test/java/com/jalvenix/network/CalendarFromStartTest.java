@@ -1,0 +1,150 @@
+package com.jalvenix.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.codename1.y.ba;
+import com.codename1.y.bc;
+import com.codename1.y.f_2;
+import com.codename1.y.u;
+import com.codename1.y.z;
+import com.codename1.y.i.k;
+import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.TimePicker;
+import com.jalvenix.network.model.CalendarDayView;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The calendar from the app's start: an event made in the editor, stored in Events_<group>, listed on its day, deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarFromStartTest {
+
+    private static ActivityController<GroupChartStub> activity;
+
+    /** Goes back to the main form, as a user leaving the calendar does. */
+    private static void backToMainForm() {
+        for (int i = 0; i < 5 && !"Fam Ily".equals(u.c().B().title()); i++) {
+            press(AppStart.find(u.c().B(), "Cancel") != null ? "Cancel" : "Back");
+        }
+    }
+
+    private static void press(String text) {
+        f_2 button = (f_2) AppStart.find(u.c().B(), text);
+        assertNotNull(AppStart.screen(), button);
+        u.c().a(button::press);
+        u.c().flush();
+    }
+
+    /** Opens the calendar from the main form, then the 10th of this month, then a new event's editor. */
+    private static z newEventEditor() {
+        AppStart.prepare();
+        AppState.getInstance().groupName = "Fam Ily";
+        if (activity == null) {
+            activity = Robolectric.buildActivity(GroupChartStub.class).setup();
+            u.c().flush();
+        }
+        press("Calendar");
+        CalendarDayView tenth = null;
+        for (com.codename1.y.o c : ((com.codename1.y.r) u.c().B().J(true).get(1)).J(true)) {
+            if ("10".equals(((CalendarDayView) c).getTitle())) tenth = (CalendarDayView) c;
+        }
+        f_2 day = AppStart.find(tenth, f_2.class);
+        u.c().a(day::press);
+        u.c().flush();
+        press("New event");
+        return u.c().B();
+    }
+
+    private static List<String> column(String sql) throws Exception {
+        return AppStart.column(sql);
+    }
+
+    /** The three flows from one start of the app, back to the main form after each. */
+    @Test
+    public void calendarFromTheMainForm() throws Exception {
+        eventMadeInTheEditorIsStoredAndListedOnItsDayThenDeleted();
+        backToMainForm();
+        weeklyEventWithTwoRemindersStoresRecurrenceAndRemindersAndMarksStyles();
+        backToMainForm();
+        editorRefusesAnEventWithoutTitleAndPickerRefusesABadMinuteStep();
+    }
+
+    private void eventMadeInTheEditorIsStoredAndListedOnItsDayThenDeleted() throws Exception {
+        z editor = newEventEditor();
+        AppStart.find(editor, bc.class).b("Picnic");
+        press("Save");
+
+        assertEquals(List.of("Picnic"), column("SELECT Title FROM Events_Fam_Ily"));
+        assertTrue(column("SELECT EventDate FROM Events_Fam_Ily").get(0).endsWith("-10 09:00:00"));
+        assertTrue(column("SELECT Sql FROM SyncQueue").get(0).contains("--*EVENTS_Picni*"));
+        Calendar tenth = Calendar.getInstance();
+        tenth.set(Calendar.DAY_OF_MONTH, 10);
+        assertEquals("Picnic", NetworkController.eventsOn(tenth).get(0).title);
+        assertNotNull(AppStart.find(u.c().B(), "Picnic"));
+
+        press("Picnic");
+        press("Delete");
+        assertEquals(List.of(), column("SELECT Title FROM Events_Fam_Ily"));
+        assertNull(AppStart.find(u.c().B(), "Picnic"));
+        assertEquals(0, NetworkController.eventsOn(tenth).size());
+    }
+
+    private void weeklyEventWithTwoRemindersStoresRecurrenceAndRemindersAndMarksStyles() throws Exception {
+        z editor = newEventEditor();
+        AppStart.find(editor, bc.class).b("Choir");
+        k end = (k) editor.J(true).stream().filter(c -> c instanceof k).skip(1).findFirst().get();
+        Calendar until = Calendar.getInstance();
+        until.set(Calendar.DAY_OF_MONTH, 10);
+        until.add(Calendar.DAY_OF_MONTH, 21);
+        u.c().a(() -> end.pick(until.getTime()));
+        press("Repeats");
+        List<TimePicker> pickers = editor.J(true).stream().filter(c -> c instanceof TimePicker).map(c -> (TimePicker) c).toList();
+        pickers.get(0).setMinute(1);
+        pickers.get(0).setAmPm(1);
+        TimePicker reminder = pickers.get(1);
+        reminder.setMinute(15);
+        reminder.setAmPm(0);
+        press("Add reminder");
+        reminder.setMinute(10);
+        reminder.setAmPm(1);
+        press("Add reminder");
+        press("Save");
+
+        JSONObject recurrence = new JSONObject(column("SELECT Recurrence FROM Events_Fam_Ily").get(0));
+        assertEquals("weeks", recurrence.getString("unit"));
+        assertEquals(1, recurrence.getInt("period"));
+        assertEquals("[\"15\",\"600\"]", column("SELECT Reminders FROM Events_Fam_Ily").get(0));
+        assertEquals(List.of("EventsModified"), column("SELECT Property FROM Styles_Fam_Ily"));
+        assertTrue(backend.Backend.get().bodies("/sync/").get(0).contains("Choir"));
+        Calendar week = Calendar.getInstance();
+        week.set(Calendar.DAY_OF_MONTH, 10);
+        week.add(Calendar.DAY_OF_MONTH, 14);
+        assertEquals("Choir", NetworkController.eventsOn(week).get(0).title);
+    }
+
+    private void editorRefusesAnEventWithoutTitleAndPickerRefusesABadMinuteStep() throws Exception {
+        z editor = newEventEditor();
+        press("Save");
+        assertTrue(AppStart.screen().contains("A title is needed"));
+        assertTrue(u.c().B().press("OK"));
+        u.c().flush();
+        assertEquals(List.of("Choir"), column("SELECT Title FROM Events_Fam_Ily"));
+        TimePicker picker = AppStart.find(editor, TimePicker.class);
+        try {
+            picker.setMinuteStep(61);
+            throw new AssertionError("accepted 61");
+        } catch (IllegalArgumentException e) {
+            assertEquals("Minute step must be between 1 and 60", e.getMessage());
+        }
+    }
+}
