@@ -115,6 +115,7 @@ public final class Backend {
                     break;
                 case "/sendMsg/":
                 case "/markNotificationSeen/":
+                case "/sync/":
                     if (!body.isEmpty()) new JSONObject(body);
                     send(ex, 200, "{\"result\":\"ok\"}");
                     break;

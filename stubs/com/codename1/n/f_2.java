@@ -5,11 +5,20 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class f_2 {
-    private final SimpleDateFormat format = new SimpleDateFormat();
+    private SimpleDateFormat format = new SimpleDateFormat();
 
     /** Sets the pattern. */
-    public void c(String pattern) { format.applyPattern(pattern); }
+    public void c(String pattern) { format = new SimpleDateFormat(pattern); }
 
-    /** The date in the pattern. */
-    public String a(Date date) { return format.format(date); }
+    /** Formats a date (a Date or milliseconds). */
+    public String a(Object date) { return format.format(date); }
+
+    /** Parses text with the pattern; null when it does not match. */
+    public Date b(String text) {
+        try {
+            return format.parse(text);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
 }

@@ -36,6 +36,9 @@ public class MainScreen {
         DateField importCsv = new DateField("ImportCSV");
         importCsv.g(evt -> new CsvMemberTransfer().showImportForm(false));
         form.r(importCsv);
+        DateField calendar = new DateField("Calendar");
+        calendar.g(evt -> new NetworkController(() -> new MainScreen().show(false, null)).show(null));
+        form.r(calendar);
         if (firstStart) {
             form.cp();
         } else {
