@@ -101,6 +101,9 @@ public class o {
 
     public int ae() { return width; }
 
+    /** The preferred width. */
+    public int u_() { return width; }
+
     public int ah() { return height; }
     /** The absolute x: the parents' positions less their scroll. */
     public int aB() { return (parent == null ? 0 : parent.aB() - parent.scrollX) + posX; }

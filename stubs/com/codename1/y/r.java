@@ -16,6 +16,11 @@ public class r extends o {
     int scrollX, scrollY;
     private final List<com.codename1.y.b.g_2> scrollListeners = new ArrayList<>();
 
+    private o lead;
+
+    /** Makes c the lead component: taps anywhere in the container go to it. */
+    public void s(o c) { lead = c; }
+
     public r() { this(new com.codename1.y.e.c_2()); }
 
     public r(f_2 layout) {

@@ -141,6 +141,14 @@ public class u {
     /** Display width in pixels. */
     public int D() { return metrics().widthPixels; }
 
+    /** Display height in pixels. */
+    public int E() { return metrics().heightPixels; }
+
+    private boolean screenSaver = true;
+
+    /** Lets the device's screen saver run, or keeps the screen on while false. */
+    public void h(boolean on) { screenSaver = on; }
+
     /** Pixels for the given millimetres. */
     public double a(int mm, boolean horizontal) {
         DisplayMetrics m = metrics();

@@ -15,7 +15,7 @@ public class Theme {
         try (InputStream in = Theme.class.getResourceAsStream(path + "/" + name)) {
             if (in == null) return null;
             byte[] b = in.readAllBytes();
-            return ac.a(b, 0, b.length);
+            return com.codename1.y.w.a(ac.a(b, 0, b.length), false);
         } catch (IOException e) {
             return null;
         }

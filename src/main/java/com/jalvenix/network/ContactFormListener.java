@@ -1,8 +1,8 @@
 package com.jalvenix.network;
 
 import com.jalvenix.network.callbacks.AppState;
-import com.jalvenix.network.callbacks.Base64Util;
-import com.jalvenix.network.callbacks.Localizer;
+import com.jalvenix.network.callbacks.Base64Codec;
+import com.jalvenix.network.callbacks.Strings;
 
 /**
  * Prepares the embedded page once and keeps it in sync when the form is shown.
@@ -18,7 +18,7 @@ class ContactFormListener implements com.codename1.y.b.b_2 {
     public void a(com.codename1.y.b.a_2 e) {
         // The listener only queues the work on the shared refresh queue. The page setup and the
         // sync run later, when the queue runs the task.
-        AppState.getInstance().refreshQueue.a(RefreshRunnable.create(this));
+        com.codename1.y.u.c().a(RefreshRunnable.create(this));
     }
 
     // Runs only once: wires the JS bridge, passes the available size, icons and data to the page.
@@ -29,13 +29,13 @@ class ContactFormListener implements com.codename1.y.b.b_2 {
             ContactForm.getInstance().pendingInit = false;
             // Records the theme used for the icon colours so that onFormShown can tell when it has
             // changed and rebuild.
-            ContactForm.getInstance().darkThemeApplied = AppState.getInstance().darkTheme;
+            ContactForm.getInstance().darkThemeApplied = AppState.getInstance().darkMode;
             AppState.getInstance().needsRefresh = false;
             // Registers a click handler that sends the html of #bridgePlacer back to the app
             // through the callback. It must be in place before the page can trigger it.
             ContactForm.getInstance().browser
                     .b("$('#callbackTrigger').click(function(){callback.onSuccess($('#bridgePlacer').html())})",
-                    BridgeResultCallback.create());
+                    ResultListener3.getInstance());
             // The width is reduced by 25. The height is reduced by the height of the form's
             // component returned by dq(). For example, on a 1080 by 1920 display with a bar 120
             // high, the page gets '1055' and '1800'.
@@ -45,27 +45,27 @@ class ContactFormListener implements com.codename1.y.b.b_2 {
             com.codename1.y.g.g_2 iconStyle = new com.codename1.y.g.g_2();
             // The icon colour follows the theme at the moment of setup. If the theme changes
             // later, the icons stay the same until the form is rebuilt.
-            iconStyle.a(AppState.getInstance().darkTheme ? 2565927 : 16777215);
+            iconStyle.a(AppState.getInstance().darkMode ? 2565927 : 16777215);
             iconStyle.e(2201331);
-            String rotateIcon = Base64Util.encode(com.codename1.y.w.a(com.codename1.y.y.a('\ue1c1', iconStyle, 8.0F), true).a());
+            String rotateIcon = Base64Codec.encode(com.codename1.y.w.a(com.codename1.y.y.a('\ue1c1', iconStyle, 8.0F), true).a());
             // Each icon is passed as a base64 string inside single quotes. The script breaks if
             // the encoded text ever contains a quote.
             ContactForm.getInstance().browser.d("rotateIcon='" + rotateIcon + "';");
-            String pauseIcon = Base64Util.encode(com.codename1.y.w.a(com.codename1.y.y.a('\ue034', iconStyle, 8.0F), true)
+            String pauseIcon = Base64Codec.encode(com.codename1.y.w.a(com.codename1.y.y.a('\ue034', iconStyle, 8.0F), true)
                     .a());
             ContactForm.getInstance().browser.d("pauseIcon='" + pauseIcon + "';");
-            String playIcon = Base64Util.encode(com.codename1.y.w.a(com.codename1.y.y.a('\ue037', iconStyle, 8.0F), true)
+            String playIcon = Base64Codec.encode(com.codename1.y.w.a(com.codename1.y.y.a('\ue037', iconStyle, 8.0F), true)
                     .a());
             ContactForm.getInstance().browser.d("playIcon='" + playIcon + "';");
             // The translated label goes into a quoted JS string as it is, so a translation that
             // contains an apostrophe would end the string early.
-            ContactForm.getInstance().browser.d("topNodeName='" + Localizer.getInstance().translate("Top Node") + "';");
+            ContactForm.getInstance().browser.d("topNodeName='" + Strings.getInstance().translate("Top Node") + "';");
             ContactForm.getInstance().browser
-                    .d("clickedNodeId=0;updateFromApp('" + listener.owner.getTreeData() + "','" + AppState.getInstance().layoutMode + "');");
+                    .d("clickedNodeId=0;updateFromApp('" + listener.owner.getTreeData() + "','" + com.jalvenix.nativebridge.GroupsNativeController.getInstance().getLayoutMode() + "');");
             // The browser view is added to the Center slot only after all the scripts above have
             // been queued.
             ContactForm.getInstance().form.b("Center", ContactForm.getInstance().getBrowserView());
-            ContactForm.getInstance().form.g(PageShowCallback.create(listener));
+            ContactForm.getInstance().form.g(ViewCallback.create(listener));
         }
     }
 
@@ -87,7 +87,7 @@ class ContactFormListener implements com.codename1.y.b.b_2 {
             ContactForm.getInstance().pendingDetailsRefresh = false;
             // The selected node, its parent, and the parent's fields are read from the tree. The
             // parent id may be whatever getParentId returns for a top node.
-            String parentId = ContactForm.getInstance().nodes.getParentId(listener.owner.selectedId);
+            String parentId = ContactForm.getInstance().nodes.getNodeField(listener.owner.selectedId, "hex(ParentId)");
             ContactForm.getInstance().showContactDetails(listener.owner.selectedId,
                     listener.owner.nodes.getNodeField(listener.owner.selectedId, "name"),
                     listener.owner.nodes.getNodeField(listener.owner.selectedId, "title"),
@@ -95,14 +95,14 @@ class ContactFormListener implements com.codename1.y.b.b_2 {
                     listener.owner.nodes.getNodeField(listener.owner.selectedId, "phone"), listener.owner.selectedPhoto,
                     listener.owner.nodes.getNodeField(listener.owner.selectedId, "Type"),
                     listener.owner.nodes.getNodeField(listener.owner.selectedId, "CustomField1"),
-                    listener.owner.nodes.getNodeDetails(listener.owner.selectedId), Boolean.valueOf(false),
+                    listener.owner.nodes.getNodeField(listener.owner.selectedId, "Description"), Boolean.valueOf(false),
                     Boolean.valueOf(ContactForm.getInstance().editable), parentId,
-                    listener.owner.nodes.getParentField(parentId, "Name"), listener.owner.nodes.getParentField(parentId, "Type"),
-                    listener.owner.nodes.getParentField(parentId, "CustomField1"), listener.owner.nodes.getNodeDetails(parentId));
+                    listener.owner.nodes.getNodeField(parentId, "Name"), listener.owner.nodes.getNodeField(parentId, "Type"),
+                    listener.owner.nodes.getNodeField(parentId, "CustomField1"), listener.owner.nodes.getNodeField(parentId, "Description"));
         }
         // Rebuilds the form when the theme changed after the icons and colours were applied at
         // setup.
-        if (listener.owner.darkThemeApplied != AppState.getInstance().darkTheme) {
+        if (listener.owner.darkThemeApplied != AppState.getInstance().darkMode) {
             listener.owner.rebuild();
         }
     }

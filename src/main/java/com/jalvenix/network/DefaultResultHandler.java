@@ -20,7 +20,7 @@ final class DefaultResultHandler implements q
     @Override
     public void a(final Object o) {
         // The payload must be a d_3, or the cast throws ClassCastException.
-        NetworkService$2.access$2800((d_3)o);
+        NetworkService.getInstance().handleBridgeMessage(((d_3) o).toString());
     }
     
     static {

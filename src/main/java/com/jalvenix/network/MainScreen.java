@@ -33,6 +33,12 @@ public class MainScreen {
         DateField exportCsv = new DateField("ExportCSV");
         exportCsv.g(evt -> new CsvMemberTransfer().showExportForm(false));
         form.r(exportCsv);
+        DateField hierarchy = new DateField("Hierarchy");
+        hierarchy.g(evt -> NetworkService.getInstance().show(form));
+        form.r(hierarchy);
+        DateField relationships = new DateField("Relationships");
+        relationships.g(evt -> ContactForm.getInstance().show(form));
+        form.r(relationships);
         DateField importCsv = new DateField("ImportCSV");
         importCsv.g(evt -> new CsvMemberTransfer().showImportForm(false));
         form.r(importCsv);

@@ -2,8 +2,8 @@ package com.jalvenix.network;
 
 import com.codename1.y.u;
 import com.jalvenix.network.callbacks.AppState;
-import com.jalvenix.network.callbacks.Base64Helper;
-import com.jalvenix.network.callbacks.Translator;
+import com.jalvenix.network.callbacks.Base64Codec;
+import com.jalvenix.network.callbacks.Strings;
 import com.jalvenix.network.settings.AppSettings;
 
 class NetworkServiceListener implements com.codename1.y.b.b_2 {
@@ -16,11 +16,11 @@ class NetworkServiceListener implements com.codename1.y.b.b_2 {
     @Override
     public void a(com.codename1.y.b.a_2 evt) {
         // Does the view setup on the dispatcher rather than on the event's thread.
-        AppState.getInstance().dispatcher.a(() -> initView());
+        com.codename1.y.u.c().a(OwnerTask2.create(this));
     }
 
     // Sets up the hierarchy web view once: colors, icons and the initial script
-    private void initView() {
+    void initView() {
         // 16777215 is 0xFFFFFF.
         int white = 16777215;
         if (NetworkService.getInstance().needsInit) {
@@ -28,7 +28,7 @@ class NetworkServiceListener implements com.codename1.y.b.b_2 {
             NetworkService.getInstance().darkModeApplied = AppState.getInstance().darkMode;
             AppState.getInstance().hierarchyPending = false;
             NetworkService.getInstance().browser.b("$('#callbackTrigger').click(function(){callback.onSuccess($('#bridgePlacer').html())})",
-                    ref -> NetworkService.getInstance().handleBridgeMessage(ref.toString()));
+                    DefaultResultHandler.getInstance());
             // Both branches send the same script, so the background does not depend on dark mode
             // here.
             if (AppState.getInstance().darkMode) {
@@ -46,7 +46,7 @@ class NetworkServiceListener implements com.codename1.y.b.b_2 {
                 // 394758 is 0x060606 and 16777215 is 0xFFFFFF.
                 boxColor = AppState.getInstance().darkMode ? 394758 : 16777215;
             }
-            String noPhotoAvatar = Base64Helper.encode(((com.codename1.y.w) AppState.getInstance().theme
+            String noPhotoAvatar = Base64Codec.encode(((com.codename1.y.w) AppState.getInstance().themePath
                     .e(AppState.getInstance().darkMode ? "manDark.png" : "man.png")).a());
             NetworkService.getInstance().browser.e("noPhotoAvatar='" + noPhotoAvatar + "';callback.onSuccess()");
             com.codename1.y.g.g_2 iconStyle = new com.codename1.y.g.g_2();
@@ -62,50 +62,50 @@ class NetworkServiceListener implements com.codename1.y.b.b_2 {
             // 2565927 is 0x272727.
             barStyle.a(AppState.getInstance().darkMode ? 2565927 : white);
             barStyle.e(2201331);
-            String showMyselfIcon = Base64Helper.encode(com.codename1.y.w.a(com.codename1.y.y.a('\ue853', iconStyle, 1.4F), true)
+            String showMyselfIcon = Base64Codec.encode(com.codename1.y.w.a(com.codename1.y.y.a('\ue853', iconStyle, 1.4F), true)
                     .a());
-            String searchIcon = Base64Helper.encode(com.codename1.y.w.a(com.codename1.y.y.a('\ue8b6', iconStyle, 1.4F), true)
+            String searchIcon = Base64Codec.encode(com.codename1.y.w.a(com.codename1.y.y.a('\ue8b6', iconStyle, 1.4F), true)
                     .a());
-            String usersIcon = Base64Helper.encode(((com.codename1.y.w) AppState.getInstance().theme
+            String usersIcon = Base64Codec.encode(((com.codename1.y.w) AppState.getInstance().themePath
                     .e("users.png")).a());
-            String plusIcon = Base64Helper.encode(((com.codename1.y.w) AppState.getInstance().theme
+            String plusIcon = Base64Codec.encode(((com.codename1.y.w) AppState.getInstance().themePath
                     .e("plusIcon.png")).a());
-            String minusIcon = Base64Helper.encode(((com.codename1.y.w) AppState.getInstance().theme
+            String minusIcon = Base64Codec.encode(((com.codename1.y.w) AppState.getInstance().themePath
                     .e("minusIcon2.png")).a());
-            String vertIcon = Base64Helper.encode(((com.codename1.y.w) AppState.getInstance().theme
+            String vertIcon = Base64Codec.encode(((com.codename1.y.w) AppState.getInstance().themePath
                     .e("vertIcon.png")).a());
-            String horizIcon = Base64Helper.encode(((com.codename1.y.w) AppState.getInstance().theme
+            String horizIcon = Base64Codec.encode(((com.codename1.y.w) AppState.getInstance().themePath
                     .e("horizIcon.png")).a());
-            String rotateIcon = Base64Helper.encode(((com.codename1.y.w) AppState.getInstance().theme
+            String rotateIcon = Base64Codec.encode(((com.codename1.y.w) AppState.getInstance().themePath
                     .e("rotateIcon.png")).a());
             String initScript = "$('#showMyself').attr('src','data:image/png;base64," + showMyselfIcon
                     + "');$('#search').attr('src','data:image/png;base64," + searchIcon + "');usersIcon='" + usersIcon
                     + "';groupIcon='"
-                    + Base64Helper.encode(((com.codename1.y.w) AppState.getInstance().theme
+                    + Base64Codec.encode(((com.codename1.y.w) AppState.getInstance().themePath
                     .e("groupIcon.png")).a()) + "';plusIcon='" + plusIcon + "';minusIcon='" + minusIcon + "';vertIcon='" + vertIcon
                     + "';horizIcon='" + horizIcon + "';rotateIcon='" + rotateIcon + "';topNodeName='"
-                    + Translator.getInstance().translate("Top Node") + "';mySelfEmail='" + AppState.getInstance().userEmail
+                    + Strings.getInstance().translate("Top Node") + "';mySelfEmail='" + AppState.getInstance().userEmail
                     + "';$('#svgId').attr('width'," + (u.c().D() - 25) + ");$('#svgId').attr('height',"
                     + (u.c().E() - NetworkService.getInstance().form.dq().ai()) + ");initFromApp('" + owner.getInitData()
                     + "');callback.onSuccess();";
             NetworkService.getInstance().browser.e(initScript);
             // The form gets its content only after the init script has been sent.
             NetworkService.getInstance().form.b("Center", NetworkService.getInstance().createContent(Boolean.valueOf(false)));
-            NetworkService.getInstance().form.g(e -> onShow());
+            NetworkService.getInstance().form.g(OwnerResultHandler.create(this));
             owner.onViewInitialized();
         }
     }
 
-    private void onShow() {
+    void onShow() {
         NetworkService service = NetworkService.getInstance();
         // Runs at most once per pending update, using the alternate fields when useAlternate is
         // set.
         if (service.nodeUpdatePending) {
             service.nodeUpdatePending = false;
-            String name = service.useAlternate ? service.hierarchy.getAlternateField(service.selectedNode, "name") : service.hierarchy.getField(service.selectedNode, "name");
-            String title = service.useAlternate ? service.hierarchy.getAlternateField(service.selectedNode, "title") : service.hierarchy.getField(service.selectedNode, "title");
-            String email = service.useAlternate ? service.hierarchy.getAlternateField(service.selectedNode, "email") : service.hierarchy.getField(service.selectedNode, "email");
-            String phone = service.useAlternate ? service.hierarchy.getAlternateField(service.selectedNode, "phone") : service.hierarchy.getField(service.selectedNode, "phone");
+            String name = service.useAlternate ? service.hierarchy.getSpouseField(service.selectedNode, "name") : service.hierarchy.getNodeField(service.selectedNode, "name");
+            String title = service.useAlternate ? service.hierarchy.getSpouseField(service.selectedNode, "title") : service.hierarchy.getNodeField(service.selectedNode, "title");
+            String email = service.useAlternate ? service.hierarchy.getSpouseField(service.selectedNode, "email") : service.hierarchy.getNodeField(service.selectedNode, "email");
+            String phone = service.useAlternate ? service.hierarchy.getSpouseField(service.selectedNode, "phone") : service.hierarchy.getNodeField(service.selectedNode, "phone");
             service.updateNode(service.selectedNode, name, title, email, phone, Boolean.valueOf(false), Boolean.valueOf(service.useAlternate));
         }
         // Rebuilds the view when dark mode changed since it was last set up.

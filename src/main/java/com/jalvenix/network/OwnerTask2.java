@@ -1,22 +1,22 @@
 package com.jalvenix.network;
 
 /**
- * Defers one call on a NetworkService$2 instance until the task runs.
+ * Defers one call on a NetworkServiceListener instance until the task runs.
  */
 final class OwnerTask2 implements Runnable
 {
-    private final NetworkService$2 owner;
+    private final NetworkServiceListener owner;
     
-    private OwnerTask2(final NetworkService$2 owner) {
+    private OwnerTask2(final NetworkServiceListener owner) {
         this.owner = owner;
     }
     
-    public static Runnable create(final NetworkService$2 owner) {
+    public static Runnable create(final NetworkServiceListener owner) {
         return new OwnerTask2(owner);
     }
     
     @Override
     public void run() {
-        NetworkService$2.access$2300(this.owner);
+        this.owner.initView();
     }
 }

@@ -1,22 +1,22 @@
 package com.jalvenix.network;
 
 /**
- * Defers ContactFormAction.refresh on the given action until run is called.
+ * Defers ContactFormListener.initPage on the given action until run is called.
  */
 final class RefreshRunnable implements Runnable {
 
-    private final ContactFormAction contactFormAction;
+    private final ContactFormListener contactFormAction;
 
-    private RefreshRunnable(ContactFormAction contactFormAction) {
+    private RefreshRunnable(ContactFormListener contactFormAction) {
         this.contactFormAction = contactFormAction;
     }
 
-    public static Runnable create(ContactFormAction contactFormAction) {
+    public static Runnable create(ContactFormListener contactFormAction) {
         return new RefreshRunnable(contactFormAction);
     }
 
     @Override
     public void run() {
-        ContactFormAction.refresh(contactFormAction);
+        ContactFormListener.initPage(contactFormAction);
     }
 }

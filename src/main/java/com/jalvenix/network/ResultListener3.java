@@ -17,6 +17,6 @@ final class ResultListener3 implements com.codename1.z.q {
     @Override
     public void a(Object resultObj) {
         // The result must be a d_3, otherwise the cast throws ClassCastException.
-        ContactFormAction.handleResult((com.codename1.y.d_2.d_3) resultObj);
+        ContactFormListener.onBridgeResult((com.codename1.y.d_2.d_3) resultObj);
     }
 }

@@ -51,6 +51,9 @@ public class AppState {
     public ExtendedForm currentForm;
     public String currentTitle = "";
     public String currentChatId = "";
+    /** A chart's page is waiting for its setup (the hierarchy's, the relationship chart's). */
+    public boolean hierarchyPending;
+    public boolean needsRefresh;
     /** The id of the current group's top node, set when its tree is loaded. */
     public String topNodeId = "";
 

@@ -60,7 +60,7 @@ public class OptionsForm extends aw {
 	 * formType must be one of the four cases below; any other value, or an empty string, leaves
 	 * the container with no rows. A null throws, because a switch on a String dereferences it.
 	 */
-	OptionsForm(String formType) {
+	public OptionsForm(String formType) {
 		super(null, "Options");
 
 		r cont = h();
@@ -188,7 +188,7 @@ public class OptionsForm extends aw {
 
 			menuItem = createMenuItem("ExpandAll__", '\ue89f',
 					ExpandAllRunnable.create(this, Integer
-							.parseInt(AppSettings.getInstance().getNodeCount(AppState.getInstance().chartId))));
+							.parseInt(AppSettings.getInstance().getNodeCount(AppState.getInstance().groupName))));
 			cont.r(menuItem);
 
 			menuItem = createMenuItem("CaptureChart", '\ue433',
@@ -197,8 +197,8 @@ public class OptionsForm extends aw {
 			cont.r(menuItem);
 
 			ArrayList<SearchResult> matches = AppSettings.getInstance()
-					.findUsers(AppState.getInstance().userLogin, AppState.getInstance().userLogin,
-							AppState.getInstance().userName, AppState.getInstance().chartId);
+					.findUsers(AppState.getInstance().userEmail, AppState.getInstance().userEmail,
+							AppState.getInstance().userName, AppState.getInstance().groupName);
 
 			// "ShowMe" is listed only when at least one match exists. The list is captured now, so
 			// it can go stale if the data changes before the tap.
@@ -441,7 +441,7 @@ public class OptionsForm extends aw {
 	/**
 	 * The flag is read before it is inverted, so the first call uses the old orientation value.
 	 */
-	private static void toggleRelaRotation(OptionsForm form) {
+	static void toggleRelaRotation(OptionsForm form) {
 		u.c().f(
 				ContactForm.getInstance().rotated);
 
@@ -505,7 +505,7 @@ public class OptionsForm extends aw {
 	 * The capture popup is sized after it is shown and then nudged vertically if its content has
 	 * grown.
 	 */
-	private static void captureRelaChart(OptionsForm form) {
+	static void captureRelaChart(OptionsForm form) {
 		form.i(100);
 
 		u.c().h(false);
@@ -714,10 +714,10 @@ public class OptionsForm extends aw {
 		}
 	}
 
-	private static void showMeInRela(OptionsForm form) {
+	static void showMeInRela(OptionsForm form) {
 		ArrayList<SearchResult> matches = AppSettings.getInstance().findUsers(
-				AppState.getInstance().userLogin, AppState.getInstance().userLogin, AppState.getInstance().userName,
-				AppState.getInstance().chartId);
+				AppState.getInstance().userEmail, AppState.getInstance().userEmail, AppState.getInstance().userName,
+				AppState.getInstance().groupName);
 
 		// No match shows a message. One match jumps straight to that node. Several matches open a
 		// chooser.
@@ -733,7 +733,7 @@ public class OptionsForm extends aw {
 
 			// The default avatar is encoded once and used for every match that has no usable
 			// photo.
-			String sign = Base64Codec.encode(((w) AppState.getInstance().resources
+			String sign = Base64Codec.encode(((w) AppState.getInstance().themePath
 					.e(AppState.getInstance().darkMode ? "manDark.png" : "man.png"))
 					.a());
 
@@ -806,7 +806,7 @@ public class OptionsForm extends aw {
 		}
 	}
 
-	private static void editRelaStyles() {
+	static void editRelaStyles() {
 		new CallbackDispatcher().editRelaStyles();
 	}
 
@@ -1034,7 +1034,7 @@ public class OptionsForm extends aw {
 				r menuBar = new r(com.codename1.y.e.b_2.a());
 				menuBar.I(true);
 
-				String sign = Base64Codec.encode(((w) AppState.getInstance().resources
+				String sign = Base64Codec.encode(((w) AppState.getInstance().themePath
 						.e(AppState.getInstance().darkMode ? "manDark.png" : "man.png"))
 						.a());
 

@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Method task for OptionsForm.runTask3300(OptionsForm).
+// Method task for OptionsForm.toggleRelaRotation(OptionsForm).
 final class OptionsFormTask3300 implements Runnable {
     private final OptionsForm owner;
 
@@ -18,6 +18,6 @@ final class OptionsFormTask3300 implements Runnable {
     @Override
     public void run() {
         // Runs whenever the caller schedules it; holds no state besides the form.
-        OptionsForm.runTask3300(this.owner);
+        OptionsForm.toggleRelaRotation(this.owner);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Method task for OptionsForm.runTask3400(OptionsForm).
+// Method task for OptionsForm.captureRelaChart(OptionsForm).
 final class OptionsFormTask3400 implements Runnable {
     private final OptionsForm owner;
 
@@ -18,6 +18,6 @@ final class OptionsFormTask3400 implements Runnable {
     @Override
     public void run() {
         // Delegates to the static method, passing the captured form.
-        OptionsForm.runTask3400(this.owner);
+        OptionsForm.captureRelaChart(this.owner);
     }
 }

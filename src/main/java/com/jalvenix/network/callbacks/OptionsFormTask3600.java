@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Method task for OptionsForm.runTask3600(OptionsForm).
+// Method task for OptionsForm.showMeInRela(OptionsForm).
 final class OptionsFormTask3600 implements Runnable {
     private final OptionsForm owner;
 
@@ -18,6 +18,6 @@ final class OptionsFormTask3600 implements Runnable {
     @Override
     public void run() {
         // Delegates to the static method with the captured form.
-        OptionsForm.runTask3600(this.owner);
+        OptionsForm.showMeInRela(this.owner);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Shared static task for OptionsForm.runTask3800().
+// Shared static task for OptionsForm.editRelaStyles().
 final class OptionsFormTask3800 implements Runnable {
     /**
      * One shared instance serves all callers, since the task carries no state.
@@ -17,6 +17,6 @@ final class OptionsFormTask3800 implements Runnable {
     @Override
     public void run() {
         // Calls the static method with no arguments.
-        OptionsForm.runTask3800();
+        OptionsForm.editRelaStyles();
     }
 }

@@ -9,7 +9,9 @@ import com.jalvenix.network.model.ChatSession;
 import com.jalvenix.network.model.ConversationObject;
 import com.jalvenix.network.model.Notification;
 import com.jalvenix.network.model.ScanOptions;
+import com.jalvenix.network.model.SearchResult;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -311,6 +313,35 @@ public class AppSettings {
         return a("SELECT s.Name, hex(s.Id) AS hexId, hex(s.ParentId) AS hexParentID, s.NodeLevel, s.Type, s.Title, "
                 + "s.Email, s.Phone, s.CustomField1, s.Description, l.TargetGroups FROM Spouses_" + g + " s LEFT JOIN "
                 + "LinkedGroups_" + g + " l ON upper(l.SourceMemberId) = hex(s.Id) ORDER BY s.NodeLevel, s.rowid");
+    }
+
+    /**
+     * The members of a group whose email is email or login, or whose name is name.
+     */
+    public ArrayList<SearchResult> findUsers(String email, String login, String name, String group) {
+        ArrayList<SearchResult> found = new ArrayList<>();
+        try {
+            com.codename1.j.a_2 rows = a("SELECT hex(Id), Name FROM " + group.replace(' ', '_')
+                    + " WHERE Email = ? OR Email = ? OR Name = ?", email, login, name);
+            while (rows.a()) {
+                SearchResult member = new SearchResult();
+                member.id = rows.d().d(0);
+                member.name = rows.d().d(1);
+                found.add(member);
+            }
+            rows.c();
+        } catch (IOException e) {
+            AppLog.getInstance().logError("findUsers", e);
+        }
+        return found;
+    }
+
+    /**
+     * A chart style of the current group (Styles_<group>), null when it is not set.
+     */
+    public String getSetting(String property) {
+        return value("SELECT Value FROM Styles_" + AppState.getInstance().groupName.replace(' ', '_')
+                + " WHERE Property = ?", property);
     }
 
     /**

@@ -19,6 +19,9 @@ public class SearchResult {
     public String customField1;
     public String description;
     public String targetGroups;
+    /** The member's photo as base64 and how it is shown (0 its own photo). */
+    public String photo = "";
+    public int photoMode;
     public List<SearchResult> children = new ArrayList<>();
 
     public String spouseId;

@@ -1,0 +1,215 @@
+package com.jalvenix.network;
+
+import b.a.a.a.a_2;
+import b.a.a.a.c_2;
+import com.codename1.y.ah;
+import com.codename1.y.bc;
+import com.codename1.y.d_2;
+import com.codename1.y.f_2;
+import com.codename1.y.r;
+import com.codename1.y.z;
+import com.jalvenix.network.callbacks.AppLog;
+import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.Base64Codec;
+import com.jalvenix.network.callbacks.CapturePopup;
+import com.jalvenix.network.callbacks.DialogUtil;
+import com.jalvenix.network.callbacks.ExtendedForm;
+import com.jalvenix.network.callbacks.OptionsForm;
+import com.jalvenix.network.model.MemberInfo;
+import com.jalvenix.network.tree.GroupTreeStore;
+
+import java.io.IOException;
+
+/**
+ * The relationship chart of the current group: its members and the links between them (parent,
+ * spouse, extra links less hidden ones) drawn by a web page in a browser component. A node chosen
+ * on the page shows that member's details.
+ */
+public class ContactForm {
+    private static ContactForm instance;
+
+    /** The page, the chart's form (form and chartForm are the one screen) and an open capture popup. */
+    public d_2 browser;
+    public ExtendedForm form;
+    public ExtendedForm chartForm;
+    public CapturePopup capturePopup;
+    /** The group's members; the member chosen on the page and its photo. */
+    public final GroupTreeStore nodes = new GroupTreeStore();
+    public String selectedId;
+    public String selectedPhoto = "";
+    /** The page's repulsion between nodes (sent as nodeCharge * -40). */
+    public int nodeCharge = 3;
+    /** The page still needs its setup; the chosen member's details are to be shown. */
+    public boolean pendingInit;
+    public boolean pendingDetailsRefresh;
+    /** The theme the page was set up in; whether details may be edited; the chart is turned. */
+    public boolean darkThemeApplied;
+    public boolean editable;
+    public boolean rotated;
+    public DialogUtil rotatingDialog;
+    public int toolbarHeight;
+    private z previous;
+
+    public static synchronized ContactForm getInstance() {
+        if (instance == null) {
+            instance = new ContactForm();
+        }
+        return instance;
+    }
+
+    /**
+     * Opens the chart; its back command returns to from.
+     */
+    public void show(z from) {
+        previous = from;
+        rebuild();
+    }
+
+    /**
+     * Builds the chart's form and loads its page; once loaded, ContactFormListener hands it the
+     * members and links.
+     */
+    public void rebuild() {
+        pendingInit = true;
+        form = new ExtendedForm("Relationships", new com.codename1.y.e.a_2());
+        chartForm = form;
+        form.dq().a("Search__", null, evt -> new OptionsForm("RelaOptionsSearch").p());
+        form.dq().a("Options", null, evt -> new OptionsForm("RelaOptions").p());
+        form.d(new com.codename1.y.m_2("Back__") {
+            @Override
+            public void a(com.codename1.y.b.a_2 evt) {
+                previous.co();
+            }
+        });
+        browser = new d_2();
+        browser.a("onLoad", new ContactFormListener(this));
+        browser.c("jar:///relationship.html");
+        browser.d("background='#" + com.codename1.m.v.b("relaBG", "FFFFFF") + "'");
+        form.cp();
+    }
+
+    /**
+     * Starts the chart again from the stored members, after the current event.
+     */
+    public void reset() {
+        com.codename1.y.u.c().a(OwnerReloadTask.create(this));
+    }
+
+    static void access$4400(ContactForm owner) {
+        owner.rebuild();
+    }
+
+    /** The component that shows the page. */
+    public d_2 getBrowserView() {
+        return browser;
+    }
+
+    /**
+     * The members and their links for the page's updateFromApp, as the text of a single-quoted JS
+     * string: nodes (id, name, title, spouse flag) and links (source, target) from each member to
+     * its parent, each spouse to its partner, and the extra links, less the hidden links.
+     */
+    public String getTreeData() {
+        c_2 data = new c_2();
+        a_2 list = new a_2();
+        a_2 links = new a_2();
+        try {
+            com.codename1.j.a_2 rows = com.jalvenix.network.data.AppSettings.getInstance().getMembersCursor();
+            while (rows.a()) {
+                com.codename1.j.c_2 row = rows.d();
+                list.a(new c_2().a("id", row.d(1)).a("name", row.d(0)).a("title", row.d(5)).a("spouse", false));
+                if (row.d(2) != null) {
+                    links.a(new c_2().a("source", row.d(1)).a("target", row.d(2)));
+                }
+                if (row.d(11) != null) {
+                    list.a(new c_2().a("id", row.d(11)).a("name", row.d(15)).a("title", row.d(16)).a("spouse", true));
+                    links.a(new c_2().a("source", row.d(11)).a("target", row.d(1)));
+                }
+            }
+            rows.c();
+        } catch (IOException e) {
+            AppLog.getInstance().logError("getTreeData", e);
+        }
+        for (MemberInfo link : nodes.getExtraLinks("")) {
+            links.a(new c_2().a("source", link.sourceId).a("target", link.targetId));
+        }
+        a_2 hidden = new a_2();
+        for (MemberInfo link : nodes.getHiddenLinks("")) {
+            hidden.a(new c_2().a("source", link.sourceId).a("target", link.targetId));
+        }
+        data.a("nodes", list).a("links", links).a("hidden", hidden);
+        return data.toString().replace("\\", "\\\\").replace("'", "\\'");
+    }
+
+    /**
+     * What the page sends through its bridge: "select|id|photo" for a chosen member, whose details
+     * the shown chart then opens; "capture|png as base64" once the chart is captured.
+     */
+    public void handleBridgeHtml(String html) {
+        String[] parts = html.split("\\|", -1);
+        if (parts[0].equals("select")) {
+            selectedId = parts[1];
+            selectedPhoto = parts[2];
+            pendingDetailsRefresh = true;
+            form.cp();
+        } else if (parts[0].equals("capture")) {
+            if (capturePopup != null) {
+                capturePopup.r();
+                capturePopup = null;
+            }
+            NetworkService.saveCapture(parts[1]);
+        }
+    }
+
+    /**
+     * Shows a member's details: its fields, photo and parent; an editable member (a spouse when
+     * spouse is set) gets text fields and a save that writes through GroupTreeStore. Back returns to
+     * the form shown before.
+     */
+    public void showContactDetails(String id, String name, String title, String email, String phone, String photo,
+            String type, String customField1, String details, Boolean spouse, Boolean canEdit, String parentId,
+            String parentName, String parentType, String parentCustomField1, String parentDetails) {
+        z back = com.codename1.y.u.c().B();
+        ExtendedForm detailsForm = new ExtendedForm(name, com.codename1.y.e.b_2.a());
+        if (photo != null && !photo.isEmpty()) {
+            byte[] png = Base64Codec.decode(photo);
+            detailsForm.r(new ah(com.codename1.y.ac.a(png, 0, png.length)));
+        }
+        String[] labels = {"Name__", "Title__", "Email__", "Phone__"};
+        String[] values = {name, title, email, phone};
+        bc[] fields = new bc[4];
+        for (int i = 0; i < 4; i++) {
+            detailsForm.r(new ah(labels[i]));
+            if (canEdit.booleanValue()) {
+                fields[i] = new bc(values[i], labels[i], 20, 0);
+                detailsForm.r(fields[i]);
+            } else {
+                detailsForm.r(new ah(values[i]));
+            }
+        }
+        detailsForm.r(new ah(details));
+        if (parentName != null && !parentName.isEmpty()) {
+            detailsForm.r(new ah("Parent__"));
+            detailsForm.r(new ah(parentName));
+        }
+        if (canEdit.booleanValue()) {
+            f_2 save = new f_2("Save__");
+            save.g(evt -> {
+                if (spouse.booleanValue()) {
+                    nodes.updateSpouse(id, fields[0].m(), fields[1].m(), fields[2].m(), fields[3].m(), type, customField1, details);
+                } else {
+                    nodes.updateNode(id, fields[0].m(), fields[1].m(), fields[2].m(), fields[3].m(), type, customField1, details);
+                }
+                back.co();
+            });
+            detailsForm.r(save);
+        }
+        detailsForm.d(new com.codename1.y.m_2("Back__") {
+            @Override
+            public void a(com.codename1.y.b.a_2 evt) {
+                back.co();
+            }
+        });
+        detailsForm.cp();
+    }
+}

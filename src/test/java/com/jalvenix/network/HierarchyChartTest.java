@@ -1,0 +1,127 @@
+package com.jalvenix.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.codename1.y.bc;
+import com.codename1.y.t;
+import com.codename1.y.u;
+import com.codename1.y.z;
+import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.Strings;
+import com.jalvenix.network.data.AppSettings;
+import com.jalvenix.network.tree.GroupTreeStore;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** H6, H7: the hierarchy chart from the main form, a member opened from it, its options and style editor. */
+@RunWith(RobolectricTestRunner.class)
+public class HierarchyChartTest {
+    private static final String TOP = "00000000000000000000000000000000";
+    private static final String ANNA = "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA";
+    private final GroupTreeStore store = new GroupTreeStore();
+
+    private static void press(z form, String key) throws Exception {
+        assertTrue(key + AppStart.screen(), form.press(Strings.getInstance().get(key)));
+        AppStart.settle();
+    }
+
+    private static List<String> scripts() {
+        return NetworkService.getInstance().browser.scripts;
+    }
+
+    /** Opens the chart's options and picks an entry (run about 120 ms after the tap). */
+    private static void option(String key) throws Exception {
+        press(NetworkService.getInstance().form, "Options");
+        press(t.current(), key);
+    }
+
+    private static z start(String group) throws Exception {
+        AppStart.prepare();
+        AppState.getInstance().groupName = group;
+        AppState.getInstance().userEmail = "anna@mail.example";
+        Robolectric.buildActivity(GroupChartStub.class).setup();
+        AppStart.settle();
+        if (!group.equals(u.c().B().title())) {
+            // a start in the same process resumes what an earlier test left open: the main form again
+            u.c().a(() -> new MainScreen().show(false, null));
+            AppStart.settle();
+        }
+        return u.c().B();
+    }
+
+    @Test
+    public void chartGetsTheTreeAndASavedMemberReachesTheTableAndThePage() throws Exception {
+        z main = start("Hier Group");
+        store.insertNode(ANNA, TOP, "0", "O'Neil", "Chair", "anna@mail.example", "", "1", "1,2,3", "");
+        press(main, "Hierarchy");
+        assertEquals("jar:///hierarchy.html", NetworkService.getInstance().browser.url());
+        assertNotNull(getClass().getResource("/hierarchy.html"));
+        String tree = store.loadTree().replace("'", "\\'");
+        assertTrue(scripts().stream().anyMatch(s -> s.contains("initFromApp('" + tree + "')")));
+
+        NetworkService.getInstance().browser.bridge("select|" + ANNA + "|0");
+        AppStart.settle();
+        z details = u.c().B();
+        assertEquals("O'Neil", details.title());
+        bc title = AppStart.find(details, bc.class);
+        for (com.codename1.y.o c : details.p().J(true)) {
+            if (c instanceof bc && "Chair".equals(((bc) c).m())) title = (bc) c;
+        }
+        title.b("Treasurer");
+        press(details, "Save__");
+        assertEquals(List.of("Treasurer"), AppStart.column("SELECT Title FROM Hier_Group WHERE Name = 'O''Neil'"));
+        assertEquals(NetworkService.getInstance().form, u.c().B());
+        assertTrue(scripts().contains("params.funcs.updateNode('" + ANNA + "','O\\'Neil','Treasurer','anna@mail.example','',false,false)"));
+
+        // show me finds the user's own node
+        option("ShowMe");
+        AppStart.await(() -> scripts().contains("params.funcs.locateById('" + ANNA + "')"));
+    }
+
+    @Test
+    public void expandAllOnFiftyMembersAsksFirstAndCaptureIsRefusedWithABackgroundImage() throws Exception {
+        start("Big Group");
+        for (int i = 0; i < 49; i++) {
+            store.insertNode(String.format("%032X", i + 1), TOP, "0", "M" + i, "", "", "", "1", "1,2,3", "");
+        }
+        press(u.c().B(), "Hierarchy");
+        press(NetworkService.getInstance().form, "Options");
+        assertFalse(t.current().press("ShowMe"));
+        press(t.current(), "ExpandAll__");
+        AppStart.await(() -> AppStart.screen().contains(Strings.getInstance().get("ExtendHierWarning")));
+        press(t.current(), "Cancel__");
+        assertFalse(scripts().contains("params.funcs.expandAll();"));
+        option("ExpandAll__");
+        AppStart.await(() -> AppStart.screen().contains(Strings.getInstance().get("ExtendHierWarning")));
+        press(t.current(), "OK__");
+        assertTrue(scripts().contains("params.funcs.expandAll();"));
+
+        AppSettings.getInstance().execute("INSERT INTO Styles_Big_Group (Property, Value) VALUES (?, ?)", "hierBgImg", "bg.png");
+        option("CaptureChart");
+        AppStart.await(() -> AppStart.screen().contains(Strings.getInstance().get("RemoveBGImg2Capture")));
+        press(t.current(), "OK__");
+        assertFalse(scripts().contains("params.funcs.translateAndCapture();"));
+        assertEquals(null, NetworkService.getInstance().capturePopup);
+    }
+
+    @Test
+    public void aStyleChangedInTheEditorIsReadBackWhenTheChartOpensAgain() throws Exception {
+        start("Style Group");
+        press(u.c().B(), "Hierarchy");
+        assertTrue(scripts().contains("background='#FFFFFF';callback.onSuccess()"));
+        option("EditStyles");
+        AppStart.await(() -> "EditStyles".equals(u.c().B().title()));
+        z editor = u.c().B();
+        AppStart.find(editor, bc.class).b("2196f3");
+        press(editor, "Save__");
+        assertTrue(scripts().contains("background='#2196F3';callback.onSuccess()"));
+    }
+}
