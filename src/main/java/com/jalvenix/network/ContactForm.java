@@ -118,10 +118,10 @@ public class ContactForm {
             while (rows.a()) {
                 com.codename1.j.c_2 row = rows.d();
                 list.a(new c_2().a("id", row.d(1)).a("name", row.d(0)).a("title", row.d(5)).a("spouse", false));
-                if (row.d(2) != null) {
+                if (row.d(2) != null && !row.d(2).isEmpty()) {
                     links.a(new c_2().a("source", row.d(1)).a("target", row.d(2)));
                 }
-                if (row.d(11) != null) {
+                if (row.d(11) != null && !row.d(11).isEmpty()) {
                     list.a(new c_2().a("id", row.d(11)).a("name", row.d(15)).a("title", row.d(16)).a("spouse", true));
                     links.a(new c_2().a("source", row.d(11)).a("target", row.d(1)));
                 }

@@ -322,7 +322,8 @@ public class AppSettings {
         ArrayList<SearchResult> found = new ArrayList<>();
         try {
             com.codename1.j.a_2 rows = a("SELECT hex(Id), Name FROM " + group.replace(' ', '_')
-                    + " WHERE Email = ? OR Email = ? OR Name = ?", email, login, name);
+                    + " WHERE (Email <> '' AND Email IN (?, ?)) OR Name = ?", String.valueOf(email), String.valueOf(login),
+                    String.valueOf(name));
             while (rows.a()) {
                 SearchResult member = new SearchResult();
                 member.id = rows.d().d(0);
