@@ -140,7 +140,7 @@ public class ChatExchangeTest {
         chats.sendReceivedAck(chat.id, objectId, "UB");
         chats.sendDeleteMessage(chat.id, objectId, "UB");
         chats.askResendChatCreate(chat.id, "UB");
-        AppStart.await(() -> SendQueue.entries(app).size() >= 4);
+        AppStart.await(() -> SendQueue.entries(app).size() >= 4 && SendQueue.entries(app).get(3).has("Payload"));
         chats.askResendChatCreate(chat.id, "UB");
 
         List<JSONObject> queued = SendQueue.entries(app);
