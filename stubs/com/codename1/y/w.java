@@ -9,9 +9,9 @@ import javax.imageio.ImageIO;
 public class w extends ac {
     private w(byte[] data, BufferedImage pixels) { super(data, pixels); }
 
-    /** The image encoded as JPEG (jpeg true) or PNG; an image made from bytes keeps them. */
+    /** The image encoded as JPEG (jpeg true) or PNG; an image made from bytes of that format keeps them. */
     public static w a(ac image, boolean jpeg) {
-        if (image.data != null) return new w(image.data, null);
+        if (image.data != null && jpeg != (image.data.length > 0 && image.data[0] == (byte) 0x89)) return new w(image.data, null);
         BufferedImage src = image.pixels();
         if (jpeg) {
             BufferedImage rgb = new BufferedImage(src.getWidth(), src.getHeight(), BufferedImage.TYPE_INT_RGB);

@@ -807,4 +807,30 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
             AppLog.getInstance().getActionRunnable(notif.type,notif).run();
         }
     }
+
+    /** The document scanner's camera session, run on the camera kit the app created at its start. */
+    public static class ScanSession {
+        /** Starts the camera with the listener that gets its pictures. */
+        public static void start(com.codename1.c.f_2 listener) {
+            storage.a(listener);
+            storage.c();
+        }
+
+        /** Takes a picture. */
+        public static void capture() {
+            storage.f();
+        }
+
+        public static boolean isStarted() {
+            return storage != null && storage.e();
+        }
+
+        public static void removeCameraListener(com.codename1.c.f_2 listener) {
+            storage.b(listener);
+        }
+
+        public static void stop() {
+            storage.d();
+        }
+    }
 }

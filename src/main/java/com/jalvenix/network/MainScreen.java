@@ -3,6 +3,7 @@ package com.jalvenix.network;
 import com.codename1.y.z;
 import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.callbacks.DateField;
+import com.jalvenix.network.callbacks.DocumentListDialog;
 import com.jalvenix.network.callbacks.ExtendedForm;
 import com.jalvenix.network.data.AppSettings;
 
@@ -36,6 +37,9 @@ public class MainScreen {
         DateField importCsv = new DateField("ImportCSV");
         importCsv.g(evt -> new CsvMemberTransfer().showImportForm(false));
         form.r(importCsv);
+        DateField documents = new DateField("Documents");
+        documents.g(evt -> DocumentListDialog.showMembers(form));
+        form.r(documents);
         if (firstStart) {
             form.cp();
         } else {

@@ -318,6 +318,11 @@ public class AppLog {
         GroupsNativeController.getInstance().deleteKey(new JSONArray(paths).toString());
     }
 
+    /** The folder scanned pages are saved in: "scans/" in the app's home, ending with '/'. */
+    public String getScanDirectory() {
+        return com.codename1.m.k.a().c() + "scans/";
+    }
+
     /** Shows a dialog with one button per action; pressing one closes the dialog and runs its action. */
     public void showDialogWithActions(String title, String message, ArrayList<DialogAction> actions) {
         DialogUtil dialog = new DialogUtil(title);

@@ -30,7 +30,7 @@ class CameraCropCallback implements com.codename1.c.f_2 {
     @Override
     public void a(com.codename1.c.a_2 evt) {
         com.codename1.y.n.a_2.a(this.holders[0], com.codename1.y.a.d_2.a(300));
-        AppLog.getInstance().logError("CameraKit error: " + evt.a() + " : " + evt.b());
+        AppLog.getInstance().logError("CameraKit error: " + evt.a() + " : " + evt.b(), null);
     }
 
     @Override
@@ -60,7 +60,7 @@ class CameraCropCallback implements com.codename1.c.f_2 {
             com.codename1.y.n.a_2.b(this.holders[0]);
             DocumentListDialog.saveImage(image, "Scan__", AppLog.getInstance().getScanDirectory(), ChartRelayListener.create(this, this.holders, this.context));
         } catch (Exception error) {
-            AppLog.getInstance().logException("CameraKit cropping error", error);
+            AppLog.getInstance().logError("CameraKit cropping error", error);
             if (AppLauncher.ScanSession.isStarted()) {
                 AppLauncher.ScanSession.removeCameraListener(this);
                 AppLauncher.ScanSession.stop();

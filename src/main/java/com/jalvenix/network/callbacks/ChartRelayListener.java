@@ -4,7 +4,7 @@ import com.codename1.y.ac;
 import com.codename1.z.m;
 
 /**
- * Forwards a picked value to CameraCropCallback.onResult together with the stored owner, items and
+ * Forwards a picked value to CameraCropCallback.access$2300 together with the stored owner, items and
  * form.
  */
 final class ChartRelayListener implements m {
@@ -27,7 +27,7 @@ final class ChartRelayListener implements m {
 	@Override
 	public void a(Object value) {
 		// The value must be an ac, or a ClassCastException is thrown.
-		CameraCropCallback.onResult(owner, items, context,
+		CameraCropCallback.access$2300(owner, items, context,
 				(ac) value);
 	}
 }

@@ -22,7 +22,7 @@ public class PngSaveAction extends com.codename1.h.k {
             // shareFiles takes a list, so the single path is wrapped in one.
             ArrayList<String> paths = new ArrayList<>();
             paths.add(this.imagePath);
-            AppLog.get().shareFiles(paths);
+            AppLog.getInstance().shareFiles(paths);
         }
     }
 }
