@@ -19,8 +19,10 @@ public class CameraScanner {
         ExtendedForm form = new ExtendedForm("Scan__", new com.codename1.y.e.a_2());
         ConnectionHolder[] holders = {ConnectionHolder.create('\ue412', Strings.getInstance().get("Scan__"), 3.8f, true)};
         holders[0].g(SlotCallback.create(holders));
+        CameraCropCallback camera = new CameraCropCallback(this, holders, form, from);
         doneButton.v(false);
         doneButton.g(evt -> {
+            AppLauncher.ScanSession.removeCameraListener(camera);
             AppLauncher.ScanSession.stop();
             DocumentListDialog.saveScan(memberId, capturedImages);
             DocumentListDialog.showDocuments(memberId, from);
@@ -28,10 +30,11 @@ public class CameraScanner {
         form.b("Center", preview);
         form.b("South", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{holders[0], doneButton}));
         AppLog.getInstance().setupForm(form, "Scan__", null, null, () -> {
+            AppLauncher.ScanSession.removeCameraListener(camera);
             StyleResetListener.instance().a(null);
             from.co();
         }, null, null, null, null);
-        ScanRunnable.create(new CameraCropCallback(this, holders, form, from), form).run();
+        ScanRunnable.create(camera, form).run();
     }
 
     /** Starts the camera session with the listener that gets its pictures, and shows the scanner. */
