@@ -3,6 +3,7 @@ package com.jalvenix.network;
 import com.codename1.y.z;
 import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.callbacks.DateField;
+import com.jalvenix.network.callbacks.DocumentListDialog;
 import com.jalvenix.network.callbacks.ExtendedForm;
 import com.jalvenix.network.data.AppSettings;
 
@@ -45,6 +46,9 @@ public class MainScreen {
         DateField calendar = new DateField("Calendar");
         calendar.g(evt -> new NetworkController(() -> new MainScreen().show(false, null)).show(null));
         form.r(calendar);
+        DateField documents = new DateField("Documents");
+        documents.g(evt -> DocumentListDialog.showMembers(form));
+        form.r(documents);
         if (firstStart) {
             form.cp();
         } else {
