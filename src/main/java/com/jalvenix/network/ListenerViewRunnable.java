@@ -18,6 +18,6 @@ final class ListenerViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        NetworkControllerTask.runListenerView(listener, view);
+        NetworkControllerTask.access$2300(listener, view);
     }
 }

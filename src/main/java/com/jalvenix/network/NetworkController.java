@@ -1,5 +1,6 @@
 package com.jalvenix.network;
 
+import com.codename1.l.d_2;
 import com.codename1.y.ah;
 import com.codename1.y.ba;
 import com.codename1.y.bc;
@@ -10,9 +11,12 @@ import com.jalvenix.network.callbacks.AppLog;
 import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.callbacks.DateField;
 import com.jalvenix.network.callbacks.ExtendedForm;
+import com.jalvenix.network.callbacks.NavigationContainer;
+import com.jalvenix.network.callbacks.StatusBar;
 import com.jalvenix.network.callbacks.TimePicker;
 import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.model.CalendarDayView;
+import com.jalvenix.network.model.Coordinate;
 import com.jalvenix.network.model.Event;
 
 import java.util.ArrayList;
@@ -30,9 +34,14 @@ public class NetworkController {
     /** Recurrence units of the recurrence picker (days, weeks, months, years). */
     private static final String[] RECURRENCE_UNITS = {"days", "weeks", "months", "years"};
 
+    private static NetworkController open;
     private final Runnable back;
     private ExtendedForm form;
     private Calendar month;
+    /** First and last day shown; month mode shows the month's grid, else the week's list. */
+    private final Date[] range = new Date[2];
+    private final boolean[] monthMode = {true};
+    private Runnable render;
 
     public NetworkController(Runnable back) {
         this.back = back;
@@ -42,6 +51,7 @@ public class NetworkController {
      * Shows the month of the given day (today when null).
      */
     public void show(Calendar day) {
+        open = this;
         month = (Calendar) (day == null ? Calendar.getInstance() : day).clone();
         month.set(Calendar.DAY_OF_MONTH, 1);
         form = new ExtendedForm(new java.text.SimpleDateFormat("MMMM yyyy").format(month.getTime()),
@@ -50,24 +60,29 @@ public class NetworkController {
         backButton.g(ControllerFormCallback.create(this, form));
         DateField newEvent = new DateField("New event");
         newEvent.g(ControllerApplier.create(this));
-        r bar = com.codename1.y.e.c_2.b(backButton, monthButton("<", -1), monthButton(">", 1), newEvent);
-        form.r(bar);
+        DateField previous = new DateField("<");
+        previous.g(DateRangeApplier.create(this, previous, month, range, monthMode));
+        DateField next = new DateField(">");
+        next.g(DateResponseHandler.create(this, next, month, range, monthMode));
+        ah header = new ah("");
+        form.r(com.codename1.y.e.c_2.b(backButton, previous, next, newEvent, header));
         r grid = new r(new com.codename1.y.e.d_2(0, 7));
-        Calendar d = (Calendar) month.clone();
-        while (d.get(Calendar.MONTH) == month.get(Calendar.MONTH)) {
-            grid.r(dayView((Calendar) d.clone()));
-            d.add(Calendar.DAY_OF_MONTH, 1);
-        }
+        r list = new r(com.codename1.y.e.b_2.a());
         form.r(grid);
+        form.r(list);
+        render = DateFilterTask.create(this, format("EEE d"), range, header, format("MMMM yyyy"), month, format("HH:mm"),
+                monthMode, new r[] {grid}, new r[] {list}, new boolean[1], new boolean[1]);
+        StatusBar mode = new StatusBar("Month or week");
+        mode.setAction(ActionsRunnable.create(new Runnable[] {FlagsRunnable.create(monthMode), render}));
+        form.r(mode);
+        render.run();
         form.co();
     }
 
-    private DateField monthButton(String text, int months) {
-        Calendar target = (Calendar) month.clone();
-        target.add(Calendar.MONTH, months);
-        DateField button = new DateField(text);
-        button.g(CalendarCallback.create(this, target));
-        return button;
+    private static com.codename1.n.f_2 format(String pattern) {
+        com.codename1.n.f_2 format = new com.codename1.n.f_2();
+        format.c(pattern);
+        return format;
     }
 
     /**
@@ -180,7 +195,7 @@ public class NetworkController {
             dayForm.r(row);
         }
         DateField newEvent = new DateField("New event");
-        newEvent.g(evt -> edit(newEvent(day), () -> showDay(day)));
+        newEvent.g(evt -> edit(newEvent(day), ControllerKeyRunnable.create(this, dayForm.title())));
         dayForm.r(newEvent);
         dayForm.co();
     }
@@ -205,15 +220,24 @@ public class NetworkController {
         boolean existing = event.eventId != null;
         Event[] items = {event};
         ExtendedForm editor = new ExtendedForm(existing ? event.title : "New event", com.codename1.y.e.b_2.a());
-        bc title = new bc(event.title, "Title", 20, 0);
+        DateField save = new DateField("Save");
+        NavigationContainer title = new NavigationContainer(event.title, "Title", 0, 20);
+        title.setTextChangeListener(ContainerIntPairListener.create(save, title, items));
+        title.setActionListener(FullCallback.create(open, save, title, items));
         ba comment = new ba(event.comment, 0);
+        comment.a(IntPairListener2.create(save));
         k start = new k();
         start.h(3);
         start.a(event.startDate);
-        start.g(evt -> EventsTargetRunnable.create(items, start).run());
         k end = new k();
         end.h(3);
         end.a(event.endDate);
+        start.g(ResultCallback4.create(save));
+        start.g(evt -> {
+            CalendarRunnable.create(Calendar.getInstance(), start, items, end).run();
+            EventsTargetRunnable.create(items, start).run();
+        });
+        end.g(ResultCallback4.create(save));
         end.g(evt -> EventsTargetTaskRunnable.create(items, end).run());
         boolean[] allDay = {event.allDay == 1};
         DateField allDayButton = new DateField("All day");
@@ -230,8 +254,21 @@ public class NetworkController {
             recurrence.setMinute(event.getRecurrenceInt("period"));
             recurrence.setAmPm(java.util.Arrays.asList(RECURRENCE_UNITS).indexOf(event.getRecurrenceString("unit")));
         }
-        bc location = new bc(event.location.name, "Location", 20, 0);
+        NavigationContainer location = new NavigationContainer(event.location.name, "Location", 0, 20);
+        DateField place = new DateField("Place");
+        place.g(evt -> open.showLocation(event.location, ItemEntriesListener.create(location, items), editor));
         bc color = new bc(event.color, "Colour", 8, 0);
+        r recipientList = new r(com.codename1.y.e.b_2.a());
+        ah recipientCount = new ah("");
+        Runnable[] recipientActions = new Runnable[1];
+        recipientActions[0] = () -> {
+            EntriesRunnable.create(items).run();
+            listRecipients(items, recipientList, recipientActions);
+            recipientCount.b(items[0].recipients.size() + " recipients");
+        };
+        recipientActions[0].run();
+        DateField addRecipients = new DateField("Recipients");
+        addRecipients.g(EntriesItemApplier.create(addRecipients, items, recipientActions, editor, recipientList, recipientCount));
         r reminderList = new r(com.codename1.y.e.b_2.a());
         Runnable[] actions = new Runnable[1];
         actions[0] = EntriesMenuRunnable.create(items, reminderList);
@@ -243,42 +280,30 @@ public class NetworkController {
         DateField addReminder = new DateField("Add reminder");
         addReminder.g(evt -> EntriesValueListener.create(items, actions)
                 .a(String.valueOf(reminder.getMinute() * REMINDER_MINUTES[reminder.getAmPm()])));
-        DateField save = new DateField("Save");
-        save.g(evt -> {
-            event.title = title.m().trim();
+        Runnable[] saveActions = {() -> {
             event.comment = comment.m();
-            event.location.name = location.m();
+            event.location.name = location.getTextValue();
             event.color = color.m();
             event.allDay = allDay[0] ? 1 : 0;
             event.recurs = repeats[0] ? 1 : 0;
-            String refusal = event.title.isEmpty() ? "A title is needed"
-                    : event.endDate.before(event.startDate) ? "The end must not be before the start"
-                    : repeats[0] && recurrence.getMinute() < 1 ? "A repeating event needs a period" : null;
-            if (refusal != null) {
-                AppLog.getInstance().showMessage("Error__", refusal);
-                return;
-            }
             if (repeats[0]) {
                 event.setRecurrence(RECURRENCE_UNITS[recurrence.getAmPm()], recurrence.getMinute(), "until",
                         new java.text.SimpleDateFormat("yyyy-MM-dd").format(event.endDate));
             } else {
                 event.recurrence = null;
             }
-            if (existing) {
-                event.replace();
-            } else {
-                event.save(false);
-            }
-            done.run();
-        });
+        }, done};
+        save.g(ItemsRunnablesCallback.create(open, save, items, saveActions));
         editor.r(title);
         editor.r(comment);
         editor.r(start);
         editor.r(end);
         editor.r(com.codename1.y.e.c_2.b(allDayButton, repeatsButton));
         editor.r(recurrence);
-        editor.r(location);
+        editor.r(com.codename1.y.e.c_2.b(location, place));
         editor.r(color);
+        editor.r(com.codename1.y.e.c_2.b(addRecipients, recipientCount));
+        editor.r(recipientList);
         editor.r(reminder);
         editor.r(addReminder);
         editor.r(reminderList);
@@ -289,9 +314,51 @@ public class NetworkController {
             editor.r(delete);
         }
         DateField cancel = new DateField("Cancel");
-        cancel.g(evt -> done.run());
+        cancel.g(RunnableArrayResponseHandler.create(new Runnable[] {done}));
         editor.r(cancel);
         editor.co();
+    }
+
+    /** The event's recipients, each removed when tapped. */
+    private static void listRecipients(Event[] items, r list, Runnable[] actions) {
+        list.o_();
+        for (Event.Recipient recipient : items[0].recipients) {
+            DateField row = new DateField(recipient.recipientName);
+            row.g(EntriesApplier.create(row, items, recipient.recipientId, actions));
+            list.r(row);
+        }
+    }
+
+    /**
+     * The place of an event: its name, its latitude and longitude typed or taken from the map,
+     * shown on the map; chosen hands the place on and the editor is shown again.
+     */
+    void showLocation(Coordinate location, com.codename1.z.m<Coordinate> chosen, z editor) {
+        Coordinate[] places = {location};
+        ExtendedForm placeForm = new ExtendedForm("Location", com.codename1.y.e.b_2.a());
+        NavigationContainer name = new NavigationContainer(location.name, "Name", 0, 20);
+        name.setActionListener(evt -> ItemsValueListener.create(places, chosen, placeForm).a(name.getTextValue()));
+        NavigationContainer position = new NavigationContainer(location.y + ", " + location.x, "Latitude, longitude", 0, 20);
+        d_2 map = new d_2();
+        com.codename1.y.y marker = com.codename1.y.y.a('\uE55F', "Label", 4);
+        Runnable[] found = {ListTaskRunnable.create(this, places, position, new Runnable[] {
+                IndexedItemsTask.create(this, map, places, 0, marker)})};
+        Runnable[] refused = {() -> AppLog.getInstance().showMessage("Error__", "Not a latitude and longitude")};
+        DateField find = new DateField("Find");
+        find.g(StateApplier.create(this, new boolean[1], places, position, found, refused, map));
+        DateField showOnMap = new DateField("Show on map");
+        showOnMap.g(LoadResponseHandler.create(this, map, places, position, marker));
+        DateField useCentre = new DateField("Use map centre");
+        useCentre.g(SaveResponseHandler.create(this, map, places, position, marker));
+        DateField clear = new DateField("Clear");
+        clear.g(ItemsApplier.create(places));
+        DateField ok = new DateField("OK");
+        ok.g(ItemsListenerApplier.create(places, chosen, editor));
+        placeForm.r(name);
+        placeForm.r(position);
+        placeForm.r(com.codename1.y.e.c_2.b(find, showOnMap, useCentre, clear, ok));
+        placeForm.r(map);
+        placeForm.co();
     }
 
     /** Back from the month to the main form. */
@@ -333,7 +400,7 @@ public class NetworkController {
 
     /** Opens the editor for a new event starting today. */
     static void applyController(NetworkController owner, com.codename1.y.b.a_2 event) {
-        edit(newEvent(Calendar.getInstance()), () -> owner.show(owner.month));
+        edit(newEvent(Calendar.getInstance()), ControllerRunnable.create(owner));
     }
 
     /** Lists the event's reminders in the menu; tapping one removes it. */
@@ -358,5 +425,345 @@ public class NetworkController {
     static void applyKeyedActions(Event[] entries, String key, Runnable[] actions, String chosen) {
         entries[0].removeReminder(chosen);
         actions[0].run();
+    }
+
+    /** Shows the month again, its events read anew. */
+    static void reloadController(NetworkController owner) {
+        owner.show(owner.month);
+    }
+
+    /** Shows the day given as yyyy-MM-dd. */
+    static void applyControllerKey(NetworkController owner, String key) {
+        Calendar day = Calendar.getInstance();
+        day.setTime(format("yyyy-MM-dd").b(key));
+        owner.showDay(day);
+    }
+
+    /** Runs each action in turn. */
+    static void runActions(Runnable[] actions) {
+        for (Runnable action : actions) {
+            action.run();
+        }
+    }
+
+    /** Runs the first action (a button running a task). */
+    static void handleRunnableArray(Runnable[] runnables, com.codename1.y.b.a_2 event) {
+        runnables[0].run();
+    }
+
+    /** Turns an on/off choice over. */
+    static void applyFlags(boolean[] flags) {
+        flags[0] = !flags[0];
+    }
+
+    /**
+     * Fills the calendar: the month's days in the grid (month mode) or the week's events in the
+     * list, headed by the month; notes whether any event is shown and whether today is in range.
+     */
+    static void applyDateFilter(NetworkController owner, com.codename1.n.f_2 dayFormat, Date[] dates, ah header,
+            com.codename1.n.f_2 monthFormat, Calendar calendar, com.codename1.n.f_2 timeFormat, boolean[] monthMode,
+            r[] grids, r[] lists, boolean[] anyEvents, boolean[] today) {
+        Calendar day = (Calendar) calendar.clone();
+        if (monthMode[0]) {
+            day.set(Calendar.DAY_OF_MONTH, 1);
+        }
+        dates[0] = day.getTime();
+        Calendar last = (Calendar) day.clone();
+        last.add(monthMode[0] ? Calendar.MONTH : Calendar.WEEK_OF_YEAR, 1);
+        last.add(Calendar.DAY_OF_MONTH, -1);
+        dates[1] = last.getTime();
+        header.b(monthFormat.a(dates[0]));
+        grids[0].o_();
+        lists[0].o_();
+        anyEvents[0] = false;
+        for (; !day.after(last); day.add(Calendar.DAY_OF_MONTH, 1)) {
+            Calendar shown = (Calendar) day.clone();
+            grids[0].r(owner.dayView(shown));
+            for (Event event : eventsOn(shown)) {
+                anyEvents[0] = true;
+                DateField row = new DateField(dayFormat.a(shown.getTime()) + " " + timeFormat.a(event.startDate) + " " + event.title);
+                row.g(evt -> edit(event, ControllerRunnable.create(owner)));
+                lists[0].r(row);
+            }
+        }
+        Date now = new Date();
+        today[0] = !now.before(dates[0]) && now.before(last.getTime());
+        grids[0].v(monthMode[0]);
+        lists[0].v(!monthMode[0]);
+    }
+
+    /** Back by a month (a week in the list) from the first day shown. */
+    static void applyDateRange(NetworkController owner, DateField field, Calendar calendar, Date[] dates, boolean[] monthMode,
+            com.codename1.y.b.a_2 event) {
+        calendar.setTime(dates[0]);
+        calendar.add(monthMode[0] ? Calendar.MONTH : Calendar.WEEK_OF_YEAR, -1);
+        owner.render.run();
+    }
+
+    /** On by a month (a week in the list) from the first day shown. */
+    static void handleDateResponse(NetworkController owner, DateField field, Calendar calendar, Date[] dates, boolean[] monthMode,
+            com.codename1.y.b.a_2 event) {
+        calendar.setTime(dates[0]);
+        calendar.add(monthMode[0] ? Calendar.MONTH : Calendar.WEEK_OF_YEAR, 1);
+        owner.render.run();
+    }
+
+    /** A change in the editor: it may be saved. */
+    static void access$3900(com.codename1.y.f_2 save, int type, int index) {
+        save.b_(true);
+    }
+
+    /** A date picked: the event may be saved. */
+    static void access$4100(com.codename1.y.f_2 save, com.codename1.y.b.a_2 event) {
+        save.b_(true);
+    }
+
+    /** The title typed: the event and the editor take it. */
+    static void access$4700(com.codename1.y.f_2 save, NavigationContainer title, Event[] items, int type, int index) {
+        items[0].title = title.getTextValue().trim();
+        save.b_(true);
+        if (save.aV() instanceof ExtendedForm) {
+            com.codename1.y.u.c().a(NameItemTask.create(items[0].title, (ExtendedForm) save.aV()));
+        }
+    }
+
+    /** The editor's title shows the event's. */
+    static void setItemName(String name, ExtendedForm item) {
+        item.c(new ah(name.isEmpty() ? "New event" : name));
+    }
+
+    /** The title's done key: the title is kept and the event saved. */
+    static void access$4800(NetworkController owner, com.codename1.y.f_2 save, NavigationContainer title, Event[] items,
+            com.codename1.y.b.a_2 event) {
+        items[0].title = title.getTextValue().trim();
+        save.press();
+    }
+
+    /** A new start keeps the event's length: the end moves with it. */
+    static void access$4500(Calendar calendar, k start, Event[] items, k end) {
+        calendar.setTime(start.y());
+        calendar.add(Calendar.MILLISECOND, (int) (items[0].endDate.getTime() - items[0].startDate.getTime()));
+        items[0].endDate = calendar.getTime();
+        end.a(items[0].endDate);
+    }
+
+    /**
+     * Saves the event once the editor's fields are in it (the first action), unless a title is
+     * missing, the end is before the start or a repeat has no period; then leaves (the second).
+     */
+    static void access$5700(NetworkController owner, com.codename1.y.f_2 save, Event[] items, Runnable[] actions,
+            com.codename1.y.b.a_2 event) {
+        actions[0].run();
+        Event item = items[0];
+        String refusal = item.title.isEmpty() ? "A title is needed"
+                : item.endDate.before(item.startDate) ? "The end must not be before the start"
+                : item.recurs == 1 && item.getRecurrenceInt("period") < 1 ? "A repeating event needs a period" : null;
+        if (refusal != null) {
+            AppLog.getInstance().showMessage("Error__", refusal);
+            return;
+        }
+        if (item.eventId != null) {
+            item.replace();
+        } else {
+            item.save(false);
+        }
+        actions[1].run();
+    }
+
+    /** Recipients in name order. */
+    static int compareRecipients(Event.Recipient left, Event.Recipient right) {
+        return left.recipientName.compareToIgnoreCase(right.recipientName);
+    }
+
+    /** Sorts the event's recipients by name. */
+    static void updateEntries(Event[] entries) {
+        entries[0].recipients.sort(EntrySortComparator.getInstance());
+    }
+
+    /** Removes the recipient tapped and lists them again. */
+    static void applyEntries(com.codename1.y.f_2 source, Event[] entries, String key, Runnable[] actions,
+            com.codename1.y.b.a_2 event) {
+        entries[0].removeRecipient(key);
+        actions[0].run();
+    }
+
+    /**
+     * Opens the group's members to choose recipients from: a row is ticked or unticked when tapped,
+     * the search field filters the rows, OK adds the ticked ones.
+     */
+    static void applyEntriesItem(com.codename1.y.f_2 source, Event[] entries, Runnable[] actions, ExtendedForm item, r menu,
+            ah panel, com.codename1.y.b.a_2 event) {
+        ArrayList<String> ids = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
+        try {
+            com.codename1.j.a_2 rows = AppSettings.getInstance().getMembersCursor();
+            while (rows.a()) {
+                ids.add(rows.d().d(1));
+                names.add(rows.d().d(0));
+            }
+            rows.c();
+        } catch (java.io.IOException e) {
+            AppLog.getInstance().logError("Calendar members error", e);
+        }
+        com.codename1.y.t dialog = new com.codename1.y.t("Recipients");
+        String[] idArray = ids.toArray(new String[0]);
+        String[] labels = names.toArray(new String[0]);
+        r rows = new r(com.codename1.y.e.b_2.a());
+        Runnable[] listed = new Runnable[1];
+        NavigationContainer search = new NavigationContainer("", "Search__", 0, 20);
+        search.setActionListener(NamesCellsApplier.create(dialog, idArray, labels, listed, rows, new NavigationContainer[] {search}));
+        for (String label : labels) {
+            DateField row = new DateField(label);
+            row.g(NamesApplier.create(dialog, idArray, labels, listed, rows));
+            rows.r(row);
+        }
+        DateField ok = new DateField("OK");
+        ok.g(evt -> {
+            ArrayList<String> chosen = new ArrayList<>();
+            for (int i = 0; i < labels.length; i++) {
+                if (((ah) rows.J(true).get(i)).m().startsWith("+ ")) {
+                    chosen.add(idArray[i]);
+                }
+            }
+            dialog.cr();
+            EntriesItemValueListener.create(source, entries, actions, item, menu, panel).a(chosen);
+        });
+        DateField cancel = new DateField("Cancel");
+        cancel.g(RunnableArrayResponseHandler.create(new Runnable[] {CloseTaskRunnable.create(dialog)}));
+        dialog.r(search);
+        dialog.r(rows);
+        dialog.r(com.codename1.y.e.c_2.b(ok, cancel));
+        dialog.cq();
+    }
+
+    /** A member's row tapped: ticked or unticked. */
+    static void applyNames(com.codename1.y.t source, String[] names, String[] labels, Runnable[] actions, r menu,
+            com.codename1.y.b.a_2 event) {
+        ah row = (ah) event.j();
+        int i = menu.J(true).indexOf(row);
+        row.b(row.m().startsWith("+ ") ? labels[i] : "+ " + labels[i]);
+    }
+
+    /** Only the members whose name holds the searched text are shown. */
+    static void applyNamesCells(com.codename1.y.t source, String[] names, String[] labels, Runnable[] actions, r menu,
+            NavigationContainer[] cells, com.codename1.y.b.a_2 event) {
+        String text = cells[0].getTextValue().toLowerCase();
+        for (int i = 0; i < labels.length; i++) {
+            menu.J(true).get(i).v(labels[i].toLowerCase().contains(text));
+        }
+    }
+
+    /** The chosen members become recipients; the editor lists them again. */
+    static void applyEntriesItemValue(com.codename1.y.f_2 source, Event[] entries, Runnable[] actions, ExtendedForm item,
+            r menu, ah panel, Object value) {
+        try {
+            com.codename1.j.a_2 rows = AppSettings.getInstance().getMembersCursor();
+            while (rows.a()) {
+                if (((java.util.List<?>) value).contains(rows.d().d(1))) {
+                    entries[0].addRecipient(rows.d().d(1), rows.d().d(0));
+                }
+            }
+            rows.c();
+        } catch (java.io.IOException e) {
+            AppLog.getInstance().logError("Calendar members error", e);
+        }
+        actions[0].run();
+        item.co();
+    }
+
+    /** Closes a dialog. */
+    static void runCloseTask(z context) {
+        ((com.codename1.y.t) context).cr();
+    }
+
+    /** The place chosen becomes the event's location, shown in the editor's field. */
+    static void applyItemEntries(NavigationContainer item, Event[] entries, Coordinate place) {
+        entries[0].location = place;
+        item.setText(place.name);
+    }
+
+    /** The place's name typed; the editor is told. */
+    static void applyItemsValue(Coordinate[] items, com.codename1.z.m listener, z context, String value) {
+        items[0].name = value;
+        listener.a(items[0]);
+    }
+
+    /** OK: the place goes to the editor, which is shown again. */
+    static void applyItemsListener(Coordinate[] items, com.codename1.z.m listener, z context, com.codename1.y.b.a_2 event) {
+        listener.a(items[0]);
+        context.co();
+    }
+
+    /** Clears the place. */
+    static void applyItems(Coordinate[] items, com.codename1.y.b.a_2 event) {
+        items[0].name = "";
+        items[0].x = 0.0;
+        items[0].y = 0.0;
+    }
+
+    /**
+     * Find: the typed "latitude, longitude" becomes the place and the success actions run; other
+     * text runs the failure actions.
+     */
+    static void applyState(NetworkController owner, boolean[] flags, Coordinate[] items, NavigationContainer table,
+            Runnable[] successActions, Runnable[] failureActions, d_2 listener, com.codename1.y.b.a_2 event) {
+        String[] parts = table.getTextValue().split(",");
+        try {
+            double latitude = Double.parseDouble(parts[0].trim());
+            double longitude = Double.parseDouble(parts[1].trim());
+            flags[0] = Math.abs(latitude) <= 90 && Math.abs(longitude) <= 180;
+            if (flags[0]) {
+                items[0].y = latitude;
+                items[0].x = longitude;
+            }
+        } catch (RuntimeException e) {
+            flags[0] = false;
+        }
+        runActions(flags[0] ? successActions : failureActions);
+    }
+
+    /** The place's position shown in its field; then the next actions. */
+    static void runListTask(NetworkController owner, Coordinate[] lists, NavigationContainer container, Runnable[] runnables) {
+        container.setText(lists[0].y + ", " + lists[0].x);
+        runActions(runnables);
+    }
+
+    /** Places the marker at the place given by index. */
+    static void applyIndexedItems(NetworkController owner, d_2 map, Coordinate[] items, int index, com.codename1.y.y marker) {
+        map.a(marker, new com.codename1.o.c_2(items[index].y, items[index].x));
+    }
+
+    /**
+     * Show on map: moves the map to the place and, once the map reports it is there, places the
+     * marker.
+     */
+    static void handleLoadResponse(NetworkController owner, d_2 map, Coordinate[] lists, NavigationContainer container,
+            com.codename1.y.y marker, com.codename1.y.b.a_2 event) {
+        boolean[] found = {false};
+        map.a(new NetworkControllerTask(owner, lists, found, map));
+        new Thread(() -> {
+            synchronized (found) {
+                long until = System.currentTimeMillis() + 10000;
+                while (!found[0] && System.currentTimeMillis() < until) {
+                    try {
+                        found.wait(500);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+            if (found[0]) {
+                com.codename1.y.u.c().a(IndexedItemsTask.create(owner, map, lists, 0, marker));
+            }
+        }).start();
+        map.a(new com.codename1.o.c_2(lists[0].y, lists[0].x), 15);
+    }
+
+    /** Use map centre: the place takes the map's centre, shown in its field. */
+    static void handleSaveResponse(NetworkController owner, d_2 map, Coordinate[] lists, NavigationContainer container,
+            com.codename1.y.y marker, com.codename1.y.b.a_2 event) {
+        lists[0].y = map.b().b();
+        lists[0].x = map.b().a();
+        container.setText(lists[0].y + ", " + lists[0].x);
     }
 }

@@ -22,7 +22,7 @@ class NetworkControllerTask
   @Override
   public void a(o source, int index, c_2 point) {
     // only react to a point that matches the first coordinate
-    if(Math.abs(point.b() - this.coordinates[0].latitude) > 0.001D || Math.abs(point.a() - this.coordinates[0].longitude) > 0.001D) {
+    if(Math.abs(point.b() - this.coordinates[0].y) > 0.001D || Math.abs(point.a() - this.coordinates[0].x) > 0.001D) {
       return;
     }
     // The flag is set before entering the monitor, so a waiter that checks found[0] after waking
