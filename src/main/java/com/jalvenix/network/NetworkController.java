@@ -341,13 +341,12 @@ public class NetworkController {
         NavigationContainer position = new NavigationContainer(location.y + ", " + location.x, "Latitude, longitude", 0, 20);
         d_2 map = new d_2();
         com.codename1.y.y marker = com.codename1.y.y.a('\uE55F', "Label", 4);
-        Runnable[] found = {ListTaskRunnable.create(this, places, position, new Runnable[] {
-                IndexedItemsTask.create(this, map, places, 0, marker)})};
+        DateField showOnMap = new DateField("Show on map");
+        showOnMap.g(LoadResponseHandler.create(this, map, places, position, marker));
+        Runnable[] found = {ListTaskRunnable.create(this, places, position, new Runnable[] {showOnMap::press})};
         Runnable[] refused = {() -> AppLog.getInstance().showMessage("Error__", "Not a latitude and longitude")};
         DateField find = new DateField("Find");
         find.g(StateApplier.create(this, new boolean[1], places, position, found, refused, map));
-        DateField showOnMap = new DateField("Show on map");
-        showOnMap.g(LoadResponseHandler.create(this, map, places, position, marker));
         DateField useCentre = new DateField("Use map centre");
         useCentre.g(SaveResponseHandler.create(this, map, places, position, marker));
         DateField clear = new DateField("Clear");

@@ -11,7 +11,10 @@ import com.codename1.y.f_2;
 import com.codename1.y.u;
 import com.codename1.y.z;
 import com.codename1.y.i.k;
+import com.codename1.l.d_2;
 import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.NavigationContainer;
+import com.jalvenix.network.callbacks.Strings;
 import com.jalvenix.network.callbacks.TimePicker;
 import com.jalvenix.network.model.CalendarDayView;
 
@@ -77,6 +80,51 @@ public class CalendarFromStartTest {
         weeklyEventWithTwoRemindersStoresRecurrenceAndRemindersAndMarksStyles();
         backToMainForm();
         editorRefusesAnEventWithoutTitleAndPickerRefusesABadMinuteStep();
+        backToMainForm();
+        recipientsChosenFromTheGroupsMembersAreStoredAndRemoved();
+        backToMainForm();
+        placeTypedIsRefusedOrShownOnTheMapAndStored();
+    }
+
+    private void recipientsChosenFromTheGroupsMembersAreStoredAndRemoved() throws Exception {
+        z editor = newEventEditor();
+        AppStart.find(editor, bc.class).b("Meeting");
+        press("Recipients");
+        String top = Strings.getInstance().get("Top Node");
+        press(top);
+        press("OK");
+        assertNotNull(AppStart.find(u.c().B(), "1 recipients"));
+        press("Save");
+        String stored = column("SELECT Recipients FROM Events_Fam_Ily WHERE Title = 'Meeting'").get(0);
+        assertTrue(stored, stored.contains(top));
+
+        press("Meeting");
+        press(top);
+        press("Save");
+        assertEquals(List.of(""), column("SELECT Recipients FROM Events_Fam_Ily WHERE Title = 'Meeting'").stream()
+                .map(r -> r.replace("[]", "")).toList());
+    }
+
+    private void placeTypedIsRefusedOrShownOnTheMapAndStored() throws Exception {
+        z editor = newEventEditor();
+        AppStart.find(editor, bc.class).b("Hike");
+        press("Place");
+        NavigationContainer position = (NavigationContainer) ((com.codename1.y.r) u.c().B().J(true).get(1));
+        AppStart.find(position, bc.class).b("north");
+        press("Find");
+        assertTrue(AppStart.screen().contains("Not a latitude and longitude"));
+        assertTrue(u.c().B().press("OK"));
+        u.c().flush();
+        AppStart.find(position, bc.class).b("47.5, 8.25");
+        press("Find");
+        d_2 map = AppStart.find(u.c().B(), d_2.class);
+        AppStart.await(() -> map.markers.size() == 1);
+        assertEquals(8.25, map.markers.get(0).a(), 0.0001);
+        press("OK");
+        press("Save");
+        JSONObject place = new JSONObject(column("SELECT Location FROM Events_Fam_Ily WHERE Title = 'Hike'").get(0));
+        assertEquals(47.5, place.getDouble("y"), 0.0001);
+        assertEquals(8.25, place.getDouble("x"), 0.0001);
     }
 
     private void eventMadeInTheEditorIsStoredAndListedOnItsDayThenDeleted() throws Exception {
