@@ -355,7 +355,9 @@ public class NetworkController {
         ok.g(ItemsListenerApplier.create(places, chosen, editor));
         placeForm.r(name);
         placeForm.r(position);
-        placeForm.r(com.codename1.y.e.c_2.b(find, showOnMap, useCentre, clear, ok));
+        DateField cancel = new DateField("Cancel");
+        cancel.g(RunnableArrayResponseHandler.create(new Runnable[] {CallbackRunnable.create(editor)}));
+        placeForm.r(com.codename1.y.e.c_2.b(find, showOnMap, useCentre, clear, ok, cancel));
         placeForm.r(map);
         placeForm.co();
     }
@@ -668,6 +670,11 @@ public class NetworkController {
         }
         actions[0].run();
         item.co();
+    }
+
+    /** Shows the form again. */
+    static void runCallback(z context) {
+        context.co();
     }
 
     /** Closes a dialog. */
