@@ -39,7 +39,7 @@ public class CallbackDispatcher {
             fields[i] = new bc(com.codename1.m.v.b(keys[i], "FFFFFF"), keys[i], 6, 0);
             form.r(fields[i]);
         }
-        f_2 save = new f_2("Save__");
+        f_2 save = new com.jalvenix.network.callbacks.DateField("Save__");
         save.g(evt -> {
             for (int i = 0; i < keys.length; i++) {
                 if (fields[i].m().matches("[0-9A-Fa-f]{6}")) {
