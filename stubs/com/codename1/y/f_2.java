@@ -37,8 +37,9 @@ public class f_2 extends ah {
     /** Sets the gap between icon and text. */
     public void l(int gap) { this.gap = gap; }
 
-    /** A tap: runs the action listeners in order until one consumes the event. */
+    /** A tap: runs the action listeners in order until one consumes the event; a disabled button ignores it. */
     public void press() {
+        if (!enabled) return;
         a_2 evt = new a_2(this);
         for (b_2 l : new ArrayList<>(listeners)) {
             l.a(evt);

@@ -108,7 +108,8 @@ public class o {
     public int aC() { return (parent == null ? 0 : parent.aC() - parent.scrollY) + posY; }
     /** The width with the left and right margins. */
     public int af() { return width + style.b(false) + style.c(false); }
-    private boolean enabled = true, focusable = true;
+    boolean enabled = true;
+    private boolean focusable = true;
     boolean initialized;
     /** Enables or disables the component. */
     public void b_(boolean on) { enabled = on; }

@@ -40,15 +40,11 @@ public class NetworkManager {
     static final ArrayList<String> log = new ArrayList<>();
     ArrayList pending = new ArrayList();
 
-    /** The member with the given id (hex) as read from the group's table; null when there is none. */
+    /** The member with the given id (hex) as read from the group's table. */
     public static SearchResult readMember(String id) {
-        String name = store.getNodeField(id, "Name");
-        if (name.isEmpty() || name.equals("ERROR")) {
-            return null;
-        }
         SearchResult m = new SearchResult();
         m.id = id;
-        m.name = name;
+        m.name = store.getNodeField(id, "Name");
         m.title = store.getNodeField(id, "Title");
         m.email = store.getNodeField(id, "Email");
         m.phone = store.getNodeField(id, "Phone");
@@ -58,6 +54,20 @@ public class NetworkManager {
         m.level = Integer.parseInt("0" + store.getNodeField(id, "NodeLevel").trim());
         m.parentId = store.getNodeField(id, "hex(ParentId)");
         return m;
+    }
+
+    /** The members directly below the member with the given id. */
+    static ArrayList<SearchResult> below(String id) {
+        ArrayList<SearchResult> children = new ArrayList<>();
+        try {
+            com.codename1.j.a_2 cursor = com.jalvenix.network.data.AppSettings.getInstance().a("SELECT hex(Id) FROM "
+                    + AppState.getInstance().groupName.replace(' ', '_') + " WHERE hex(ParentId) = ?", id);
+            while (cursor.a()) children.add(readMember(cursor.d().d(0)));
+            cursor.c();
+        } catch (java.io.IOException e) {
+            AppLog.getInstance().logError("reading the members below", e);
+        }
+        return children;
     }
 
     /** The member's photo: the stored image (Type 0) or a square of its colour (Type 1). */
@@ -82,44 +92,93 @@ public class NetworkManager {
     /** Shows the details panel of the member with the given id; back returns to back. */
     public static void showDetails(String memberId, z back) {
         SearchResult m = readMember(memberId);
-        if (m == null) {
-            AppLog.getInstance().showMessage("Error__", "MemberNotFound");
-            return;
-        }
         backForm = back;
         shown = m;
+        ItemsStoreRunnable.create(gallery, m).run();
         panel = new ExtendedForm(String.valueOf(StoreValueProvider.create(m).a()), com.codename1.y.e.b_2.a());
-        access$3200(panel);
+        ItemTask.create(panel).run();
     }
 
-    /** Builds the panel's content for the member shown: photo, fields, gallery, documents, buttons. */
+    /**
+     * Builds the panel's content for the member shown: photo, fields, linked groups, spouse, the
+     * members above and below it (filtered by a text, sorted by name), gallery, documents, buttons.
+     */
     public static void access$3200(ExtendedForm form) {
         SearchResult m = shown;
+        NetworkManager owner = new NetworkManager();
         form.p().o_();
-        form.r(new ah(photo(m), "Photo"));
+        ac image = photo(m);
+        f_2 photo = new f_2("");
+        photo.a(image);
+        photo.g(e -> ViewTask.create(image).run());
+        form.r(photo);
         for (String field : new String[]{m.name, m.title, m.email, m.phone, m.description}) {
             if (field != null && !field.isEmpty()) form.r(new ah(field));
         }
+        StoreRunnableA.create(m).run();
+        if (m.targetGroups != null && !m.targetGroups.isEmpty() && !m.targetGroups.equals("ERROR")) form.r(new ah(m.targetGroups));
+        if (!store.getSpouseId(m.id).isEmpty()) {
+            f_2 spouse = new f_2("Spouse__");
+            spouse.g(e -> StoreRunnableB.create(m).run());
+            form.r(spouse);
+        }
         Runnable[] tasks = new Runnable[1];
-        ItemsStoreRunnable.create(gallery, m).run();
+        r below = new r(com.codename1.y.e.b_2.a());
+        if (!m.parentId.isEmpty()) {
+            f_2 parent = new f_2(store.getNodeField(m.parentId, "Name"));
+            parent.g(e -> ManagerSessionRunnable.create(readMember(m.parentId)).run());
+            form.r(parent);
+        }
+        ArrayList children = below(m.id);
+        if (!children.isEmpty()) {
+            NavigationContainer filter = new NavigationContainer("", "Filter__", 0, 20);
+            int[] order = {0};
+            r sort = new r(com.codename1.y.e.b_2.a());
+            DateField sortButton = new DateField("Sort__");
+            sortButton.g(e -> {
+                order[0] = 1 - order[0];
+                EntrySortTask.create(owner, filter, children, below, order, sort, form).run();
+            });
+            sort.r(sortButton);
+            filter.setTextChangeListener((type, index) -> PendingRequestRunnable.create(owner, children, filter, below, form).run());
+            form.r(filter);
+            form.r(sort);
+            form.r(below);
+            EntrySortFullTask.create(owner, filter, children, below, order, sort, form, new boolean[1], tasks).run();
+        }
         for (AvatarHolder item : gallery) {
-            f_2 image = new f_2(item.note == null ? "" : item.note);
-            image.a(item.image);
-            image.g(KeyNameCallback.create(item.id));
-            form.r(image);
+            f_2 image2 = new f_2(item.note == null ? "" : item.note);
+            image2.a(item.image);
+            image2.g(KeyNameCallback.create(item.id));
+            form.r(image2);
+        }
+        if (gallery.size() % 20 == 0 && !gallery.isEmpty()) {
+            DateField more = new DateField("More__");
+            more.g(ItemsCallbackB.create(gallery));
+            more.g(NetworkSingletonCallbackB.getInstance());
+            form.r(more);
         }
         StoreTasksRunnable.create(m, tasks).run();
+        r files = new r(com.codename1.y.e.b_2.a());
         for (ConnectionInfo doc : documents) {
             f_2 button = new f_2(doc.name);
             button.g(e -> InstanceRunnable.create(doc).run());
-            form.r(button);
+            files.r(button);
         }
+        form.r(files);
+        DateField save = new DateField("Save__");
+        save.g(e -> KeyedTaskRunnable.create(com.codename1.m.k.a(), m.name + ".txt", m, new String[]{"Name", "Title", "Email", "Phone", "Description"},
+                m.name, files, tasks, form.p()).run());
         DateField edit = new DateField("Edit__");
         edit.g(e -> new NetworkRequestHandler().edit(m, form));
         DateField options = new DateField("Options__");
         options.g(e -> NetworkOps.showOptions(NetworkOps.memberOptions(m, form), m.name));
+        DateField close = new DateField("Close__");
+        close.g(NetworkSingletonCallbackA.getInstance());
+        form.r(save);
         form.r(edit);
         form.r(options);
+        form.r(close);
         AppLog.getInstance().setupForm(form, m.name, null, null, ActionWrapperTaskE.create(LxSingletonRunnable.create()), null, null, null, null);
         ItemTaskShow.show(form);
     }
@@ -148,12 +207,18 @@ public class NetworkManager {
         return -access$2800(left, right);
     }
 
-    /** Lists the owner's pending entries (texts) into the listener container, filtered by the source's text. */
+    /** Lists the members among the pending entries whose name holds the source's text, each opening its details. */
     public static void access$3000(NetworkManager owner, ArrayList pending, NavigationContainer source, r listener, ExtendedForm target) {
         owner.pending = pending;
         listener.o_();
         String filter = source.getTextValue().toLowerCase();
-        for (Object entry : pending) if (String.valueOf(entry).toLowerCase().contains(filter)) listener.r(new ah(String.valueOf(entry)));
+        for (Object entry : pending) {
+            SearchResult m = (SearchResult) entry;
+            if (!String.valueOf(m.name).toLowerCase().contains(filter)) continue;
+            f_2 row = new f_2(m.name);
+            row.g(SessionConfigCallback.create(m, listener, new Runnable[0], target));
+            listener.r(row);
+        }
         target.p().R();
     }
 
@@ -287,13 +352,11 @@ public class NetworkManager {
         return String.valueOf(left.name).compareToIgnoreCase(String.valueOf(right.name));
     }
 
-    /** Sorts the entries (members) by name, ascending or descending by order[0], and lists them. */
+    /** Sorts the entries (members) by name, ascending or descending by order[0], and lists those the source's text filters. */
     public static void access$5900(NetworkManager owner, NavigationContainer source, ArrayList entries, r first, int[] order, r second, ExtendedForm item) {
         Collections.sort(entries, order[0] == 0 ? NameComparator.getInstance() : Collections.reverseOrder(NameComparator.getInstance()));
-        first.o_();
-        for (Object entry : entries) first.r(new ah(((SearchResult) entry).name));
         second.R();
-        access$3000(owner, owner.pending, source, second, item);
+        access$3000(owner, entries, source, first, item);
     }
 
     /** Opens the member's details from a list, keeping the listener's container as the way back. */
@@ -566,10 +629,19 @@ public class NetworkManager {
         access$7800(items, param);
     }
 
-    /** Opens the member's spouse, if it has one. */
+    /** Shows the member's spouse (its name, second line, email and phone) in a dialog that OK closes. */
     public static void access$10300(SearchResult store) {
         String spouse = NetworkManager.store.getSpouseId(store.id);
-        if (!spouse.isEmpty()) log.add(NetworkManager.store.getSpouseField(spouse, "Name"));
+        t dialog = new t("Spouse__");
+        dialog.a(com.codename1.y.e.b_2.a());
+        for (String field : new String[]{"Name", "Title", "Email", "Phone"}) {
+            String value = NetworkManager.store.getSpouseField(spouse, field);
+            if (!value.isEmpty()) dialog.r(new ah(value));
+        }
+        DateField ok = new DateField("OK__");
+        ok.g(ResultNoopTask.getInstance());
+        dialog.r(ok);
+        dialog.cq();
     }
 
     /** Puts the next page of the member's gallery into the list. */

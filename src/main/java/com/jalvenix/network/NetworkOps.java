@@ -27,7 +27,6 @@ import java.util.LinkedHashMap;
  */
 public class NetworkOps {
     static final GroupTreeStore store = new GroupTreeStore();
-    static final String TOP = "00000000000000000000000000000000";
     static final int PAGE = 20;
     static final ArrayList<String> log = new ArrayList<>();
     static ExtendedForm shown;
@@ -37,7 +36,7 @@ public class NetworkOps {
     public static LinkedHashMap<String, Runnable> memberOptions(SearchResult m, z back) {
         LinkedHashMap<String, Runnable> items = new LinkedHashMap<>();
         items.put("Details__", ApplyRunnable.create(m));
-        items.put("Edit__", () -> new NetworkRequestHandler().edit(m, back));
+        items.put("Edit__", FlushSessionTask.create(m));
         items.put("Delete__", CommitTask.create(m));
         return items;
     }
@@ -51,7 +50,7 @@ public class NetworkOps {
             button.g(e -> ThenRunnable.create(item.getValue()).run());
             form.r(button);
         }
-        AppLog.getInstance().setupForm(form, title, null, null, () -> back.co(), null, null, null, null);
+        AppLog.getInstance().setupForm(form, title, null, null, CloseHandleTask.create(back), null, null, null, null);
         shown = form;
         form.cp();
     }
@@ -75,16 +74,6 @@ public class NetworkOps {
             AppLog.getInstance().logError("reading a page of members", e);
         }
         return rows;
-    }
-
-    /** Deletes the member with everything below it; the top node is the group's root and is refused. */
-    static boolean delete(SearchResult m) {
-        if (TOP.equals(m.id)) {
-            AppLog.getInstance().showMessage("Error__", "TopNodeKept");
-            return false;
-        }
-        store.deleteNode(m.id, m.name);
-        return true;
     }
 
     // ----- accessors of the lists' tasks and listeners -----
@@ -205,9 +194,10 @@ public class NetworkOps {
         form.co();
     }
 
-    /** Deletes the member (not the top node) and returns to the members screen. */
+    /** Deletes the member with everything below it and returns to the members screen. */
     public static void commit(SearchResult m) {
-        if (delete(m)) new MembersScreen().show(null);
+        store.deleteNode(m.id, m.name);
+        new MembersScreen().show(null);
     }
 
     /** Rows by name, A to Z. */

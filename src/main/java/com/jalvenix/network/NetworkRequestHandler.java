@@ -30,6 +30,9 @@ public class NetworkRequestHandler {
     static final GroupTreeStore store = new GroupTreeStore();
     static NetworkRequestHandler current;
     static final ArrayList<String> log = new ArrayList<>();
+    /** An email is empty or name@host; a phone number holds digits, spaces, +, -, ( and ). */
+    static final String EMAIL = "^$|^[^@\\s]+@[^@\\s]+$";
+    static final String PHONE = "^[0-9+ ()-]*$";
     SearchResult member;
     ExtendedForm form;
     z back;
@@ -66,14 +69,16 @@ public class NetworkRequestHandler {
         DateField colour = new DateField("Colour__");
         colour.g(StringCallbackListener.create(this, "143,249,117"));
         DateField save = new DateField("Save__");
-        save.g(BridgeCallback.create(this));
+        com.codename1.z.a.b_2 emailPattern = new com.codename1.z.a.b_2(EMAIL);
+        email.setActionListener(CredentialsResponseCallback.create(emailPattern, email, save, form, status));
+        save.g(UploadCallback.create(this, save, emailPattern, name, title, email, phone, new com.codename1.z.a.b_2(PHONE), back, form));
         DateField cancel = new DateField("Cancel__");
         cancel.g(NetworkCompletionListener.create(this));
         form.r(colour);
         form.r(save);
         form.r(cancel);
         form.r(status);
-        AppLog.getInstance().setupForm(form, "Edit__", null, null, () -> back.co(), null, null, null, null);
+        AppLog.getInstance().setupForm(form, "Edit__", null, null, CancelRequestTask.create(this), null, null, null, null);
         form.cp();
     }
 
@@ -408,16 +413,13 @@ public class NetworkRequestHandler {
         status.b("");
     }
 
-    /** Takes the fields' texts and saves, if the email matches its pattern. */
+    /** Takes the fields' texts and saves, if the email and the phone number match their patterns. */
     public void onUpload(DateField button, com.codename1.z.a.b_2 pattern, NavigationContainer first, NavigationContainer second, NavigationContainer third, NavigationContainer fourth, com.codename1.z.a.b_2 other, z back, ExtendedForm form, com.codename1.y.b.a_2 event) {
-        if (pattern.a(third.getTextValue())) {
-            name.setText(first.getTextValue());
-            title.setText(second.getTextValue());
-            email.setText(third.getTextValue());
-            phone.setText(fourth.getTextValue());
+        if (pattern.a(third.getTextValue().trim()) && other.a(fourth.getTextValue().trim())) {
             save();
         } else {
             status.b("Invalid__");
+            AppLog.getInstance().showMessage("Error__", "Invalid__");
         }
     }
 

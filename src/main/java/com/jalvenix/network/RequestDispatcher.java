@@ -32,20 +32,18 @@ public class RequestDispatcher {
         back = backForm;
         form = new ExtendedForm("Search__", com.codename1.y.e.b_2.a());
         field = new NavigationContainer("", "Search__", 0, 20);
-        form.r(field);
-        DateField go = new DateField("Search__");
-        go.g(ListResponseCallback.create(results));
-        form.r(go);
+        field.setActionListener(ListResponseCallback.create(results));
+        field.createBackButton('\ue8b6', false, DeferredTask.create(() -> access$3600(results, null)))
+                .b(com.jalvenix.network.callbacks.Strings.getInstance().get("Search__"));
+        results.clear();
+        list();
         AppLog.getInstance().setupForm(form, "Search__", null, null, ConnectionCloseRunnable.create(form), null, null, null, null);
-        form.cp();
+        ConnectionStartRunnable.create(form).run();
     }
 
-    /** The members (and the top node) whose name holds the text, by name; none for an empty text. */
+    /** The members (and the top node) whose name holds the text, by name. */
     public static ArrayList<SearchResult> search(String text) {
         ArrayList<SearchResult> found = new ArrayList<>();
-        if (text.trim().isEmpty()) {
-            return found;
-        }
         try {
             com.codename1.j.a_2 cursor = AppSettings.getInstance().a("SELECT hex(Id), Name, Title FROM "
                     + AppState.getInstance().groupName.replace(' ', '_') + " WHERE Name LIKE ?", "%" + text.trim() + "%");
@@ -64,17 +62,26 @@ public class RequestDispatcher {
         return found;
     }
 
-    /** Lists the results under the search field, one button each opening the member. */
+    /** Lists the results under the search field and its buttons: each opens the member, its editor or its options. */
     static void list() {
         form.p().o_();
         form.r(field);
-        DateField go = new DateField("Search__");
-        go.g(ListResponseCallback.create(results));
-        form.r(go);
+        DateField sort = new DateField("Sort__");
+        sort.g(ListUpdateCallback2.create(results));
+        DateField clear = new DateField("Clear__");
+        clear.g(e -> ConnectionResetRunnable.create(form).run());
+        form.r(sort);
+        form.r(clear);
         for (SearchResult m : results) {
             f_2 row = new f_2(m.name);
             row.g(e -> StreamTaskRunnable.create(m).run());
+            f_2 edit = new f_2("Edit__");
+            edit.g(e -> StreamResetRunnable.create(m).run());
+            f_2 options = new f_2("Options__");
+            options.g(e -> StreamFlushRunnable.create(m).run());
             form.r(row);
+            form.r(edit);
+            form.r(options);
         }
         form.p().R();
     }
@@ -134,22 +141,18 @@ public class RequestDispatcher {
         access$3600(results, event);
     }
 
-    /** Searches for the field's text; an empty text leaves the results as they are. */
+    /** Searches for the field's text (its button is off while the field is empty). */
     public static void access$3600(ArrayList list, com.codename1.y.b.a_2 event) {
         String text = field.getTextValue();
-        if (text.trim().isEmpty()) {
-            return;
-        }
         lastSearch = System.currentTimeMillis();
         list.clear();
         list.addAll(search(text));
         list();
     }
 
-    /** Opens the member's editor. */
+    /** Opens the member's editor; back returns to the search. */
     public static void access$3700(SearchResult m) {
-        NetworkManager.showDetails(m.id, form);
-        new NetworkRequestHandler().edit(NetworkManager.shown, form);
+        new NetworkRequestHandler().edit(NetworkManager.readMember(m.id), form);
     }
 
     /** Searches again for the field's text. */

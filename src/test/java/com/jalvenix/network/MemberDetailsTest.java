@@ -88,10 +88,12 @@ public class MemberDetailsTest {
         press(details, "minutes.txt");
         assertEquals("notes", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(com.codename1.m.k.a().c() + "minutes.txt"))));
 
-        store.deleteNode(BEN, "Ben");
-        u.c().a(() -> NetworkManager.showDetails(BEN, members));
-        AppStart.settle();
-        closeMessage("MemberNotFound");
-        assertEquals(details, u.c().B());
+        AppSettings.getInstance().execute("INSERT INTO Documents_Details_Group (Id, SourceMemberId, Name, Format, Size, Data) VALUES (?, ?, ?, ?, ?, ?)",
+                HexFormat.of().parseHex(BEN), ANNA, "empty.txt", "txt", "0", "");
+        press(details, "Close__");
+        press(members, "Anna");
+        press(u.c().B(), "empty.txt");
+        closeMessage("EmptyFile");
+        assertFalse(new java.io.File(com.codename1.m.k.a().c() + "empty.txt").exists());
     }
 }

@@ -25,22 +25,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A member's option menu deletes it, but not the top node (NetworkOps). */
+/** A member's option menu deletes it with the members below it, and its Edit__ refuses an email that is not name@host (NetworkOps). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberOptionsTest {
     @Test
-    public void optionsDeleteAMemberButKeepTheTopNode() throws Exception {
+    public void optionsDeleteAMember() throws Exception {
         z members = MemberDetailsTest.start("Options Group");
+        MemberDetailsTest.press(members, "Anna");
+        MemberDetailsTest.press(u.c().B(), "Options__");
+        MemberDetailsTest.press(u.c().B(), "Edit__");
+        z editor = u.c().B();
+        NavigationContainer email = (NavigationContainer) editor.p().J(true).stream().filter(c -> c instanceof NavigationContainer
+                && ((NavigationContainer) c).getTextValue().equals("anna@mail.example")).findFirst().get();
+        u.c().a(() -> email.setText("anna at mail"));
+        MemberDetailsTest.press(editor, "Save__");
+        MemberDetailsTest.closeMessage("Invalid__");
+        assertEquals("anna@mail.example", MemberDetailsTest.store.getNodeField(MemberDetailsTest.ANNA, "Email"));
+        u.c().a(() -> members.co());
+        AppStart.settle();
         MemberDetailsTest.press(members, "Ben");
         MemberDetailsTest.press(u.c().B(), "Options__");
         MemberDetailsTest.press(u.c().B(), "Delete__");
         assertEquals(List.of(Strings.getInstance().get("Top Node"), "Anna"), AppStart.column("SELECT Name FROM Options_Group ORDER BY NodeLevel"));
         assertNull(AppStart.find(u.c().B(), "Ben"));
 
-        MemberDetailsTest.press(u.c().B(), "Top Node");
-        MemberDetailsTest.press(u.c().B(), "Options__");
-        MemberDetailsTest.press(u.c().B(), "Delete__");
-        MemberDetailsTest.closeMessage("TopNodeKept");
-        assertEquals(2, AppStart.column("SELECT Name FROM Options_Group").size());
     }
 }

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The member search from the members screen (RequestDispatcher). */
+/** The member search from the members screen (RequestDispatcher); its button is off while the field is empty. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberSearchTest {
     @Test
@@ -41,7 +41,7 @@ public class MemberSearchTest {
         assertNotNull(AppStart.find(search, "Anna"));
         assertNull(AppStart.find(search, "Ben"));
 
-        u.c().a(() -> text.setText(" "));
+        u.c().a(() -> text.setText(""));
         MemberDetailsTest.press(search, "Search__");
         assertNotNull(AppStart.find(search, "Joanna"));
         MemberDetailsTest.press(search, "Joanna");
