@@ -416,7 +416,7 @@ public class NetworkRequestHandler {
     /** Takes the fields' texts and saves, if the email and the phone number match their patterns. */
     public void onUpload(DateField button, com.codename1.z.a.b_2 pattern, NavigationContainer first, NavigationContainer second, NavigationContainer third, NavigationContainer fourth, com.codename1.z.a.b_2 other, z back, ExtendedForm form, com.codename1.y.b.a_2 event) {
         if (pattern.a(third.getTextValue().trim()) && other.a(fourth.getTextValue().trim())) {
-            save();
+            FlushRunnable.create(this).run();
         } else {
             status.b("Invalid__");
             AppLog.getInstance().showMessage("Error__", "Invalid__");
