@@ -1,4 +1,5 @@
-// Stands in for the UI framework's graphics class: keeps the drawing state; nothing is drawn (no renderer).
+// Stands in for the UI framework's graphics class: keeps the drawing state; nothing is drawn on screen (no
+// renderer), text only into an image's pixels.
 package com.codename1.y;
 
 import com.codename1.y.c.c_2;
@@ -8,6 +9,12 @@ public class aa {
     private x font;
     private boolean antiAliased;
     private int alpha = 255;
+    /** The pixels drawn into, for an image's graphics; null on screen. */
+    private final java.awt.Graphics2D image;
+
+    public aa() { this(null); }
+
+    aa(java.awt.Graphics2D image) { this.image = image; }
 
     public void a(int c) { color = c; }
 
@@ -23,8 +30,13 @@ public class aa {
     /** Strokes a shape: no renderer, nothing is drawn. */
     public void a(c_2 shape, az stroke) { }
 
-    /** Draws text: no renderer, nothing is drawn. */
-    public void a(String text, int x, int y) { }
+    /** Draws text with its top at (x, y): into an image's pixels; on screen, no renderer, nothing is drawn. */
+    public void a(String text, int x, int y) {
+        if (image != null) {
+            image.setColor(new java.awt.Color(color));
+            image.drawString(text, x + tx, y + ty + image.getFontMetrics().getAscent());
+        }
+    }
 
     private int tx, ty;
 

@@ -92,6 +92,19 @@ public class ac {
         return new ac(null, out);
     }
 
+    /** The pixels as ARGB, row by row. */
+    public int[] v() { return pixels().getRGB(0, 0, m_(), b(), null, 0, m_()); }
+
+    /** An image of the size from ARGB pixels, row by row. */
+    public static ac a(int[] argb, int width, int height) {
+        BufferedImage out = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        out.setRGB(0, 0, width, height, argb, 0, width);
+        return new ac(null, out);
+    }
+
+    /** Graphics that draw into this image's pixels (an image made by scaling, cropping or from pixels). */
+    public aa k() { data = null; return new aa(pixels().createGraphics()); }
+
     /** A box-blurred copy (radius in pixels). */
     ac blur(int radius) {
         int n = 2 * Math.max(1, radius) + 1;

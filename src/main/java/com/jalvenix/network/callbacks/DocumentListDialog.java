@@ -32,24 +32,242 @@ public class DocumentListDialog {
         form.cp();
     }
 
+    /** The editor's picture as given, its edited copy (shown in view, its size in sizeLabel) and the caption field. */
+    private static ac original;
+    private static final ac[] edited = {null};
+    private static ah view;
+    private static ah sizeLabel;
+    private static bc captionField;
+
     /**
-     * Shows the image with a caption field; OK hands the image and the caption to onDone, back
-     * returns to parent without sending.
+     * The image editor: the image with its size, a caption field and the tools (rotate, crop, filter,
+     * scale, text, reset, the original, share as PNG); OK hands the edited image and the caption to
+     * onDone, back returns to parent without sending.
      */
     public static void show(ac image, String caption, ExtendedForm parent, com.codename1.z.m<ImageEntry> onDone) {
         ExtendedForm form = new ExtendedForm("Image", new com.codename1.y.e.a_2());
-        bc captionField = new bc(caption, "", 20, 0);
+        original = image;
+        edited[0] = image;
+        view = new ah(image, "CenterIcon");
+        sizeLabel = new ah();
+        access$6800(sizeLabel, image);
+        captionField = new bc(caption, "", 20, 0);
+        DateField rotate = new DateField("Rotate");
+        rotate.g(ComponentArrayHandler.create(edited));
+        DateField crop = new DateField("Crop");
+        crop.g(RunnableCallback.create(FormUpdateRunnable.create(form)));
+        DateField filter = new DateField("Filter");
+        filter.g(RunnableCallback.create(FormRunnable.create(form)));
+        DateField scale = new DateField("Scale");
+        scale.g(RunnableCallback.create(FormSaveRunnable.create(form, applied(form))));
+        DateField text = new DateField("Text");
+        text.g(RunnableCallback.create(FormRefreshRunnable.create(form)));
+        DateField reset = new DateField("Reset");
+        reset.g(RunnableCallback.create(ResetRunnable.get()));
+        DateField originalButton = new DateField("Original");
+        originalButton.g(ImageCallback.create(image));
+        PngSaveAction share = new PngSaveAction();
+        share.imagePath = com.codename1.m.k.a().c() + "editedImage.png";
+        share.beforeRun = ArrayUpdate.create(share, edited);
         DateField okButton = new DateField("OK__");
         okButton.g(evt -> {
             ImageEntry entry = new ImageEntry();
-            entry.image = image;
+            entry.image = edited[0];
             entry.caption = captionField.m();
             onDone.a(entry);
         });
-        form.b("Center", new ah(image, "CenterIcon"));
-        form.b("South", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{captionField, okButton}));
+        form.b("North", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{rotate, crop, filter, scale, text, reset, originalButton, share}));
+        form.b("Center", view);
+        form.b("South", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{sizeLabel, captionField, okButton}));
         AppLog.getInstance().setupForm(form, "Image", null, null, ClearTask.create(parent), null, null, null, null);
         form.cp();
+    }
+
+    /** Where a tool hands its result: it becomes the edited image, shown in the editor. */
+    private static com.codename1.z.m applied(ExtendedForm editor) {
+        return ResultAdapter.create(ScanModelCallback.create(edited, ResultHandler.create(sizeLabel), view, editor));
+    }
+
+    /** A tool's form: the edited image in its container, a drag over it selecting the part worked on; back returns to the editor. */
+    private static ExtendedForm toolForm(String title, com.codename1.y.r bounds, com.codename1.y.z editor, com.codename1.y.o[] buttons) {
+        ExtendedForm tool = new ExtendedForm(title, new com.codename1.y.e.a_2());
+        tool.b("Center", bounds);
+        DateField cancel = new DateField("Cancel__");
+        cancel.g(RunnableCallback.create(CancelRunnable.get()));
+        com.codename1.y.o[] all = java.util.Arrays.copyOf(buttons, buttons.length + 1);
+        all[buttons.length] = cancel;
+        tool.b("South", com.codename1.y.e.b_2.a(all));
+        AppLog.getInstance().setupForm(tool, title, null, null, CancelRunnable.get(), null, null, null, null);
+        return tool;
+    }
+
+    /** Dragging from one corner to the other: the first point dragged starts the selection, the latest ends it. */
+    private static void select(int[] xs, int[] ys, com.codename1.y.b.a_2 evt) {
+        if (xs[0] < 0) {
+            xs[0] = evt.o();
+            ys[0] = evt.p();
+        }
+        xs[1] = evt.o();
+        ys[1] = evt.p();
+    }
+
+    /** Rotate: the edited image turned a quarter clockwise. */
+    static void access$4000(ac[] images, com.codename1.y.b.a_2 evt) {
+        int w = images[0].m_(), h = images[0].b();
+        int[] pixels = images[0].v(), turned = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                turned[x * h + h - 1 - y] = pixels[y * w + x];
+            }
+        }
+        images[0] = ac.a(turned, h, w);
+        access$6500();
+    }
+
+    /** Shows the edited image and its size. */
+    static void access$6500() {
+        view.a(edited[0]);
+        access$6800(sizeLabel, edited[0]);
+    }
+
+    /** Reset: back to the image as it was given. */
+    static void access$6400() {
+        edited[0] = original;
+        access$6500();
+    }
+
+    /** A tool's Cancel or back: returns to the editor unchanged. */
+    static void access$4200() {
+        view.aV().co();
+    }
+
+    /** The label showing an image's size. */
+    static void access$6800(ah label, ac image) {
+        label.b(image.m_() + " x " + image.b());
+    }
+
+    /** A tool's result, narrowed to an image, goes on to the editor. */
+    static void access$8400(com.codename1.z.m callback, ac image) {
+        callback.a(image);
+    }
+
+    /** A tool's result becomes the edited image, shown with its size; the editor is shown again. */
+    static void access$7000(ac[] images, com.codename1.z.m callback, ah model, ExtendedForm listener, ac value) {
+        images[0] = value;
+        model.a(value);
+        callback.a(value);
+        listener.co();
+    }
+
+    /** Original: the picture as given, full size in the image viewer. */
+    static void access$2800(ac image, com.codename1.y.b.a_2 evt) {
+        PanelFactory.showImage(image, Strings.getInstance().get("Original"), AppLog.getInstance().getCurrentForm());
+    }
+
+    /** Before the share: writes the edited image as PNG to the share action's path. */
+    static void access$3900(PngSaveAction share, ac[] images) {
+        PanelFactory.access$7000(share, images);
+    }
+
+    /** Crop: the edited image in its container; a drag selects the part kept, Crop keeps it. */
+    static void access$3400(com.codename1.y.z editor) {
+        ac image = edited[0];
+        com.codename1.y.r bounds = new com.codename1.y.r();
+        bounds.r(new ah(image));
+        int[] offsets = {-1, 0, image.m_(), image.b()};
+        DateField crop = new DateField("Crop");
+        ExtendedForm tool = toolForm("Crop", bounds, editor, new com.codename1.y.o[]{crop});
+        tool.f(evt -> {
+            int[] xs = {offsets[0], offsets[2]}, ys = {offsets[1], offsets[3]};
+            select(xs, ys, evt);
+            offsets[0] = xs[0]; offsets[1] = ys[0]; offsets[2] = xs[1]; offsets[3] = ys[1];
+        });
+        crop.g(ImageProcessCallback.create(editor, image, image.v(), bounds, offsets, bounds.aB(), bounds.aC(), applied((ExtendedForm) editor)));
+        tool.cp();
+    }
+
+    /**
+     * Crop: keeps the selected part, the offsets being its corners on screen and left, top where
+     * the image starts; an empty selection keeps the image as it is.
+     */
+    static void access$7800(com.codename1.y.z form, ac image, int[] pixels, com.codename1.y.r bounds, int[] offsets, int left, int top, com.codename1.z.m callback, com.codename1.y.b.a_2 evt) {
+        int x0 = Math.max(0, Math.min(offsets[0], offsets[2]) - left), y0 = Math.max(0, Math.min(offsets[1], offsets[3]) - top);
+        int x1 = Math.min(image.m_(), Math.max(offsets[0], offsets[2]) - left), y1 = Math.min(image.b(), Math.max(offsets[1], offsets[3]) - top);
+        if (x1 <= x0 || y1 <= y0) {
+            form.co();
+            return;
+        }
+        int[] part = new int[(x1 - x0) * (y1 - y0)];
+        for (int y = y0; y < y1; y++) {
+            System.arraycopy(pixels, y * image.m_() + x0, part, (y - y0) * (x1 - x0), x1 - x0);
+        }
+        callback.a(ac.a(part, x1 - x0, y1 - y0));
+    }
+
+    /** Filter: the edited image in its container; a drag selects the part filtered (all of it without one). */
+    static void access$7700(com.codename1.y.z editor) {
+        ac image = edited[0];
+        com.codename1.y.r bounds = new com.codename1.y.r();
+        bounds.r(new ah(image));
+        int[] xs = {-1, image.m_()}, ys = {0, image.b()};
+        DateField gray = new DateField("Filter");
+        ExtendedForm tool = toolForm("Filter", bounds, editor, new com.codename1.y.o[]{gray});
+        tool.f(evt -> select(xs, ys, evt));
+        gray.g(ImageFilterCallback.create(editor, image, image.v(), bounds, xs, ys, applied((ExtendedForm) editor)));
+        tool.cp();
+    }
+
+    /** Filter: the selected part (corners on screen, the image starting where bounds does) turned to gray. */
+    static void access$8600(com.codename1.y.z form, ac image, int[] pixels, com.codename1.y.r bounds, int[] xs, int[] ys, com.codename1.z.m callback, com.codename1.y.b.a_2 evt) {
+        int w = image.m_(), h = image.b();
+        int x0 = Math.max(0, Math.min(xs[0], xs[1]) - bounds.aB()), x1 = Math.min(w, Math.max(xs[0], xs[1]) - bounds.aB());
+        int y0 = Math.max(0, Math.min(ys[0], ys[1]) - bounds.aC()), y1 = Math.min(h, Math.max(ys[0], ys[1]) - bounds.aC());
+        int[] out = pixels.clone();
+        for (int y = y0; y < y1; y++) {
+            for (int x = x0; x < x1; x++) {
+                int p = out[y * w + x], gray = ((p >> 16 & 255) * 30 + (p >> 8 & 255) * 59 + (p & 255) * 11) / 100;
+                out[y * w + x] = p & 0xff000000 | gray << 16 | gray << 8 | gray;
+            }
+        }
+        callback.a(ac.a(out, w, h));
+    }
+
+    /** Scale: the edited image made half or a quarter of its size. */
+    static void access$8900(com.codename1.y.z editor, com.codename1.z.m callback) {
+        ac image = edited[0];
+        com.codename1.y.r bounds = new com.codename1.y.r();
+        bounds.r(new ah(image));
+        com.codename1.y.f_2 half = new com.codename1.y.f_2("50%"), quarter = new com.codename1.y.f_2("25%");
+        half.g(ImageScaleCallback.create(half, quarter, image, Math.max(1, image.m_() / 2), Math.max(1, image.b() / 2), editor, callback));
+        quarter.g(ImageScaleCallback.create(quarter, half, image, Math.max(1, image.m_() / 4), Math.max(1, image.b() / 4), editor, callback));
+        toolForm("Scale", bounds, editor, new com.codename1.y.o[]{half, quarter}).cp();
+    }
+
+    /** Scale: the pressed size's button is marked chosen, and the image scaled to it goes on. */
+    static void access$8200(com.codename1.y.f_2 sourceImage, com.codename1.y.f_2 targetImage, ac image, int width, int height, com.codename1.y.z form, com.codename1.z.m callback, com.codename1.y.b.a_2 evt) {
+        sourceImage.b_(false);
+        targetImage.b_(true);
+        callback.a(image.c(width, height));
+    }
+
+    /** Text: the caption written on the edited image, at its top or its bottom. */
+    static void access$8500(com.codename1.y.z editor) {
+        ac image = edited[0];
+        com.codename1.y.r bounds = new com.codename1.y.r();
+        bounds.r(new ah(image));
+        com.codename1.y.f_2 top = new DateField("Top"), bottom = new DateField("Bottom");
+        top.g(TextOverlayCallback.create(top, bottom, image, captionField.m(), editor, applied((ExtendedForm) editor)));
+        bottom.g(TextOverlayCallback.create(top, bottom, image, captionField.m(), editor, applied((ExtendedForm) editor)));
+        toolForm("Text", bounds, editor, new com.codename1.y.o[]{top, bottom}).cp();
+    }
+
+    /** Text: a copy of the image with the text drawn in white near the edge whose button was pressed. */
+    static void access$8700(com.codename1.y.f_2 sourceImage, com.codename1.y.f_2 targetImage, ac image, String text, com.codename1.y.z form, com.codename1.z.m callback, com.codename1.y.b.a_2 evt) {
+        ac copy = image.c(image.m_(), image.b());
+        com.codename1.y.aa g = copy.k();
+        g.a(0xffffff);
+        g.a(text, 4, evt.j() == sourceImage ? 4 : image.b() * 7 / 8);
+        callback.a(copy);
     }
 
     /** Lists the group's members; choosing one lists its documents and gallery. Back returns to from. */

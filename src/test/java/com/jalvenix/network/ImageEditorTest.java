@@ -1,0 +1,120 @@
+package com.jalvenix.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.codename1.y.u;
+import com.codename1.y.z;
+import com.jalvenix.network.callbacks.AppLog;
+import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.Strings;
+import com.jalvenix.network.model.ChatSession;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+import javax.imageio.ImageIO;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The image editor a picture shared into a chat opens in: what it is sent as after rotating, cropping, filtering. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageEditorTest {
+    private ChatSession chat;
+
+    /** Shares a 40 x 30 picture, red on its left half and blue on its right, into a chat: the editor opens. */
+    private z openEditor() throws Exception {
+        AppStart.prepare();
+        AppState.getInstance().userId = "U1";
+        AppState.getInstance().userName = "Anna";
+        com.codename1.m.v.a("pushUserId", "U1");
+        chat = AppStart.chat("Anna, Ben " + AppLog.getInstance().newId(), "U1", "Anna", "U2", "Ben");
+        ActivityController<GroupChartStub> activity = Robolectric.buildActivity(GroupChartStub.class).setup();
+        AppStart.settle();
+        BufferedImage picture = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 40; x++) {
+            for (int y = 0; y < 30; y++) {
+                picture.setRGB(x, y, x < 20 ? 0xff0000 : 0x0000ff);
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        ImageIO.write(picture, "png", file);
+        activity.get().setIntent(new Intent(RuntimeEnvironment.getApplication(), GroupChartStub.class)
+                .putExtra("shareExtras", new JSONObject().put("type", "image").put("content", file.getPath()).toString()));
+        AppLauncher.setNetworkReady(true);
+        AppStart.settle();
+        press(chat.displayText);
+        assertEquals("Image", u.c().B().title());
+        return u.c().B();
+    }
+
+    private static void press(String text) throws Exception {
+        assertTrue(AppStart.screen(), u.c().B().press(text));
+        AppStart.settle();
+    }
+
+    private static void drag(int x, int y) throws Exception {
+        z form = u.c().B();
+        u.c().a(() -> form.dragTo(x, y));
+        AppStart.settle();
+    }
+
+    /** The picture as sent into the chat: the image file the chat keeps for its one message. */
+    private BufferedImage sent() throws Exception {
+        List<String> bodies = AppStart.bodies(chat);
+        assertEquals(1, bodies.size());
+        String id = bodies.get(0).replaceFirst("(?s)^<img id=’([^’]+)’.*", "$1");
+        return ImageIO.read(new File(com.codename1.m.k.a().c() + "chatImg_" + id + ".png"));
+    }
+
+    private static boolean red(int argb) {
+        return (argb >> 16 & 255) > 200 && (argb & 255) < 60;
+    }
+
+    @Test
+    public void aPictureRotatedAndCroppedIsSentSo() throws Exception {
+        z editor = openEditor();
+        press(Strings.getInstance().get("Rotate"));
+        assertTrue(AppStart.screen(), AppStart.screen().contains("30 x 40"));
+        press(Strings.getInstance().get("Crop"));
+        drag(0, 10);
+        drag(30, 30);
+        press(Strings.getInstance().get("Crop"));
+        assertEquals(editor, u.c().B());
+        assertTrue(AppStart.screen(), AppStart.screen().contains("30 x 20"));
+        press(Strings.getInstance().get("OK__"));
+
+        BufferedImage sent = sent();
+        assertEquals(30, sent.getWidth());
+        assertEquals(20, sent.getHeight());
+        // turned clockwise, the red left half is on top; the crop kept rows 10 to 30
+        assertTrue(red(sent.getRGB(15, 3)));
+        assertEquals(255, sent.getRGB(15, 16) & 255, 60);
+    }
+
+    @Test
+    public void anEmptyCropKeepsThePictureAndResetUndoesTheFilter() throws Exception {
+        z editor = openEditor();
+        press(Strings.getInstance().get("Crop"));
+        drag(5, 5);
+        press(Strings.getInstance().get("Crop"));
+        assertEquals(editor, u.c().B());
+        assertTrue(AppStart.screen(), AppStart.screen().contains("40 x 30"));
+
+        press(Strings.getInstance().get("Filter"));
+        press(Strings.getInstance().get("Filter"));
+        press(Strings.getInstance().get("Reset"));
+        press(Strings.getInstance().get("OK__"));
+        BufferedImage sent = sent();
+        assertEquals(40, sent.getWidth());
+        assertTrue(red(sent.getRGB(5, 5)));
+    }
+}
