@@ -38,10 +38,15 @@ public class DocumentScanTest {
 
     /** Starts the app in a group holding Anna and opens her documents from the main form. */
     private void openAnnasDocuments() throws Exception {
+        openDocuments(ANNA, "Anna");
+    }
+
+    /** Starts the app in a group holding the member and opens the member's documents from the main form. */
+    private void openDocuments(String id, String name) throws Exception {
         start();
-        new GroupTreeStore().insertNode(ANNA, TOP, "0", "Anna", "", "", "", "1", "", "");
+        new GroupTreeStore().insertNode(id, TOP, "0", name, "", "", "", "1", "", "");
         press("Documents");
-        press("Anna");
+        press(name);
     }
 
     /** Starts the app from its launcher in the group; a later start resumes on the form left, so it goes back to the main form. */
@@ -76,19 +81,48 @@ public class DocumentScanTest {
         press("Scan__");
         press("ScanMore");
         press("Done__");
+        press("Save__");
 
         File[] saved = new File(com.jalvenix.network.callbacks.AppLog.getInstance().getScanDirectory()).listFiles();
         assertEquals(2, saved.length);
         assertEquals(1200, ImageIO.read(saved[0]).getWidth());
         List<String> names = AppStart.column("SELECT Name FROM Documents_Scan_Group WHERE SourceMemberId = '" + ANNA + "' AND Format = 'scan'");
         assertEquals(1, names.size());
-        JSONArray pages = new JSONArray(AppStart.column("SELECT Data FROM Documents_Scan_Group").get(0));
+        JSONArray pages = new JSONArray(AppStart.column("SELECT Data FROM Documents_Scan_Group WHERE SourceMemberId = '" + ANNA + "'").get(0));
         assertEquals(2, pages.length());
         assertEquals(600, ImageIO.read(new java.io.ByteArrayInputStream(Base64Codec.decode(pages.getString(1)))).getHeight());
 
         press(names.get(0));
         assertEquals(names.get(0), u.c().B().title());
         assertEquals(2, u.c().B().J(false).size());
+    }
+
+    @Test
+    public void scannedPagesAreReorderedAndDeletedBeforeTheyAreKept() throws Exception {
+        openDocuments("BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB", "Ben");
+        com.codename1.m.v.a("ScannerQuality", "1.0");
+        press("Scan__");
+        com.codename1.c.b_2.give(image(300, 50, "jpg"), null);
+        press("Scan__");
+        for (int width : new int[] {200, 100}) {
+            com.codename1.c.b_2.give(image(width, 50, "jpg"), null);
+            press("ScanMore");
+        }
+        press("Done__");
+        String page = Strings.getInstance().get("Page");
+        // Up on the first page leaves the order; page 2 moved up comes first; page 3 deleted
+        press("Up");
+        press(page + " 2");
+        press("Up");
+        assertTrue(AppStart.screen(), AppStart.screen().matches("(?s).*> " + page + " 2.*" + page + " 1.*" + page + " 3.*"));
+        press(page + " 3");
+        press("Delete__");
+        press("Save__");
+
+        JSONArray pages = new JSONArray(AppStart.column("SELECT Data FROM Documents_Scan_Group WHERE SourceMemberId = 'BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB'").get(0));
+        assertEquals(2, pages.length());
+        assertEquals(200, ImageIO.read(new java.io.ByteArrayInputStream(Base64Codec.decode(pages.getString(0)))).getWidth());
+        assertEquals(300, ImageIO.read(new java.io.ByteArrayInputStream(Base64Codec.decode(pages.getString(1)))).getWidth());
     }
 
     @Test

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * The document scanner: the camera's pictures of a member's pages, each shown in the preview once
- * saved; Done keeps the pages as one "scan" document of the member.
+ * saved; Done lists the pages to be put in order and kept as one "scan" document of the member.
  */
 public class CameraScanner {
     final ah preview = new ah();
@@ -24,8 +24,7 @@ public class CameraScanner {
         doneButton.g(evt -> {
             AppLauncher.ScanSession.removeCameraListener(camera);
             AppLauncher.ScanSession.stop();
-            DocumentListDialog.saveScan(memberId, capturedImages);
-            DocumentListDialog.showDocuments(memberId, from);
+            DocumentListDialog.showPages(memberId, capturedImages, from);
         });
         form.b("Center", preview);
         form.b("South", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{holders[0], doneButton}));

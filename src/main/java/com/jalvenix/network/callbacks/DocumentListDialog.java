@@ -7,6 +7,7 @@ import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.model.AvatarHolder;
 import com.jalvenix.network.model.ConnectionInfo;
 import com.jalvenix.network.model.ImageEntry;
+import com.jalvenix.network.model.ScanItem;
 import com.jalvenix.network.tree.GroupTreeStore;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -325,6 +326,85 @@ public class DocumentListDialog {
             image = null;
         }
         onSaved.a(image);
+    }
+
+    /**
+     * The scanned pages before they are kept, the chosen one marked: choosing a page chooses it,
+     * Up moves it before the page above, Delete__ takes it out, Share shares it as PNG and Save__
+     * keeps the pages, in their order, as one scan document of the member. Back returns to from.
+     */
+    static void showPages(String memberId, ArrayList<ac> images, com.codename1.y.z from) {
+        ArrayList<ScanItem> pages = new ArrayList<>();
+        for (ac image : images) {
+            ScanItem page = new ScanItem();
+            page.name = Strings.getInstance().get("Page") + " " + (pages.size() + 1);
+            byte[] bytes = com.codename1.y.w.a(image, true).a();
+            page.size = bytes.length;
+            page.setData(bytes);
+            pages.add(page);
+        }
+        int[] chosen = {0};
+        ExtendedForm form = new ExtendedForm("Scan__", com.codename1.y.e.b_2.a());
+        com.codename1.y.r list = new com.codename1.y.r(com.codename1.y.e.b_2.a());
+        PngSaveAction share = new PngSaveAction();
+        share.imagePath = com.codename1.m.k.a().c() + "scanPage.png";
+        share.beforeRun = SortTask.create(share, pages, chosen);
+        DateField up = new DateField("Up");
+        up.g(evt -> {
+            if (chosen[0] > 0) {
+                pages.add(chosen[0] - 1, pages.remove(chosen[0]));
+                chosen[0]--;
+                listPages(list, share, pages, chosen);
+            }
+        });
+        DateField delete = new DateField("Delete__");
+        delete.g(evt -> {
+            if (!pages.isEmpty()) {
+                pages.remove(chosen[0]);
+                chosen[0] = Math.max(0, Math.min(chosen[0], pages.size() - 1));
+                listPages(list, share, pages, chosen);
+            }
+        });
+        DateField save = new DateField("Save__");
+        save.g(evt -> {
+            ArrayList<ac> kept = new ArrayList<>();
+            for (ScanItem page : pages) {
+                kept.add(page.data);
+            }
+            saveScan(memberId, kept);
+            showDocuments(memberId, from);
+        });
+        form.r(com.codename1.y.e.b_2.a(new com.codename1.y.o[]{up, delete, share, save}));
+        form.r(list);
+        listPages(list, share, pages, chosen);
+        AppLog.getInstance().setupForm(form, "Scan__", null, null, ResetTask.create(from), null, null, null, null);
+        form.cp();
+    }
+
+    /** Lists the pages in list, each with its preview, the chosen one marked. */
+    private static void listPages(com.codename1.y.r list, PngSaveAction share, ArrayList<ScanItem> pages, int[] chosen) {
+        for (com.codename1.y.o entry : list.J(true)) {
+            entry.at();
+        }
+        for (ScanItem page : pages) {
+            com.codename1.y.f_2 entry = new com.codename1.y.f_2((pages.indexOf(page) == chosen[0] ? "> " : "") + page.name);
+            entry.a(page.preview);
+            entry.g(SortHandler.create(share, pages, chosen));
+            list.r(entry);
+        }
+        share.v(!pages.isEmpty());
+    }
+
+    /** A page chosen: the pressed entry's place in the list. */
+    static void access$6200(PngSaveAction share, ArrayList pages, int[] chosen, com.codename1.y.b.a_2 evt) {
+        com.codename1.y.o entry = (com.codename1.y.o) evt.j();
+        chosen[0] = entry.au().J(true).indexOf(entry);
+        listPages(entry.au(), share, pages, chosen);
+    }
+
+    /** Before the share: writes the chosen page as PNG to the share action's path. */
+    static void access$6100(PngSaveAction share, ArrayList pages, int[] chosen) {
+        PanelFactory.access$7000(share, new ac[]{((ScanItem) pages.get(chosen[0])).data});
     }
 
     /** Keeps the scanned pages as one "scan" document of the member: a JSON array of the pages as base64 JPEGs. */
