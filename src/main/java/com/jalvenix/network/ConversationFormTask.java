@@ -1,21 +1,21 @@
 package com.jalvenix.network;
 
-import com.jalvenix.network.chat.Conversation;
+import com.jalvenix.network.model.ChatSession;
 import com.jalvenix.network.callbacks.ExtendedForm;
 
 /**
  * Runnable deferring NetworkCore.access$10100 with a Conversation and the form it belongs to.
  */
 final class ConversationFormTask implements Runnable{
-    private final Conversation source;
+    private final ChatSession source;
         private final ExtendedForm form;
 
-        private ConversationFormTask(final Conversation source, final ExtendedForm form) {
+        private ConversationFormTask(final ChatSession source, final ExtendedForm form) {
             this.source = source;
             this.form = form;
         }
 
-        public static Runnable create(final Conversation source, final ExtendedForm form) {
+        public static Runnable create(final ChatSession source, final ExtendedForm form) {
             return new ConversationFormTask(source, form);
         }
 

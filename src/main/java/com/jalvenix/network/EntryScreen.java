@@ -16,7 +16,8 @@ import java.util.Map;
 public class EntryScreen {
 
     /**
-     * Shows the stored entry entryId: its title, start, end and comment. Back returns to the form
+     * Shows the stored entry entryId: its title, start, end and comment, and its pages (its member,
+     * its recipients). Back returns to the form
      * shown before, or runs onClose when given. An id that matches no entry is logged.
      */
     public void show(boolean isNew, long date, int allDay, Object entry, String entryId, Runnable onClose) {
@@ -45,6 +46,7 @@ public class EntryScreen {
         form.r(new ah(values.get("Comment")));
         AppLog.getInstance().setupForm(form, values.get("Title"), null, null, onClose != null ? onClose : () -> from.co(),
                 null, null, null, null);
+        NetworkCache.addPages(form, entryId);
         form.cp();
     }
 }

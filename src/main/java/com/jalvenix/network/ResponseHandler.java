@@ -2,22 +2,22 @@ package com.jalvenix.network;
 
 import com.codename1.y.ac;
 import com.codename1.z.m;
-import com.jalvenix.network.chat.Conversation;
+import com.jalvenix.network.model.ChatSession;
 
 /**
  * Handler bound to one Conversation and a fixed index; each result is cast to ac before
  * forwarding.
  */
 final class ResponseHandler implements m {
-    private final Conversation source;
+    private final ChatSession source;
     private final int index;
 
-    private ResponseHandler(final Conversation source, final int index) {
+    private ResponseHandler(final ChatSession source, final int index) {
         this.source = source;
         this.index = index;
     }
 
-    public static m create(final Conversation source, final int index) {
+    public static m create(final ChatSession source, final int index) {
         return new ResponseHandler(source, index);
     }
 

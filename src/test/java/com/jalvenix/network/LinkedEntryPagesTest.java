@@ -1,0 +1,69 @@
+package com.jalvenix.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.codename1.y.u;
+import com.codename1.y.z;
+import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.StatusBar;
+import com.jalvenix.network.data.AppSettings;
+
+import java.util.HexFormat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A link opens its entry after the data is loaded (NetworkCache), with its pages: the entry's member and its recipients. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkedEntryPagesTest {
+    static final String ENTRY = "0123456789ABCDEF0123456789ABCDEF";
+
+    @Test
+    public void aLinkedEntryOpensWithItsMemberAndRecipientsPages() throws Exception {
+        AppStart.prepare();
+        AppState.getInstance().userId = "U1";
+        AppState.getInstance().groupName = "Fair Group";
+        AppSettings.getInstance().openGroup("Fair Group");
+        MemberDetailsTest.store.insertNode(MemberDetailsTest.ANNA, MemberDetailsTest.TOP, "0", "Anna", "Chair", "", "", "1", "10,20,30", "");
+        AppSettings.getInstance().execute("INSERT INTO Events_Fair_Group (Id, SourceMemberId, Title, Comment, EventDate, EndDate, Recipients)"
+                + " VALUES (?, ?, ?, ?, ?, ?, ?)", HexFormat.of().parseHex(ENTRY), MemberDetailsTest.ANNA, "Summer fair",
+                "Bring chairs", "2026-07-01 10:00", "2026-07-01 16:00",
+                "[{\"id\":\"" + MemberDetailsTest.ANNA + "\",\"name\":\"Anna\"},{\"id\":\"FF\",\"name\":\"Gone\"}]");
+
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), GroupChartStub.class)
+                .putExtra("LocalNotificationID", ENTRY + "_tok");
+        Robolectric.buildActivity(GroupChartStub.class, launch).setup();
+        AppStart.settle();
+        z entry = u.c().B();
+        assertEquals("Summer fair", entry.title());
+        StatusBar recipients = AppStart.find(entry, StatusBar.class);
+        assertNotNull(AppStart.find(recipients, "2"));
+
+        // the recipients' page lists them; a recipient opens the member's details
+        com.codename1.y.f_2 part = AppStart.find(recipients, com.codename1.y.f_2.class);
+        u.c().a(part::press);
+        AppStart.settle();
+        z page = u.c().B();
+        MemberDetailsTest.press(page, "Anna");
+        assertEquals("Anna", u.c().B().title());
+
+        // a recipient who is not in the group is refused with a message; the page stays
+        page.co();
+        AppStart.settle();
+        MemberDetailsTest.press(page, "Gone");
+        MemberDetailsTest.closeMessage("MemberNotFound");
+        assertEquals(page, u.c().B());
+
+        // the entry's member opens from the entry
+        entry.co();
+        AppStart.settle();
+        MemberDetailsTest.press(entry, "Anna");
+        assertEquals("Anna", u.c().B().title());
+    }
+}
