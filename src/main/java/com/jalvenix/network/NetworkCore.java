@@ -308,7 +308,7 @@ public class NetworkCore {
         form.R();
     }
 
-    /** Sets the chat's unread count from its index in the list. */
+    /** Sets the chat's count. */
     static void access$6400(ChatSession chat, int index) {
         chat.count = index;
     }
@@ -319,10 +319,9 @@ public class NetworkCore {
         form.R();
     }
 
-    /** Keeps the loaded image as the chat's image, cut to the index'th of the chat's participants' icons. */
+    /** Keeps the loaded image as the chat's image. */
     static void access$10300(ChatSession chat, int index, ac image) {
         chat.setPayload(image);
-        chat.count = index;
     }
 
     /** Hands the image to the handler. */
@@ -416,7 +415,7 @@ public class NetworkCore {
         callback.a(names);
     }
 
-    /** Hands the typed text to the callback and lists it in the container. */
+    /** Lists the typed text in the container. */
     static void access$4100(NetworkCore core, com.codename1.y.x font, r container, String text) {
         container.r(new ah(text));
         container.R();
