@@ -193,7 +193,7 @@ public class ContactForm {
             detailsForm.r(new ah(parentName));
         }
         if (canEdit.booleanValue()) {
-            f_2 save = new f_2("Save__");
+            f_2 save = new com.jalvenix.network.callbacks.DateField("Save__");
             save.g(evt -> {
                 if (spouse.booleanValue()) {
                     nodes.updateSpouse(id, fields[0].m(), fields[1].m(), fields[2].m(), fields[3].m(), type, customField1, details);
