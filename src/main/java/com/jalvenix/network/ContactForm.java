@@ -153,10 +153,7 @@ public class ContactForm {
             pendingDetailsRefresh = true;
             form.cp();
         } else if (parts[0].equals("capture")) {
-            if (capturePopup != null) {
-                capturePopup.r();
-                capturePopup = null;
-            }
+            HideTask.create().run();
             NetworkService.saveCapture(parts[1]);
         }
     }
@@ -211,5 +208,220 @@ public class ContactForm {
             }
         });
         detailsForm.cp();
+    }
+
+    private static void run(Runnable task) {
+        if (task != null) {
+            task.run();
+        }
+    }
+
+    /** Runs each task that is set, in order. */
+    static void runAll(Runnable[] tasks) {
+        for (Runnable task : tasks) {
+            run(task);
+        }
+    }
+
+    static void runWrapped(Runnable task) {
+        com.codename1.y.u.c().a(task);
+    }
+
+    static void runRunnable(Runnable task, com.codename1.y.b.a_2 result) {
+        run(task);
+    }
+
+    static void access$14300(Runnable callback, com.codename1.y.b.a_2 event) {
+        run(callback);
+    }
+
+    static void access$14600(Runnable callback, com.codename1.y.b.a_2 event) {
+        run(callback);
+    }
+
+    static void access$15700(Runnable callback, com.codename1.y.b.a_2 event) {
+        run(callback);
+    }
+
+    static void access$15900(Runnable callback, com.codename1.y.b.a_2 event) {
+        run(callback);
+    }
+
+    static void access$16200(Runnable callback, com.codename1.y.b.a_2 event) {
+        run(callback);
+    }
+
+    /** A chooser's answer: callbacks[i] runs for the choice at position i (the event's x). */
+    static void access$7900(Runnable[] callbacks, com.codename1.y.b.a_2 callback) {
+        run(callbacks[Math.min(Math.max(callback.o(), 0), callbacks.length - 1)]);
+    }
+
+    static void access$9100(Runnable[] callbacks, com.codename1.y.b.a_2 callback) {
+        run(callbacks[0]);
+    }
+
+    static void access$9900(Runnable[] callbacks, com.codename1.y.b.a_2 callback) {
+        run(callbacks[callbacks.length - 1]);
+    }
+
+    static void loadResults(Runnable[] callbacks, com.codename1.y.b.a_2 result) {
+        runAll(callbacks);
+    }
+
+    static void updateList(Runnable[] callbacks, com.codename1.y.b.a_2 result) {
+        runAll(callbacks);
+        getInstance().form.p().R();
+    }
+
+    static void runBatch(Runnable[] callbacks, com.codename1.y.b.a_2 result) {
+        for (Runnable task : callbacks) {
+            runWrapped(task);
+        }
+    }
+
+    /** Runs the callbacks once the answer's text is key. */
+    static void dispatchResults(String key, Runnable[] callbacks, com.codename1.y.b.a_2 result) {
+        if (key.equals(String.valueOf(result.j() instanceof ah ? ((ah) result.j()).m() : result.j()))) {
+            runAll(callbacks);
+        }
+    }
+
+    /** Logs the step and runs its tasks. */
+    static void runSequence(String text, Runnable[] tasks) {
+        AppLog.getInstance().logMessage(text);
+        runAll(tasks);
+    }
+
+    static void handleSequence(String text, Runnable[] tasks, com.codename1.y.b.a_2 event) {
+        runSequence(text, tasks);
+    }
+
+    /** Forgets the chosen member. */
+    static void clearAll() {
+        getInstance().selectedId = null;
+        getInstance().selectedPhoto = "";
+    }
+
+    /** Closes an open capture popup and the rotating notice. */
+    static void hideAll() {
+        ContactForm chart = getInstance();
+        if (chart.capturePopup != null) {
+            chart.capturePopup.r();
+            chart.capturePopup = null;
+        }
+        stopAll();
+    }
+
+    static void stopAll() {
+        if (getInstance().rotatingDialog != null) {
+            getInstance().rotatingDialog.r();
+        }
+    }
+
+    static void repaintAll() {
+        getInstance().form.p().R();
+    }
+
+    static void resetAll() {
+        getInstance().reset();
+    }
+
+    static void access$4300() {
+        getInstance().reset();
+    }
+
+    /** Hands the page the members and links again. */
+    static void access$4100(ContactForm contactForm) {
+        contactForm.browser.d("updateFromApp('" + contactForm.getTreeData() + "')");
+    }
+
+    static void access$4500() {
+        getInstance().pendingDetailsRefresh = true;
+        getInstance().form.cp();
+    }
+
+    static void dispatchRefresh(ContactForm dispatcher) {
+        dispatcher.browser.d("drawRelations()");
+    }
+
+    static void refreshTask(ContactForm dispatcher) {
+        access$4100(dispatcher);
+        dispatchRefresh(dispatcher);
+    }
+
+    static void reload(ContactForm owner) {
+        owner.rebuild();
+    }
+
+    static void reloadItems(ContactForm dispatcher, com.codename1.y.b.a_2 result) {
+        refreshTask(dispatcher);
+    }
+
+    /** A bridge answer delivered as an event: its text is the message. */
+    static void handleResult(ContactForm owner, com.codename1.y.b.a_2 event) {
+        owner.handleBridgeHtml(String.valueOf(event.j()));
+    }
+
+    /** Runs a script of the page. */
+    static void loadString(ContactForm owner, String text) {
+        owner.browser.d(text);
+    }
+
+    /** Shows text on the capture popup and closes it when tapped. */
+    static void showError(CapturePopup form, String text, com.codename1.y.b.a_2 event) {
+        AppLog.getInstance().logWarning(text);
+        form.r();
+    }
+
+    static void handleSubmit(CapturePopup form, com.codename1.y.b.a_2 event) {
+        form.r();
+        getInstance().browser.d("giveCanvas()");
+    }
+
+    /** Show me: the member found is located on the page and the chooser closed. */
+    static void applyState(CapturePopup form, com.jalvenix.network.model.SearchResult state) {
+        form.r();
+        getInstance().browser.d("findNodesSegment('" + state.id + "')");
+    }
+
+    /** A search field's text: the matching nodes are located on the page. */
+    static void access$14800(com.codename1.y.ba element, com.codename1.y.b.a_2 event) {
+        getInstance().browser.d("findNodesSegment('" + element.m().replace("\\", "\\\\").replace("'", "\\'") + "')");
+    }
+
+    static void handleSelection(boolean[] flags, r form, com.codename1.y.b.a_2 event) {
+        flags[0] = !flags[0];
+        form.v(flags[0]);
+    }
+
+    /** Goes back to a form; shows a form. */
+    static void access$14700(z resource) {
+        resource.co();
+    }
+
+    static void access$16300(z resource) {
+        resource.cp();
+    }
+
+    /** Closes a dialog. */
+    static void access$9600(com.codename1.y.t request) {
+        request.r();
+    }
+
+    static void access$12700(com.codename1.y.t request, com.codename1.y.b.a_2 callback) {
+        request.r();
+    }
+
+    /** Captured chart bytes in data[0]: written and shared. */
+    static void access$15600(byte[][] data, com.codename1.y.b.a_2 event) {
+        NetworkService.saveCapture(Base64Codec.encode(data[0]));
+    }
+
+    static void writeBytes(byte[][] chunks, com.codename1.y.b.a_2 result) {
+        java.io.ByteArrayOutputStream all = new java.io.ByteArrayOutputStream();
+        for (byte[] chunk : chunks) {
+            all.write(chunk, 0, chunk.length);
+        }
+        chunks[0] = all.toByteArray();
     }
 }
