@@ -13,6 +13,7 @@ import com.jalvenix.network.callbacks.DateField;
 import com.jalvenix.network.callbacks.ExtendedForm;
 import com.jalvenix.network.callbacks.NavigationContainer;
 import com.jalvenix.network.callbacks.StatusBar;
+import com.jalvenix.network.callbacks.Strings;
 import com.jalvenix.network.callbacks.TimePicker;
 import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.model.CalendarDayView;
@@ -30,7 +31,10 @@ import java.util.Date;
  */
 public class NetworkController {
     /** Reminder units of the reminder picker (minutes, hours, days, weeks) in minutes. */
-    private static final int[] REMINDER_MINUTES = {1, 60, 1440, 10080};
+    private static final String[] REMINDER_MINUTES = {"1", "60", "1440", "10080"};
+    /** The recurrence's ends: its duration types and the choices naming them. */
+    private static final String[] END_TYPES = {"never", "until", "count"};
+    private static final String[] END_NAMES = {"Never", "Until the event's end", "After"};
     /** Recurrence units of the recurrence picker (days, weeks, months, years). */
     private static final String[] RECURRENCE_UNITS = {"days", "weeks", "months", "years"};
 
@@ -159,7 +163,15 @@ public class NetworkController {
      * end date.
      */
     private static boolean occursOn(Event event, Calendar day) {
-        if (event.recurs != 1 || event.recurrence == null || day.getTime().after(event.endDate)) {
+        if (event.recurs != 1 || event.recurrence == null) {
+            return false;
+        }
+        String type = event.getDurationString("type");
+        String value = event.getDurationString("value");
+        int times = type.equals("count") ? Integer.parseInt(value) : Integer.MAX_VALUE;
+        Date until = type.equals("never") || type.equals("count") ? null
+                : value.isEmpty() ? event.endDate : format("yyyy-MM-dd HH:mm").b(value + " 23:59");
+        if (until != null && day.getTime().after(until)) {
             return false;
         }
         Calendar at = Calendar.getInstance();
@@ -170,7 +182,7 @@ public class NetworkController {
         Calendar dayEnd = (Calendar) day.clone();
         dayEnd.set(Calendar.HOUR_OF_DAY, 23);
         dayEnd.set(Calendar.MINUTE, 59);
-        while (unit >= 0 && !at.after(dayEnd)) {
+        for (int n = 0; unit >= 0 && n < times && !at.after(dayEnd); n++) {
             if (at.get(Calendar.YEAR) == day.get(Calendar.YEAR) && at.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) {
                 return true;
             }
@@ -243,17 +255,15 @@ public class NetworkController {
         DateField allDayButton = new DateField("All day");
         allDayButton.g(BooleanArrayCallback.create(allDay));
         boolean[] repeats = {event.recurs == 1};
-        DateField repeatsButton = new DateField("Repeats");
-        repeatsButton.g(BooleanArrayCallback.create(repeats));
         TimePicker recurrence = new TimePicker();
         recurrence.enableDurationMode();
         recurrence.setHoursVisible(false);
         recurrence.setMinuteStep(1);
         recurrence.setTwelveHour(true);
-        if (event.recurrence != null) {
-            recurrence.setMinute(event.getRecurrenceInt("period"));
-            recurrence.setAmPm(java.util.Arrays.asList(RECURRENCE_UNITS).indexOf(event.getRecurrenceString("unit")));
-        }
+        r recurrencePanel = new r(com.codename1.y.e.b_2.a());
+        String[] duration = {"until", ""};
+        DateField repeatsButton = new DateField("Repeats");
+        buildRecurrence(event, repeats, recurrence, recurrencePanel, duration, repeatsButton, save);
         NavigationContainer location = new NavigationContainer(event.location.name, "Location", 0, 20);
         DateField place = new DateField("Place");
         place.g(evt -> open.showLocation(event.location, ItemEntriesListener.create(location, items), editor));
@@ -278,8 +288,7 @@ public class NetworkController {
         reminder.setMinuteStep(5);
         reminder.setTwelveHour(true);
         DateField addReminder = new DateField("Add reminder");
-        addReminder.g(evt -> EntriesValueListener.create(items, actions)
-                .a(String.valueOf(reminder.getMinute() * REMINDER_MINUTES[reminder.getAmPm()])));
+        addReminder.g(MapResponseHandler.create(REMINDER_MINUTES, reminder, EntriesValueListener.create(items, actions), editor));
         Runnable[] saveActions = {() -> {
             event.comment = comment.m();
             event.location.name = location.getTextValue();
@@ -287,8 +296,9 @@ public class NetworkController {
             event.allDay = allDay[0] ? 1 : 0;
             event.recurs = repeats[0] ? 1 : 0;
             if (repeats[0]) {
-                event.setRecurrence(RECURRENCE_UNITS[recurrence.getAmPm()], recurrence.getMinute(), "until",
-                        new java.text.SimpleDateFormat("yyyy-MM-dd").format(event.endDate));
+                event.setRecurrence(RECURRENCE_UNITS[recurrence.getAmPm()], recurrence.getMinute(), duration[0],
+                        duration[0].equals("until") && duration[1].isEmpty()
+                                ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(event.endDate) : duration[1]);
             } else {
                 event.recurrence = null;
             }
@@ -299,7 +309,7 @@ public class NetworkController {
         editor.r(start);
         editor.r(end);
         editor.r(com.codename1.y.e.c_2.b(allDayButton, repeatsButton));
-        editor.r(recurrence);
+        editor.r(recurrencePanel);
         editor.r(com.codename1.y.e.c_2.b(location, place));
         editor.r(color);
         editor.r(com.codename1.y.e.c_2.b(addRecipients, recipientCount));
@@ -317,6 +327,264 @@ public class NetworkController {
         cancel.g(RunnableArrayResponseHandler.create(new Runnable[] {done}));
         editor.r(cancel);
         editor.co();
+    }
+
+    /**
+     * The recurrence: Repeats shows or hides its panel of rows (daily, weekly, monthly, yearly,
+     * custom with the picker's period and unit, and the ends: never, the event's end or after a
+     * number of times).
+     */
+    private static void buildRecurrence(Event event, boolean[] repeats, TimePicker picker, r panel, String[] duration,
+            DateField repeatsButton, com.codename1.y.f_2 save) {
+        StatusBar[] rows = new StatusBar[6];
+        String[] names = {"Daily", "Weekly", "Monthly", "Yearly", "Custom", "Ends"};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = new StatusBar(names[i]);
+        }
+        for (int i = 0; i < 4; i++) {
+            rows[i].a(ListResponseHandler2.create(RECURRENCE_UNITS[i], repeats, rows[0], rows[1], rows[2], rows[3],
+                    RECURRENCE_UNITS, rows[4], panel, picker));
+        }
+        rows[4].setAction(FetchStateTaskRunnable.create(rows[0], rows[1], rows[2], rows[3], rows[4], rows[5], picker));
+        r choices = new r(com.codename1.y.e.b_2.a());
+        DateField[] endButtons = new DateField[END_NAMES.length];
+        int[] chosen = {0};
+        Runnable[] refreshEnds = {RefreshTaskRunnable.create(duration, new Runnable[] {() -> save.b_(true)}, rows[5], choices)};
+        Runnable[] showEnds = {StringIntTaskRunnable.create(duration, chosen, refreshEnds, rows[5], endButtons, choices)};
+        NavigationContainer count = new NavigationContainer(duration[0].equals("count") ? duration[1] : "", "Times", 0, 4);
+        boolean[] countValid = {false};
+        count.setActionListener(FlagResponseHandler.create(countValid, duration, count, showEnds));
+        Runnable[] endActions = {ClearTaskRunnable.create(duration, showEnds, rows[5], choices),
+                SaveTaskRunnable.create(duration, showEnds, rows[5], choices), FlagTaskRunnable.create(countValid, duration, count, showEnds)};
+        StringArrayRunnable.create(END_NAMES, endActions, rows[5], endButtons, choices).run();
+        DateField previous = new DateField("<");
+        previous.g(RunnableArrayResponseHandler.create(new Runnable[] {
+            StringIndexJobRunnable.create(END_NAMES, chosen, endActions, rows[5], endButtons, choices)}));
+        DateField next = new DateField(">");
+        next.g(RunnableArrayResponseHandler.create(new Runnable[] {
+            StringIndexTaskRunnable.create(END_NAMES, chosen, endActions, rows[5], endButtons, choices)}));
+        DateField done = new DateField("Done");
+        done.g(RunnableArrayResponseHandler.create(new Runnable[] {SyncTaskRunnable.create(duration, showEnds, rows[5], choices)}));
+        choices.r(count);
+        choices.r(com.codename1.y.e.c_2.b(previous, next, done));
+        rows[5].setAction(ReloadTaskRunnable.create(duration, showEnds, rows[5], choices));
+        Runnable[] afterRows = {FetchTaskRunnable.create(rows[0], rows[1], rows[2], rows[3], rows[4], rows[5], picker),
+                StringTaskRunnable.create(duration, showEnds, rows[5], choices, picker, endButtons)};
+        DateField apply = new DateField("Apply");
+        apply.g(RunnableArrayResponseHandler.create(new Runnable[] {ApplyTaskRunnable.create(RECURRENCE_UNITS, afterRows, rows[4], panel, picker)}));
+        repeatsButton.g(StatefulResponseHandler.create(repeats, event, rows[0], chosen, RECURRENCE_UNITS, duration, endButtons,
+                END_NAMES, rows[1], panel, picker, rows[2], rows[3], rows[4], rows[5], afterRows));
+        for (int i = 0; i < 5; i++) {
+            panel.r(rows[i]);
+        }
+        panel.r(picker);
+        panel.r(apply);
+        panel.r(rows[5]);
+        panel.r(choices);
+        choices.v(false);
+        picker.v(false);
+        if (event.recurrence != null) {
+            readRecurrence(event, picker, duration);
+        }
+        panel.v(repeats[0]);
+        runActions(afterRows);
+    }
+
+    /** The event's stored recurrence into the picker (period, unit) and its ends. */
+    private static void readRecurrence(Event event, TimePicker picker, String[] duration) {
+        picker.setMinute(event.getRecurrenceInt("period"));
+        picker.setAmPm(java.util.Arrays.asList(RECURRENCE_UNITS).indexOf(event.getRecurrenceString("unit")));
+        duration[0] = event.getDurationString("type");
+        duration[1] = event.getDurationString("value");
+    }
+
+    /** Ticks the row that the picker's period and unit name: a unit's row for every one, else Custom. */
+    static void runFetchTask(StatusBar daily, StatusBar weekly, StatusBar monthly, StatusBar yearly, StatusBar custom,
+            StatusBar ends, TimePicker picker) {
+        StatusBar[] units = {daily, weekly, monthly, yearly};
+        for (int i = 0; i < units.length; i++) {
+            units[i].setHighlighted(picker.getMinute() == 1 && picker.getAmPm() == i);
+        }
+        custom.setHighlighted(picker.getMinute() > 1);
+        ends.v(picker.getMinute() > 0);
+    }
+
+    /** Custom: only its row ticked, the picker shown to set the period and unit. */
+    static void runFetchStateTask(StatusBar daily, StatusBar weekly, StatusBar monthly, StatusBar yearly, StatusBar custom,
+            StatusBar ends, TimePicker picker) {
+        for (StatusBar row : new StatusBar[] {daily, weekly, monthly, yearly}) {
+            row.setHighlighted(false);
+        }
+        custom.setHighlighted(true);
+        ends.v(true);
+        picker.v(true);
+    }
+
+    /** A unit's row: the event repeats every one of that unit; only that row is ticked. */
+    static void handleListResponse(String unit, boolean[] repeats, StatusBar daily, StatusBar weekly, StatusBar monthly,
+            StatusBar yearly, String[] units, StatusBar custom, r panel, TimePicker picker, com.codename1.y.b.a_2 event) {
+        repeats[0] = true;
+        int index = java.util.Arrays.asList(units).indexOf(unit);
+        picker.setMinute(1);
+        picker.setAmPm(index);
+        StatusBar[] rows = {daily, weekly, monthly, yearly};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].setHighlighted(i == index);
+        }
+        custom.setHighlighted(false);
+        custom.setFooterText("");
+        picker.v(false);
+        panel.bZ();
+    }
+
+    /**
+     * Repeats turned over: the panel shows or hides; turned on, the event's recurrence (or every
+     * day) is read into the picker and the ends, the chosen end ticked.
+     */
+    static void handleStatefulResponse(boolean[] repeats, Event event, StatusBar daily, int[] chosen, String[] units,
+            String[] duration, DateField[] endButtons, String[] endNames, StatusBar weekly, r panel, TimePicker picker,
+            StatusBar monthly, StatusBar yearly, StatusBar custom, StatusBar ends, Runnable[] actions,
+            com.codename1.y.b.a_2 evt) {
+        repeats[0] = !repeats[0];
+        ((com.codename1.y.f_2) evt.j()).W().h(repeats[0] ? 255 : 0);
+        panel.v(repeats[0]);
+        if (repeats[0] && event.recurrence != null) {
+            readRecurrence(event, picker, duration);
+        } else if (repeats[0] && picker.getMinute() < 1) {
+            picker.setMinute(1);
+            picker.setAmPm(java.util.Arrays.asList(units).indexOf("days"));
+        }
+        for (StatusBar row : new StatusBar[] {daily, weekly, monthly, yearly, custom}) {
+            row.setHighlighted(false);
+        }
+        chosen[0] = Math.max(0, java.util.Arrays.asList(END_TYPES).indexOf(duration[0]));
+        for (int i = 0; i < endButtons.length; i++) {
+            endButtons[i].W().h(repeats[0] && i == chosen[0] ? 255 : 0);
+        }
+        ends.setFooterText(endNames[chosen[0]]);
+        runActions(actions);
+    }
+
+    /** Apply: the custom row names the picker's period and unit; the rows follow. */
+    static void runApplyTask(String[] units, Runnable[] actions, StatusBar custom, r panel, TimePicker picker) {
+        custom.setFooterText(Strings.getInstance().translate("Every") + " " + picker.getMinute() + " "
+                + Strings.getInstance().translate(units[picker.getAmPm()]));
+        picker.v(false);
+        runActions(actions);
+        panel.bZ();
+    }
+
+    /** Never: the recurrence has no end. */
+    static void runClearTask(String[] duration, Runnable[] actions, StatusBar ends, r choices) {
+        duration[0] = "never";
+        duration[1] = "";
+        runActions(actions);
+    }
+
+    /** Until the event's end: its end date is filled in when saved. */
+    static void runSaveTask(String[] duration, Runnable[] actions, StatusBar ends, r choices) {
+        duration[0] = "until";
+        duration[1] = "";
+        runActions(actions);
+    }
+
+    /** Done: the ends' choices close. */
+    static void runSyncTask(String[] duration, Runnable[] actions, StatusBar ends, r choices) {
+        choices.v(false);
+        runActions(actions);
+    }
+
+    /** The Ends row tapped: its choices open or close. */
+    static void runReloadTask(String[] duration, Runnable[] actions, StatusBar ends, r choices) {
+        choices.v(!choices.visible);
+        runActions(actions);
+    }
+
+    /** The Ends row tells the recurrence's end; the event may be saved. */
+    static void runRefreshTask(String[] duration, Runnable[] actions, StatusBar ends, r choices) {
+        ends.setFooterText(duration[0].equals("never") ? Strings.getInstance().translate("Never")
+                : duration[0].equals("count") ? Strings.getInstance().translate("After") + " " + duration[1]
+                : duration[1].isEmpty() ? Strings.getInstance().translate("Until the event's end") : duration[1]);
+        choices.bZ();
+        runActions(actions);
+    }
+
+    /** The ends follow the picker: shown while the event has a period, their buttons usable. */
+    static void runStringTask(String[] duration, Runnable[] actions, StatusBar ends, r choices, TimePicker picker,
+            DateField[] endButtons) {
+        ends.v(picker.getMinute() > 0);
+        for (DateField button : endButtons) {
+            button.b_(picker.getMinute() > 0);
+        }
+        runActions(actions);
+    }
+
+    /** The end chosen from the duration's type, its button ticked. */
+    static void runStringIntTask(String[] duration, int[] chosen, Runnable[] actions, StatusBar ends, DateField[] endButtons,
+            r choices) {
+        chosen[0] = Math.max(0, java.util.Arrays.asList(END_TYPES).indexOf(duration[0]));
+        for (int i = 0; i < endButtons.length; i++) {
+            endButtons[i].W().h(i == chosen[0] ? 255 : 0);
+        }
+        runActions(actions);
+    }
+
+    /** The ends' choice buttons, each choosing its end. */
+    static void access$7100(String[] names, Runnable[] actions, StatusBar ends, DateField[] buttons, r choices) {
+        for (int i = 0; i < names.length; i++) {
+            buttons[i] = new DateField(names[i]);
+            buttons[i].g(RunnableArrayResponseHandler.create(new Runnable[] {
+                StringIndexRunnable.create(names, new int[] {i}, actions, ends, buttons, choices)}));
+            choices.r(buttons[i]);
+        }
+    }
+
+    /** The end at the index chosen: its button ticked, the Ends row names it, its action runs. */
+    static void access$7200(String[] names, int[] index, Runnable[] actions, StatusBar ends, DateField[] buttons, r choices) {
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].W().h(i == index[0] ? 255 : 0);
+        }
+        ends.setFooterText(names[index[0]]);
+        actions[index[0]].run();
+    }
+
+    /** >: the next end is chosen. */
+    static void access$7300(String[] names, int[] index, Runnable[] actions, StatusBar ends, DateField[] buttons, r choices) {
+        index[0] = (index[0] + 1) % names.length;
+        access$7200(names, index, actions, ends, buttons, choices);
+    }
+
+    /** <: the previous end is chosen. */
+    static void access$7400(String[] names, int[] index, Runnable[] actions, StatusBar ends, DateField[] buttons, r choices) {
+        index[0] = (index[0] + names.length - 1) % names.length;
+        access$7200(names, index, actions, ends, buttons, choices);
+    }
+
+    /** After a number of times: the typed count ends the recurrence when it is a whole number above 0. */
+    static void runFlagTask(boolean[] valid, String[] duration, NavigationContainer count, Runnable[] actions) {
+        String text = count.getTextValue().trim();
+        valid[0] = text.matches("[0-9]+") && Integer.parseInt(text) > 0;
+        if (valid[0]) {
+            duration[0] = "count";
+            duration[1] = text;
+        }
+        runActions(actions);
+    }
+
+    /** The count's done key: taken, or refused when it is no number of times. */
+    static void handleFlagResponse(boolean[] valid, String[] duration, NavigationContainer count, Runnable[] actions,
+            com.codename1.y.b.a_2 event) {
+        runFlagTask(valid, duration, count, actions);
+        if (!valid[0]) {
+            AppLog.getInstance().showMessage("Error__", "The number of times must be a whole number above 0");
+        }
+    }
+
+    /** Add reminder: the picker's amount times its unit's minutes goes to the event's reminders. */
+    static void handleMapResponse(String[] unitMinutes, TimePicker picker, com.codename1.z.m chosen, z editor,
+            com.codename1.y.b.a_2 event) {
+        chosen.a(String.valueOf(picker.getMinute() * Integer.parseInt(unitMinutes[picker.getAmPm()])));
+        editor.bZ();
     }
 
     /** The event's recipients, each removed when tapped. */

@@ -156,10 +156,13 @@ public class CalendarFromStartTest {
         until.add(Calendar.DAY_OF_MONTH, 21);
         u.c().a(() -> end.pick(until.getTime()));
         press("Repeats");
-        List<TimePicker> pickers = editor.J(true).stream().filter(c -> c instanceof TimePicker).map(c -> (TimePicker) c).toList();
-        pickers.get(0).setMinute(1);
-        pickers.get(0).setAmPm(1);
-        TimePicker reminder = pickers.get(1);
+        com.codename1.y.o weekly = AppStart.find(u.c().B(), "Weekly");
+        u.c().a(weekly::release);
+        press("Ends");
+        bc count = AppStart.find(AppStart.find(u.c().B(), "Never").au(), bc.class);
+        count.b("3");
+        press("After");
+        TimePicker reminder = editor.J(true).stream().filter(c -> c instanceof TimePicker).map(c -> (TimePicker) c).findFirst().get();
         reminder.setMinute(15);
         reminder.setAmPm(0);
         press("Add reminder");
@@ -171,6 +174,8 @@ public class CalendarFromStartTest {
         JSONObject recurrence = new JSONObject(column("SELECT Recurrence FROM Events_Fam_Ily").get(0));
         assertEquals("weeks", recurrence.getString("unit"));
         assertEquals(1, recurrence.getInt("period"));
+        assertEquals("count", recurrence.getJSONObject("duration").getString("type"));
+        assertEquals("3", recurrence.getJSONObject("duration").getString("value"));
         assertEquals("[\"15\",\"600\"]", column("SELECT Reminders FROM Events_Fam_Ily").get(0));
         assertEquals(List.of("EventsModified"), column("SELECT Property FROM Styles_Fam_Ily"));
         assertTrue(backend.Backend.get().bodies("/sync/").get(0).contains("Choir"));
@@ -178,6 +183,8 @@ public class CalendarFromStartTest {
         week.set(Calendar.DAY_OF_MONTH, 10);
         week.add(Calendar.DAY_OF_MONTH, 14);
         assertEquals("Choir", NetworkController.eventsOn(week).get(0).title);
+        week.add(Calendar.DAY_OF_MONTH, 7);
+        assertEquals(0, NetworkController.eventsOn(week).size());
     }
 
     private void editorRefusesAnEventWithoutTitleAndPickerRefusesABadMinuteStep() throws Exception {
@@ -187,6 +194,14 @@ public class CalendarFromStartTest {
         assertTrue(u.c().B().press("OK"));
         u.c().flush();
         assertEquals(List.of("Choir"), column("SELECT Title FROM Events_Fam_Ily"));
+        press("Repeats");
+        press("Ends");
+        bc count = AppStart.find(AppStart.find(u.c().B(), "Never").au(), bc.class);
+        count.b("0");
+        u.c().a(count::done);
+        assertTrue(AppStart.screen().contains("The number of times must be a whole number above 0"));
+        assertTrue(u.c().B().press("OK"));
+        u.c().flush();
         TimePicker picker = AppStart.find(editor, TimePicker.class);
         try {
             picker.setMinuteStep(61);
