@@ -9,6 +9,7 @@ import com.codename1.y.z;
 import com.codename1.y.i.k;
 import com.jalvenix.network.callbacks.AppLog;
 import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.CapturePopup;
 import com.jalvenix.network.callbacks.DateField;
 import com.jalvenix.network.callbacks.ExtendedForm;
 import com.jalvenix.network.callbacks.NavigationContainer;
@@ -77,8 +78,19 @@ public class NetworkController {
         render = DateFilterTask.create(this, format("EEE d"), range, header, format("MMMM yyyy"), month, format("HH:mm"),
                 monthMode, new r[] {grid}, new r[] {list}, new boolean[1], new boolean[1]);
         StatusBar mode = new StatusBar("Month or week");
-        mode.setAction(ActionsRunnable.create(new Runnable[] {FlagsRunnable.create(monthMode), render}));
+        mode.setAction(ActionsRunnable.create(new Runnable[] {FlagsRunnable.create(monthMode), render, ControllerItemRunnable.create(form)}));
         form.r(mode);
+        DateField sync = new DateField("Sync");
+        sync.g(evt -> {
+            CapturePopup popup = new CapturePopup();
+            popup.r(new ah(Strings.getInstance().translate("Syncing events")));
+            DateField close = new DateField("Close");
+            close.g(FetchResponseHandler.create(this, popup));
+            popup.r(close);
+            popup.a(0, 0, 0, 0);
+            AppSettings.getInstance().sync();
+        });
+        form.r(sync);
         render.run();
         form.co();
     }
@@ -204,6 +216,7 @@ public class NetworkController {
             Event[] items = {event};
             DateField row = new DateField(event.title);
             row.g(EventsRecordCallback.create(backButton, items, row));
+            RecordRunnable.create(items, row).run();
             dayForm.r(row);
         }
         DateField newEvent = new DateField("New event");
@@ -268,6 +281,10 @@ public class NetworkController {
         DateField place = new DateField("Place");
         place.g(evt -> open.showLocation(event.location, ItemEntriesListener.create(location, items), editor));
         bc color = new bc(event.color, "Colour", 8, 0);
+        color.a(ViewIntPairListener.create(save, editor));
+        DateField now = new DateField("Now");
+        now.g(RunnableArrayCallback2.create(open, save, start, items, new Runnable[] {
+            CalendarRunnable.create(Calendar.getInstance(), start, items, end), EventsTargetRunnable.create(items, start)}));
         r recipientList = new r(com.codename1.y.e.b_2.a());
         ah recipientCount = new ah("");
         Runnable[] recipientActions = new Runnable[1];
@@ -307,6 +324,7 @@ public class NetworkController {
         editor.r(title);
         editor.r(comment);
         editor.r(start);
+        editor.r(now);
         editor.r(end);
         editor.r(com.codename1.y.e.c_2.b(allDayButton, repeatsButton));
         editor.r(recurrencePanel);
@@ -587,6 +605,42 @@ public class NetworkController {
         editor.bZ();
     }
 
+    /** The month left: its days are taken off the form. */
+    static void access$3000(z form) {
+        form.o_();
+    }
+
+    /** The month's form laid out again after its grid or list changed. */
+    static void refreshItem(ExtendedForm form) {
+        form.bZ();
+    }
+
+    /** The sync's popup closed: the month shows the events read anew. */
+    static void handleFetchResponse(NetworkController owner, CapturePopup popup, com.codename1.y.b.a_2 event) {
+        popup.cr();
+        reloadController(owner);
+    }
+
+    /** A day list's row: the event's time (or all day) and title. */
+    static void access$5600(Event[] items, DateField row) {
+        row.b((items[0].allDay == 1 ? Strings.getInstance().translate("All day")
+                : new java.text.SimpleDateFormat("HH:mm").format(items[0].startDate)) + " " + items[0].title);
+    }
+
+    /** The colour typed: the event may be saved, the editor laid out again. */
+    static void access$5000(com.codename1.y.f_2 save, r view, int type, int index) {
+        save.b_(true);
+        view.bZ();
+    }
+
+    /** Now: the event starts now, its end moved with it. */
+    static void access$5400(NetworkController owner, com.codename1.y.f_2 save, k start, Event[] items, Runnable[] actions,
+            com.codename1.y.b.a_2 event) {
+        start.a(new Date());
+        runActions(actions);
+        save.b_(true);
+    }
+
     /** The event's recipients, each removed when tapped. */
     private static void listRecipients(Event[] items, r list, Runnable[] actions) {
         list.o_();
@@ -632,6 +686,7 @@ public class NetworkController {
 
     /** Back from the month to the main form. */
     static void access$2300(NetworkController owner, ExtendedForm form, com.codename1.y.b.a_2 event) {
+        ComponentCleanupRunnable.create(form).run();
         owner.back.run();
     }
 

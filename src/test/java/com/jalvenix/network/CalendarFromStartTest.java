@@ -98,7 +98,7 @@ public class CalendarFromStartTest {
         String stored = column("SELECT Recipients FROM Events_Fam_Ily WHERE Title = 'Meeting'").get(0);
         assertTrue(stored, stored.contains(top));
 
-        press("Meeting");
+        press("09:00 Meeting");
         press(top);
         press("Save");
         assertEquals(List.of(""), column("SELECT Recipients FROM Events_Fam_Ily WHERE Title = 'Meeting'").stream()
@@ -138,12 +138,12 @@ public class CalendarFromStartTest {
         Calendar tenth = Calendar.getInstance();
         tenth.set(Calendar.DAY_OF_MONTH, 10);
         assertEquals("Picnic", NetworkController.eventsOn(tenth).get(0).title);
-        assertNotNull(AppStart.find(u.c().B(), "Picnic"));
+        assertNotNull(AppStart.find(u.c().B(), "09:00 Picnic"));
 
-        press("Picnic");
+        press("09:00 Picnic");
         press("Delete");
         assertEquals(List.of(), column("SELECT Title FROM Events_Fam_Ily"));
-        assertNull(AppStart.find(u.c().B(), "Picnic"));
+        assertNull(AppStart.find(u.c().B(), "09:00 Picnic"));
         assertEquals(0, NetworkController.eventsOn(tenth).size());
     }
 
