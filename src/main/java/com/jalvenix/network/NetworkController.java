@@ -285,17 +285,8 @@ public class NetworkController {
         DateField now = new DateField("Now");
         now.g(RunnableArrayCallback2.create(open, save, start, items, new Runnable[] {
             CalendarRunnable.create(Calendar.getInstance(), start, items, end), EventsTargetRunnable.create(items, start)}));
-        r recipientList = new r(com.codename1.y.e.b_2.a());
-        ah recipientCount = new ah("");
-        Runnable[] recipientActions = new Runnable[1];
-        recipientActions[0] = () -> {
-            EntriesRunnable.create(items).run();
-            listRecipients(items, recipientList, recipientActions);
-            recipientCount.b(items[0].recipients.size() + " recipients");
-        };
-        recipientActions[0].run();
-        DateField addRecipients = new DateField("Recipients");
-        addRecipients.g(EntriesItemApplier.create(addRecipients, items, recipientActions, editor, recipientList, recipientCount));
+        r recipientPart = new r(com.codename1.y.e.b_2.a());
+        BundleRunnable.create(recipientPart, items, editor, save, new Runnable[1], new r(com.codename1.y.e.b_2.a()), new ah("")).run();
         r reminderList = new r(com.codename1.y.e.b_2.a());
         Runnable[] actions = new Runnable[1];
         actions[0] = EntriesMenuRunnable.create(items, reminderList);
@@ -330,8 +321,7 @@ public class NetworkController {
         editor.r(recurrencePanel);
         editor.r(com.codename1.y.e.c_2.b(location, place));
         editor.r(color);
-        editor.r(com.codename1.y.e.c_2.b(addRecipients, recipientCount));
-        editor.r(recipientList);
+        editor.r(recipientPart);
         editor.r(reminder);
         editor.r(addReminder);
         editor.r(reminderList);
@@ -639,6 +629,25 @@ public class NetworkController {
         start.a(new Date());
         runActions(actions);
         save.b_(true);
+    }
+
+    /**
+     * The editor's recipients: Recipients to choose them from the group's members, their count
+     * and their list, each removed when tapped.
+     */
+    static void access$6000(r view, Event[] items, ExtendedForm editor, com.codename1.y.f_2 save, Runnable[] actions,
+            r list, ah count) {
+        actions[0] = () -> {
+            EntriesRunnable.create(items).run();
+            listRecipients(items, list, actions);
+            count.b(items[0].recipients.size() + " recipients");
+            save.b_(true);
+        };
+        actions[0].run();
+        DateField add = new DateField("Recipients");
+        add.g(EntriesItemApplier.create(add, items, actions, editor, list, count));
+        view.r(com.codename1.y.e.c_2.b(add, count));
+        view.r(list);
     }
 
     /** The event's recipients, each removed when tapped. */
