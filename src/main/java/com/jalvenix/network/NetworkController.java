@@ -9,10 +9,12 @@ import com.codename1.y.z;
 import com.codename1.y.i.k;
 import com.jalvenix.network.callbacks.AppLog;
 import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.CapturePopup;
 import com.jalvenix.network.callbacks.DateField;
 import com.jalvenix.network.callbacks.ExtendedForm;
 import com.jalvenix.network.callbacks.NavigationContainer;
 import com.jalvenix.network.callbacks.StatusBar;
+import com.jalvenix.network.callbacks.Strings;
 import com.jalvenix.network.callbacks.TimePicker;
 import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.model.CalendarDayView;
@@ -30,7 +32,10 @@ import java.util.Date;
  */
 public class NetworkController {
     /** Reminder units of the reminder picker (minutes, hours, days, weeks) in minutes. */
-    private static final int[] REMINDER_MINUTES = {1, 60, 1440, 10080};
+    private static final String[] REMINDER_MINUTES = {"1", "60", "1440", "10080"};
+    /** The recurrence's ends: its duration types and the choices naming them. */
+    private static final String[] END_TYPES = {"never", "until", "count"};
+    private static final String[] END_NAMES = {"Never", "Until the event's end", "After"};
     /** Recurrence units of the recurrence picker (days, weeks, months, years). */
     private static final String[] RECURRENCE_UNITS = {"days", "weeks", "months", "years"};
 
@@ -73,8 +78,19 @@ public class NetworkController {
         render = DateFilterTask.create(this, format("EEE d"), range, header, format("MMMM yyyy"), month, format("HH:mm"),
                 monthMode, new r[] {grid}, new r[] {list}, new boolean[1], new boolean[1]);
         StatusBar mode = new StatusBar("Month or week");
-        mode.setAction(ActionsRunnable.create(new Runnable[] {FlagsRunnable.create(monthMode), render}));
+        mode.setAction(ActionsRunnable.create(new Runnable[] {FlagsRunnable.create(monthMode), render, ControllerItemRunnable.create(form)}));
         form.r(mode);
+        DateField sync = new DateField("Sync");
+        sync.g(evt -> {
+            CapturePopup popup = new CapturePopup();
+            popup.r(new ah(Strings.getInstance().translate("Syncing events")));
+            DateField close = new DateField("Close");
+            close.g(FetchResponseHandler.create(this, popup));
+            popup.r(close);
+            popup.a(0, 0, 0, 0);
+            AppSettings.getInstance().sync();
+        });
+        form.r(sync);
         render.run();
         form.co();
     }
@@ -159,7 +175,15 @@ public class NetworkController {
      * end date.
      */
     private static boolean occursOn(Event event, Calendar day) {
-        if (event.recurs != 1 || event.recurrence == null || day.getTime().after(event.endDate)) {
+        if (event.recurs != 1 || event.recurrence == null) {
+            return false;
+        }
+        String type = event.getDurationString("type");
+        String value = event.getDurationString("value");
+        int times = type.equals("count") ? Integer.parseInt(value) : Integer.MAX_VALUE;
+        Date until = type.equals("never") || type.equals("count") ? null
+                : value.isEmpty() ? event.endDate : format("yyyy-MM-dd HH:mm").b(value + " 23:59");
+        if (until != null && day.getTime().after(until)) {
             return false;
         }
         Calendar at = Calendar.getInstance();
@@ -170,7 +194,7 @@ public class NetworkController {
         Calendar dayEnd = (Calendar) day.clone();
         dayEnd.set(Calendar.HOUR_OF_DAY, 23);
         dayEnd.set(Calendar.MINUTE, 59);
-        while (unit >= 0 && !at.after(dayEnd)) {
+        for (int n = 0; unit >= 0 && n < times && !at.after(dayEnd); n++) {
             if (at.get(Calendar.YEAR) == day.get(Calendar.YEAR) && at.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) {
                 return true;
             }
@@ -192,6 +216,7 @@ public class NetworkController {
             Event[] items = {event};
             DateField row = new DateField(event.title);
             row.g(EventsRecordCallback.create(backButton, items, row));
+            RecordRunnable.create(items, row).run();
             dayForm.r(row);
         }
         DateField newEvent = new DateField("New event");
@@ -243,32 +268,25 @@ public class NetworkController {
         DateField allDayButton = new DateField("All day");
         allDayButton.g(BooleanArrayCallback.create(allDay));
         boolean[] repeats = {event.recurs == 1};
-        DateField repeatsButton = new DateField("Repeats");
-        repeatsButton.g(BooleanArrayCallback.create(repeats));
         TimePicker recurrence = new TimePicker();
         recurrence.enableDurationMode();
         recurrence.setHoursVisible(false);
         recurrence.setMinuteStep(1);
         recurrence.setTwelveHour(true);
-        if (event.recurrence != null) {
-            recurrence.setMinute(event.getRecurrenceInt("period"));
-            recurrence.setAmPm(java.util.Arrays.asList(RECURRENCE_UNITS).indexOf(event.getRecurrenceString("unit")));
-        }
+        r recurrencePanel = new r(com.codename1.y.e.b_2.a());
+        String[] duration = {"until", ""};
+        DateField repeatsButton = new DateField("Repeats");
+        buildRecurrence(event, repeats, recurrence, recurrencePanel, duration, repeatsButton, save);
         NavigationContainer location = new NavigationContainer(event.location.name, "Location", 0, 20);
         DateField place = new DateField("Place");
         place.g(evt -> open.showLocation(event.location, ItemEntriesListener.create(location, items), editor));
         bc color = new bc(event.color, "Colour", 8, 0);
-        r recipientList = new r(com.codename1.y.e.b_2.a());
-        ah recipientCount = new ah("");
-        Runnable[] recipientActions = new Runnable[1];
-        recipientActions[0] = () -> {
-            EntriesRunnable.create(items).run();
-            listRecipients(items, recipientList, recipientActions);
-            recipientCount.b(items[0].recipients.size() + " recipients");
-        };
-        recipientActions[0].run();
-        DateField addRecipients = new DateField("Recipients");
-        addRecipients.g(EntriesItemApplier.create(addRecipients, items, recipientActions, editor, recipientList, recipientCount));
+        color.a(ViewIntPairListener.create(save, editor));
+        DateField now = new DateField("Now");
+        now.g(RunnableArrayCallback2.create(open, save, start, items, new Runnable[] {
+            CalendarRunnable.create(Calendar.getInstance(), start, items, end), EventsTargetRunnable.create(items, start)}));
+        r recipientPart = new r(com.codename1.y.e.b_2.a());
+        BundleRunnable.create(recipientPart, items, editor, save, new Runnable[1], new r(com.codename1.y.e.b_2.a()), new ah("")).run();
         r reminderList = new r(com.codename1.y.e.b_2.a());
         Runnable[] actions = new Runnable[1];
         actions[0] = EntriesMenuRunnable.create(items, reminderList);
@@ -278,8 +296,7 @@ public class NetworkController {
         reminder.setMinuteStep(5);
         reminder.setTwelveHour(true);
         DateField addReminder = new DateField("Add reminder");
-        addReminder.g(evt -> EntriesValueListener.create(items, actions)
-                .a(String.valueOf(reminder.getMinute() * REMINDER_MINUTES[reminder.getAmPm()])));
+        addReminder.g(MapResponseHandler.create(REMINDER_MINUTES, reminder, EntriesValueListener.create(items, actions), editor));
         Runnable[] saveActions = {() -> {
             event.comment = comment.m();
             event.location.name = location.getTextValue();
@@ -287,8 +304,9 @@ public class NetworkController {
             event.allDay = allDay[0] ? 1 : 0;
             event.recurs = repeats[0] ? 1 : 0;
             if (repeats[0]) {
-                event.setRecurrence(RECURRENCE_UNITS[recurrence.getAmPm()], recurrence.getMinute(), "until",
-                        new java.text.SimpleDateFormat("yyyy-MM-dd").format(event.endDate));
+                event.setRecurrence(RECURRENCE_UNITS[recurrence.getAmPm()], recurrence.getMinute(), duration[0],
+                        duration[0].equals("until") && duration[1].isEmpty()
+                                ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(event.endDate) : duration[1]);
             } else {
                 event.recurrence = null;
             }
@@ -297,13 +315,13 @@ public class NetworkController {
         editor.r(title);
         editor.r(comment);
         editor.r(start);
+        editor.r(now);
         editor.r(end);
         editor.r(com.codename1.y.e.c_2.b(allDayButton, repeatsButton));
-        editor.r(recurrence);
+        editor.r(recurrencePanel);
         editor.r(com.codename1.y.e.c_2.b(location, place));
         editor.r(color);
-        editor.r(com.codename1.y.e.c_2.b(addRecipients, recipientCount));
-        editor.r(recipientList);
+        editor.r(recipientPart);
         editor.r(reminder);
         editor.r(addReminder);
         editor.r(reminderList);
@@ -317,6 +335,319 @@ public class NetworkController {
         cancel.g(RunnableArrayResponseHandler.create(new Runnable[] {done}));
         editor.r(cancel);
         editor.co();
+    }
+
+    /**
+     * The recurrence: Repeats shows or hides its panel of rows (daily, weekly, monthly, yearly,
+     * custom with the picker's period and unit, and the ends: never, the event's end or after a
+     * number of times).
+     */
+    private static void buildRecurrence(Event event, boolean[] repeats, TimePicker picker, r panel, String[] duration,
+            DateField repeatsButton, com.codename1.y.f_2 save) {
+        StatusBar[] rows = new StatusBar[6];
+        String[] names = {"Daily", "Weekly", "Monthly", "Yearly", "Custom", "Ends"};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = new StatusBar(names[i]);
+        }
+        for (int i = 0; i < 4; i++) {
+            rows[i].a(ListResponseHandler2.create(RECURRENCE_UNITS[i], repeats, rows[0], rows[1], rows[2], rows[3],
+                    RECURRENCE_UNITS, rows[4], panel, picker));
+        }
+        rows[4].setAction(FetchStateTaskRunnable.create(rows[0], rows[1], rows[2], rows[3], rows[4], rows[5], picker));
+        r choices = new r(com.codename1.y.e.b_2.a());
+        DateField[] endButtons = new DateField[END_NAMES.length];
+        int[] chosen = {0};
+        Runnable[] refreshEnds = {RefreshTaskRunnable.create(duration, new Runnable[] {() -> save.b_(true)}, rows[5], choices)};
+        Runnable[] showEnds = {StringIntTaskRunnable.create(duration, chosen, refreshEnds, rows[5], endButtons, choices)};
+        NavigationContainer count = new NavigationContainer(duration[0].equals("count") ? duration[1] : "", "Times", 0, 4);
+        boolean[] countValid = {false};
+        count.setActionListener(FlagResponseHandler.create(countValid, duration, count, showEnds));
+        Runnable[] endActions = {ClearTaskRunnable.create(duration, showEnds, rows[5], choices),
+                SaveTaskRunnable.create(duration, showEnds, rows[5], choices), FlagTaskRunnable.create(countValid, duration, count, showEnds)};
+        StringArrayRunnable.create(END_NAMES, endActions, rows[5], endButtons, choices).run();
+        DateField previous = new DateField("<");
+        previous.g(RunnableArrayResponseHandler.create(new Runnable[] {
+            StringIndexJobRunnable.create(END_NAMES, chosen, endActions, rows[5], endButtons, choices)}));
+        DateField next = new DateField(">");
+        next.g(RunnableArrayResponseHandler.create(new Runnable[] {
+            StringIndexTaskRunnable.create(END_NAMES, chosen, endActions, rows[5], endButtons, choices)}));
+        DateField done = new DateField("Done");
+        done.g(RunnableArrayResponseHandler.create(new Runnable[] {SyncTaskRunnable.create(duration, showEnds, rows[5], choices)}));
+        choices.r(count);
+        choices.r(com.codename1.y.e.c_2.b(previous, next, done));
+        rows[5].setAction(ReloadTaskRunnable.create(duration, showEnds, rows[5], choices));
+        Runnable[] afterRows = {FetchTaskRunnable.create(rows[0], rows[1], rows[2], rows[3], rows[4], rows[5], picker),
+                StringTaskRunnable.create(duration, showEnds, rows[5], choices, picker, endButtons)};
+        DateField apply = new DateField("Apply");
+        apply.g(RunnableArrayResponseHandler.create(new Runnable[] {ApplyTaskRunnable.create(RECURRENCE_UNITS, afterRows, rows[4], panel, picker)}));
+        repeatsButton.g(StatefulResponseHandler.create(repeats, event, rows[0], chosen, RECURRENCE_UNITS, duration, endButtons,
+                END_NAMES, rows[1], panel, picker, rows[2], rows[3], rows[4], rows[5], afterRows));
+        for (int i = 0; i < 5; i++) {
+            panel.r(rows[i]);
+        }
+        panel.r(picker);
+        panel.r(apply);
+        panel.r(rows[5]);
+        panel.r(choices);
+        choices.v(false);
+        picker.v(false);
+        if (event.recurrence != null) {
+            readRecurrence(event, picker, duration);
+        }
+        panel.v(repeats[0]);
+        runActions(afterRows);
+    }
+
+    /** The event's stored recurrence into the picker (period, unit) and its ends. */
+    private static void readRecurrence(Event event, TimePicker picker, String[] duration) {
+        picker.setMinute(event.getRecurrenceInt("period"));
+        picker.setAmPm(java.util.Arrays.asList(RECURRENCE_UNITS).indexOf(event.getRecurrenceString("unit")));
+        duration[0] = event.getDurationString("type");
+        duration[1] = event.getDurationString("value");
+    }
+
+    /** Ticks the row that the picker's period and unit name: a unit's row for every one, else Custom. */
+    static void runFetchTask(StatusBar daily, StatusBar weekly, StatusBar monthly, StatusBar yearly, StatusBar custom,
+            StatusBar ends, TimePicker picker) {
+        StatusBar[] units = {daily, weekly, monthly, yearly};
+        for (int i = 0; i < units.length; i++) {
+            units[i].setHighlighted(picker.getMinute() == 1 && picker.getAmPm() == i);
+        }
+        custom.setHighlighted(picker.getMinute() > 1);
+        ends.v(picker.getMinute() > 0);
+    }
+
+    /** Custom: only its row ticked, the picker shown to set the period and unit. */
+    static void runFetchStateTask(StatusBar daily, StatusBar weekly, StatusBar monthly, StatusBar yearly, StatusBar custom,
+            StatusBar ends, TimePicker picker) {
+        for (StatusBar row : new StatusBar[] {daily, weekly, monthly, yearly}) {
+            row.setHighlighted(false);
+        }
+        custom.setHighlighted(true);
+        ends.v(true);
+        picker.v(true);
+    }
+
+    /** A unit's row: the event repeats every one of that unit; only that row is ticked. */
+    static void handleListResponse(String unit, boolean[] repeats, StatusBar daily, StatusBar weekly, StatusBar monthly,
+            StatusBar yearly, String[] units, StatusBar custom, r panel, TimePicker picker, com.codename1.y.b.a_2 event) {
+        repeats[0] = true;
+        int index = java.util.Arrays.asList(units).indexOf(unit);
+        picker.setMinute(1);
+        picker.setAmPm(index);
+        StatusBar[] rows = {daily, weekly, monthly, yearly};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].setHighlighted(i == index);
+        }
+        custom.setHighlighted(false);
+        custom.setFooterText("");
+        picker.v(false);
+        panel.bZ();
+    }
+
+    /**
+     * Repeats turned over: the panel shows or hides; turned on, the event's recurrence (or every
+     * day) is read into the picker and the ends, the chosen end ticked.
+     */
+    static void handleStatefulResponse(boolean[] repeats, Event event, StatusBar daily, int[] chosen, String[] units,
+            String[] duration, DateField[] endButtons, String[] endNames, StatusBar weekly, r panel, TimePicker picker,
+            StatusBar monthly, StatusBar yearly, StatusBar custom, StatusBar ends, Runnable[] actions,
+            com.codename1.y.b.a_2 evt) {
+        repeats[0] = !repeats[0];
+        ((com.codename1.y.f_2) evt.j()).W().h(repeats[0] ? 255 : 0);
+        panel.v(repeats[0]);
+        if (repeats[0] && event.recurrence != null) {
+            readRecurrence(event, picker, duration);
+        } else if (repeats[0] && picker.getMinute() < 1) {
+            picker.setMinute(1);
+            picker.setAmPm(java.util.Arrays.asList(units).indexOf("days"));
+        }
+        for (StatusBar row : new StatusBar[] {daily, weekly, monthly, yearly, custom}) {
+            row.setHighlighted(false);
+        }
+        chosen[0] = Math.max(0, java.util.Arrays.asList(END_TYPES).indexOf(duration[0]));
+        for (int i = 0; i < endButtons.length; i++) {
+            endButtons[i].W().h(repeats[0] && i == chosen[0] ? 255 : 0);
+        }
+        ends.setFooterText(endNames[chosen[0]]);
+        runActions(actions);
+    }
+
+    /** Apply: the custom row names the picker's period and unit; the rows follow. */
+    static void runApplyTask(String[] units, Runnable[] actions, StatusBar custom, r panel, TimePicker picker) {
+        custom.setFooterText(Strings.getInstance().translate("Every") + " " + picker.getMinute() + " "
+                + Strings.getInstance().translate(units[picker.getAmPm()]));
+        picker.v(false);
+        runActions(actions);
+        panel.bZ();
+    }
+
+    /** Never: the recurrence has no end. */
+    static void runClearTask(String[] duration, Runnable[] actions, StatusBar ends, r choices) {
+        duration[0] = "never";
+        duration[1] = "";
+        runActions(actions);
+    }
+
+    /** Until the event's end: its end date is filled in when saved. */
+    static void runSaveTask(String[] duration, Runnable[] actions, StatusBar ends, r choices) {
+        duration[0] = "until";
+        duration[1] = "";
+        runActions(actions);
+    }
+
+    /** Done: the ends' choices close. */
+    static void runSyncTask(String[] duration, Runnable[] actions, StatusBar ends, r choices) {
+        choices.v(false);
+        runActions(actions);
+    }
+
+    /** The Ends row tapped: its choices open or close. */
+    static void runReloadTask(String[] duration, Runnable[] actions, StatusBar ends, r choices) {
+        choices.v(!choices.visible);
+        runActions(actions);
+    }
+
+    /** The Ends row tells the recurrence's end; the event may be saved. */
+    static void runRefreshTask(String[] duration, Runnable[] actions, StatusBar ends, r choices) {
+        ends.setFooterText(duration[0].equals("never") ? Strings.getInstance().translate("Never")
+                : duration[0].equals("count") ? Strings.getInstance().translate("After") + " " + duration[1]
+                : duration[1].isEmpty() ? Strings.getInstance().translate("Until the event's end") : duration[1]);
+        choices.bZ();
+        runActions(actions);
+    }
+
+    /** The ends follow the picker: shown while the event has a period, their buttons usable. */
+    static void runStringTask(String[] duration, Runnable[] actions, StatusBar ends, r choices, TimePicker picker,
+            DateField[] endButtons) {
+        ends.v(picker.getMinute() > 0);
+        for (DateField button : endButtons) {
+            button.b_(picker.getMinute() > 0);
+        }
+        runActions(actions);
+    }
+
+    /** The end chosen from the duration's type, its button ticked. */
+    static void runStringIntTask(String[] duration, int[] chosen, Runnable[] actions, StatusBar ends, DateField[] endButtons,
+            r choices) {
+        chosen[0] = Math.max(0, java.util.Arrays.asList(END_TYPES).indexOf(duration[0]));
+        for (int i = 0; i < endButtons.length; i++) {
+            endButtons[i].W().h(i == chosen[0] ? 255 : 0);
+        }
+        runActions(actions);
+    }
+
+    /** The ends' choice buttons, each choosing its end. */
+    static void access$7100(String[] names, Runnable[] actions, StatusBar ends, DateField[] buttons, r choices) {
+        for (int i = 0; i < names.length; i++) {
+            buttons[i] = new DateField(names[i]);
+            buttons[i].g(RunnableArrayResponseHandler.create(new Runnable[] {
+                StringIndexRunnable.create(names, new int[] {i}, actions, ends, buttons, choices)}));
+            choices.r(buttons[i]);
+        }
+    }
+
+    /** The end at the index chosen: its button ticked, the Ends row names it, its action runs. */
+    static void access$7200(String[] names, int[] index, Runnable[] actions, StatusBar ends, DateField[] buttons, r choices) {
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].W().h(i == index[0] ? 255 : 0);
+        }
+        ends.setFooterText(names[index[0]]);
+        actions[index[0]].run();
+    }
+
+    /** >: the next end is chosen. */
+    static void access$7300(String[] names, int[] index, Runnable[] actions, StatusBar ends, DateField[] buttons, r choices) {
+        index[0] = (index[0] + 1) % names.length;
+        access$7200(names, index, actions, ends, buttons, choices);
+    }
+
+    /** <: the previous end is chosen. */
+    static void access$7400(String[] names, int[] index, Runnable[] actions, StatusBar ends, DateField[] buttons, r choices) {
+        index[0] = (index[0] + names.length - 1) % names.length;
+        access$7200(names, index, actions, ends, buttons, choices);
+    }
+
+    /** After a number of times: the typed count ends the recurrence when it is a whole number above 0. */
+    static void runFlagTask(boolean[] valid, String[] duration, NavigationContainer count, Runnable[] actions) {
+        String text = count.getTextValue().trim();
+        valid[0] = text.matches("[0-9]+") && Integer.parseInt(text) > 0;
+        if (valid[0]) {
+            duration[0] = "count";
+            duration[1] = text;
+        }
+        runActions(actions);
+    }
+
+    /** The count's done key: taken, or refused when it is no number of times. */
+    static void handleFlagResponse(boolean[] valid, String[] duration, NavigationContainer count, Runnable[] actions,
+            com.codename1.y.b.a_2 event) {
+        runFlagTask(valid, duration, count, actions);
+        if (!valid[0]) {
+            AppLog.getInstance().showMessage("Error__", "The number of times must be a whole number above 0");
+        }
+    }
+
+    /** Add reminder: the picker's amount times its unit's minutes goes to the event's reminders. */
+    static void handleMapResponse(String[] unitMinutes, TimePicker picker, com.codename1.z.m chosen, z editor,
+            com.codename1.y.b.a_2 event) {
+        chosen.a(String.valueOf(picker.getMinute() * Integer.parseInt(unitMinutes[picker.getAmPm()])));
+        editor.bZ();
+    }
+
+    /** The month left: its days are taken off the form. */
+    static void access$3000(z form) {
+        form.o_();
+    }
+
+    /** The month's form laid out again after its grid or list changed. */
+    static void refreshItem(ExtendedForm form) {
+        form.bZ();
+    }
+
+    /** The sync's popup closed: the month shows the events read anew. */
+    static void handleFetchResponse(NetworkController owner, CapturePopup popup, com.codename1.y.b.a_2 event) {
+        popup.cr();
+        reloadController(owner);
+    }
+
+    /** A day list's row: the event's time (or all day) and title. */
+    static void access$5600(Event[] items, DateField row) {
+        row.b((items[0].allDay == 1 ? Strings.getInstance().translate("All day")
+                : new java.text.SimpleDateFormat("HH:mm").format(items[0].startDate)) + " " + items[0].title);
+    }
+
+    /** The colour typed: the event may be saved, the editor laid out again. */
+    static void access$5000(com.codename1.y.f_2 save, r view, int type, int index) {
+        save.b_(true);
+        view.bZ();
+    }
+
+    /** Now: the event starts now, its end moved with it. */
+    static void access$5400(NetworkController owner, com.codename1.y.f_2 save, k start, Event[] items, Runnable[] actions,
+            com.codename1.y.b.a_2 event) {
+        start.a(new Date());
+        runActions(actions);
+        save.b_(true);
+    }
+
+    /**
+     * The editor's recipients: Recipients to choose them from the group's members, their count
+     * and their list, each removed when tapped.
+     */
+    static void access$6000(r view, Event[] items, ExtendedForm editor, com.codename1.y.f_2 save, Runnable[] actions,
+            r list, ah count) {
+        actions[0] = () -> {
+            EntriesRunnable.create(items).run();
+            listRecipients(items, list, actions);
+            count.b(items[0].recipients.size() + " recipients");
+            save.b_(true);
+        };
+        actions[0].run();
+        DateField add = new DateField("Recipients");
+        add.g(EntriesItemApplier.create(add, items, actions, editor, list, count));
+        view.r(com.codename1.y.e.c_2.b(add, count));
+        view.r(list);
     }
 
     /** The event's recipients, each removed when tapped. */
@@ -364,6 +695,7 @@ public class NetworkController {
 
     /** Back from the month to the main form. */
     static void access$2300(NetworkController owner, ExtendedForm form, com.codename1.y.b.a_2 event) {
+        ComponentCleanupRunnable.create(form).run();
         owner.back.run();
     }
 
