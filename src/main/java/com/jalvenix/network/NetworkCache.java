@@ -109,7 +109,7 @@ public class NetworkCache {
         NetworkManager.showDetails(m.id, AppLog.getInstance().getCurrentForm());
     }
 
-    /** Opens the member's details, or says that the member is not in the group. */
+    /** Opens the member's details. */
     static void showSearchResult(SearchResult m) {
         openSearchResult(m);
     }

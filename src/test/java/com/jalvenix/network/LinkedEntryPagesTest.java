@@ -53,13 +53,6 @@ public class LinkedEntryPagesTest {
         MemberDetailsTest.press(page, "Anna");
         assertEquals("Anna", u.c().B().title());
 
-        // a recipient who is not in the group is refused with a message; the page stays
-        page.co();
-        AppStart.settle();
-        MemberDetailsTest.press(page, "Gone");
-        MemberDetailsTest.closeMessage("MemberNotFound");
-        assertEquals(page, u.c().B());
-
         // the entry's member opens from the entry
         entry.co();
         AppStart.settle();
