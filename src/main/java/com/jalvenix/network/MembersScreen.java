@@ -37,6 +37,9 @@ public class MembersScreen {
             DateField search = new DateField("Search__");
             search.g(evt -> RequestDispatcher.show(form));
             form.r(search);
+            DateField list = new DateField("List__");
+            list.g(evt -> NetworkOps.showList(form));
+            form.r(list);
         } catch (IOException e) {
             AppLog.getInstance().logError("reading the members", e);
         }

@@ -11,6 +11,7 @@ import com.codename1.y.z;
 import com.jalvenix.network.callbacks.AppLog;
 import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.callbacks.Base64Codec;
+import com.jalvenix.network.callbacks.CapturePopup;
 import com.jalvenix.network.callbacks.DateField;
 import com.jalvenix.network.callbacks.DialogUtil;
 import com.jalvenix.network.callbacks.ExtendedForm;
@@ -166,6 +167,11 @@ public class NetworkManager {
             files.r(button);
         }
         form.r(files);
+        if (m.type == 1) {
+            DateField colour = new DateField("Colour__");
+            colour.g(e -> showColour(m));
+            form.r(colour);
+        }
         DateField save = new DateField("Save__");
         save.g(e -> KeyedTaskRunnable.create(com.codename1.m.k.a(), m.name + ".txt", m, new String[]{"Name", "Title", "Email", "Phone", "Description"},
                 m.name, files, tasks, form.p()).run());
@@ -260,15 +266,43 @@ public class NetworkManager {
         showImage(view);
     }
 
-    /** Shows an image in a dialog that a tap closes. */
+    /** Shows an image in a popup over the panel: a tap on it or Close__ closes it. */
     static void showImage(ac image) {
-        t dialog = new t();
-        dialog.a(new com.codename1.y.e.a_2());
-        f_2 close = new f_2("");
-        close.a(image);
-        close.g(e -> dialog.cr());
-        dialog.r(close);
-        dialog.cq();
+        CapturePopup popup = new CapturePopup();
+        popup.a(new com.codename1.y.e.a_2());
+        f_2 view = new f_2("");
+        view.a(image);
+        view.g(ManagerTargetTask.create(popup));
+        popup.r(view);
+        DateField close = new DateField("Close__");
+        close.g(ServiceCallback.create(popup));
+        popup.r(close);
+        popup.a(0, 0, 0, 0);
+    }
+
+    /** Closes the image's popup (its Close__ button). */
+    public static void access$3700(CapturePopup popup, com.codename1.y.b.a_2 event) {
+        popup.cr();
+    }
+
+    /** Closes the image's popup (a tap on the image) and shows the panel again. */
+    public static void access$4300(CapturePopup popup, com.codename1.y.b.a_2 event) {
+        popup.cr();
+        if (panel != null && shown != null) panel.co();
+    }
+
+    /**
+     * Shows a plug-in's configuration (its name, address and path) under its title. Nothing in the
+     * program hands in a plug-in's config source, so no screen builds this task.
+     */
+    public static void access$3100(NetworkManager owner, String name, String title, external.base.core.types.ConfigSource source,
+            double scale, boolean enabled, String url, String path, String token) {
+        AppLog.getInstance().showMessage(title, name + "\n" + url + "\n" + path);
+    }
+
+    /** Closes the dialog that a plug-in's event came from (no screen builds this listener). */
+    public static void access$3800(external.base.core.types.ListenerContext owner, com.codename1.y.b.a_2 event) {
+        access$5600(event);
     }
 
     /** Logs the settings a member's config asks for. */
@@ -572,12 +606,34 @@ public class NetworkManager {
         access$2300(tasks);
     }
 
-    /** Saves the sliders' values under the names as the member's description and closes the dialog. */
+    /** The member's colour (its Type 1 photo, "r,g,b") on three sliders from 0 to 255; OK__ stores it. */
+    static void showColour(SearchResult m) {
+        String[] names = {"R", "G", "B"};
+        String[] rgb = (m.customField1 + ",,").split(",");
+        ay[] values = new ay[3];
+        DialogUtil dialog = new DialogUtil("Colour__");
+        for (int i = 0; i < 3; i++) {
+            values[i] = new ay();
+            values[i].A(255);
+            values[i].f(true);
+            values[i].g(Integer.parseInt("0" + rgb[i].trim()));
+            ValuesIndexRunnable.create(values, i, names).run();
+            dialog.r(values[i]);
+        }
+        DateField ok = new DateField("OK__");
+        ok.g(e -> NamedStoreRunnable.create(names, m, values, dialog).run());
+        dialog.r(ok);
+        dialog.cq();
+    }
+
+    /** Stores the sliders' values, in the names' order, as the member's colour, closes the dialog and shows the panel again. */
     public static void access$9400(String[] names, SearchResult store, ay[] values, DialogUtil target) {
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < names.length && i < values.length; i++) text.append(i > 0 ? ";" : "").append(names[i]).append('=').append(values[i].h());
-        store.description = text.toString();
+        StringBuilder colour = new StringBuilder();
+        for (int i = 0; i < names.length && i < values.length; i++) colour.append(i > 0 ? "," : "").append(values[i].h());
+        store.customField1 = colour.toString();
+        NetworkManager.store.updateNode(store.id, store.name, store.title, store.email, store.phone, String.valueOf(store.type), store.customField1, store.description);
         target.cr();
+        SessionRefreshRunnable.create(store).run();
     }
 
     /** Shows the slider's value beside its name. */

@@ -31,6 +31,8 @@ public class NetworkOps {
     static final ArrayList<String> log = new ArrayList<>();
     static ExtendedForm shown;
     ArrayList<LinkedHashMap<String, String>> rows = new ArrayList<>();
+    /** How many of the table's rows the list has read, in whole pages. */
+    int read;
 
     /** The options of a member: its details, its editor and deleting it. */
     public static LinkedHashMap<String, Runnable> memberOptions(SearchResult m, z back) {
@@ -55,9 +57,71 @@ public class NetworkOps {
         form.cp();
     }
 
+    /**
+     * The group's members as a paged list (rows of Id, Name, Title): a filter field whose Done keeps
+     * the rows whose name holds its text, each row opening the member's details or taken off the
+     * list (the member stays in the group), Sort__ (A to Z, then Z to A), More__ (the next page)
+     * and Reset__ (the first page again).
+     */
+    public static void showList(z back) {
+        NetworkOps ops = new NetworkOps();
+        ExtendedForm form = new ExtendedForm("List__", com.codename1.y.e.b_2.a());
+        ApplyListCallback.create(ops.rows).a(null);
+        ops.read = PAGE;
+        ops.render(form, new int[1]);
+        AppLog.getInstance().setupForm(form, "List__", null, null, CloseHandleTask.create(back), null, null, null, null);
+        SyncTask.create(form).run();
+    }
+
+    /** Fills the list's form with its rows and buttons; order[0] is 0 for A to Z, 1 for Z to A. */
+    void render(ExtendedForm form, int[] order) {
+        form.p().o_();
+        NavigationContainer filter = new NavigationContainer("", "Filter__", 0, 20);
+        filter.setActionListener(ApplyFilterCallback.create(rows));
+        filter.setActionListener(e -> render(form, order));
+        form.r(filter);
+        for (int i = 0; i < rows.size(); i++) {
+            LinkedHashMap<String, String> row = rows.get(i);
+            f_2 name = new f_2(row.get("Name"));
+            name.g(e -> FinishTask.create(NetworkManager.readMember(row.get("Id"))).run());
+            Runnable removeTask = RemoveItemsTask.create(this, rows, i, form);
+            DateField remove = new DateField("Remove__");
+            remove.g(e -> {
+                removeTask.run();
+                render(form, order);
+            });
+            form.r(name);
+            form.r(remove);
+        }
+        DateField sort = new DateField("Sort__");
+        sort.g(e -> {
+            order[0] = 1 - order[0];
+            SortItemsTask.create(this, rows, order[0], form).run();
+            render(form, order);
+        });
+        DateField more = new DateField("More__");
+        more.g(ApplyBatchCallback.create(rows, read, AppState.getInstance().groupName, order[0] == 0 ? "asc" : "desc", "Name", "Title", form));
+        more.g(e -> {
+            read += PAGE;
+            render(form, order);
+        });
+        DateField reset = new DateField("Reset__");
+        reset.g(ApplyListCallback.create(rows));
+        reset.g(e -> {
+            read = PAGE;
+            render(form, order);
+        });
+        form.r(sort);
+        form.r(more);
+        form.r(reset);
+        ValidateTask.create(form).run();
+    }
+
     /** The members of the group as rows (Id, Name, Title), page by page (PAGE rows), in table order. */
     public static ArrayList<LinkedHashMap<String, String>> page(int page) {
         ArrayList<LinkedHashMap<String, String>> rows = new ArrayList<>();
+    /** How many of the table's rows the list has read, in whole pages. */
+    int read;
         try {
             com.codename1.j.a_2 cursor = AppSettings.getInstance().a("SELECT hex(Id), Name, Title FROM "
                     + AppState.getInstance().groupName.replace(' ', '_') + " ORDER BY rowid LIMIT ? OFFSET ?",
@@ -83,9 +147,9 @@ public class NetworkOps {
         NetworkManager.showDetails(m.id, u.c().B());
     }
 
-    /** Inserts the rows of a page into the list at the index. */
+    /** Adds the page of rows that starts at the table's row index to the list, kept in the order asked for. */
     public static void applyBatch(ArrayList list, int index, String group, String order, String name, String title, ExtendedForm form, com.codename1.y.b.a_2 event) {
-        list.addAll(Math.min(index, list.size()), page(index / PAGE));
+        list.addAll(page(index / PAGE));
         sortItems(null, list, "desc".equals(order) ? 1 : 0, form);
     }
 
@@ -98,9 +162,9 @@ public class NetworkOps {
         NetworkManager.access$2300(tasks);
     }
 
-    /** Keeps only the rows whose name contains the event source's text. */
+    /** Keeps only the rows whose name contains the text of the field the event came from. */
     public static void applyFilter(ArrayList list, com.codename1.y.b.a_2 event) {
-        String text = ((NavigationContainer) event.j()).getTextValue().toLowerCase();
+        String text = ((com.codename1.y.ba) event.j()).m().toLowerCase();
         list.removeIf(row -> !String.valueOf(((java.util.Map) row).get("Name")).toLowerCase().contains(text));
     }
 

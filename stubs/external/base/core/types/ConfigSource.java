@@ -1,0 +1,5 @@
+// Stands in for an opaque plug-in type (a config source a plug-in hands in); no member of it is called.
+package external.base.core.types;
+
+public class ConfigSource {
+}
