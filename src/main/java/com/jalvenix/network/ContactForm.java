@@ -547,7 +547,7 @@ public class ContactForm {
         resource.R();
     }
 
-    /** The option whose row was tapped runs. */
+    /** The first option whose row is on a form runs. */
     static void access$11800(r[] actions, Runnable[] callbacks, r resource) {
         for (int i = 0; i < actions.length; i++) {
             if (actions[i].aV() != null) {
@@ -795,7 +795,7 @@ public class ContactForm {
         }
     }
 
-    /** The text field takes the answer's text, in the given font's size. */
+    /** The text field takes the answer's text. */
     static void applyProfile(ba manager, x state, com.codename1.y.b.a_2 result) {
         manager.b(String.valueOf(result.j() instanceof ah ? ((ah) result.j()).m() : result.j()));
     }
