@@ -51,4 +51,10 @@ public class k {
     public InputStream h(String path) throws IOException {
         return new FileInputStream(file(path));
     }
+
+    /** The names of the files in the folder. */
+    public String[] i(String path) {
+        String[] names = file(path).list();
+        return names == null ? new String[0] : names;
+    }
 }
