@@ -277,6 +277,7 @@ public class NetworkController {
         String[] duration = {"until", ""};
         DateField repeatsButton = new DateField("Repeats");
         buildRecurrence(event, repeats, recurrence, recurrencePanel, duration, repeatsButton, save);
+        repeatsButton.g(RunnableArrayResponseHandler.create(new Runnable[] {ContextRunnable.create(editor)}));
         NavigationContainer location = new NavigationContainer(event.location.name, "Location", 0, 20);
         DateField place = new DateField("Place");
         place.g(evt -> open.showLocation(event.location, ItemEntriesListener.create(location, items), editor));
@@ -333,6 +334,7 @@ public class NetworkController {
         }
         DateField cancel = new DateField("Cancel");
         cancel.g(RunnableArrayResponseHandler.create(new Runnable[] {done}));
+        cancel.g(RunnableArrayResponseHandler.create(new Runnable[] {ComponentTaskRunnable.create(editor)}));
         editor.r(cancel);
         editor.co();
     }
@@ -598,6 +600,16 @@ public class NetworkController {
     /** The month left: its days are taken off the form. */
     static void access$3000(z form) {
         form.o_();
+    }
+
+    /** The editor laid out again once Repeats has shown or hidden the recurrence's rows. */
+    static void runInContext(z context) {
+        context.bZ();
+    }
+
+    /** The editor left by Cancel: its parts are taken off the form. */
+    static void access$6900(z component) {
+        component.o_();
     }
 
     /** The month's form laid out again after its grid or list changed. */
