@@ -9,6 +9,7 @@ import com.codename1.y.z;
 import com.codename1.y.g.g_2;
 import com.jalvenix.nativebridge.GroupsNativeController;
 import com.jalvenix.network.MainScreen;
+import com.jalvenix.network.NetworkController;
 import com.jalvenix.network.NetworkCore;
 import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.model.Notification;
@@ -89,7 +90,7 @@ public class AppLog {
         b.a.a.a.c_2 trace = new b.a.a.a.c_2().a("user", AppState.getInstance().userId).a("type", type)
                 .a("message", URLEncoder.encode(message, StandardCharsets.UTF_8));
         com.codename1.m.s.f().b(request(AppState.getInstance().getServerUrl(AppState.apiServer) + "insertTrace/",
-                trace.toString(), null, answer -> { }));
+                trace.toString(), null, ResultCallback15500.get()));
     }
 
     /**
@@ -98,12 +99,7 @@ public class AppLog {
      */
     public void initialize() {
         AppState.getInstance().darkMode = GroupsNativeController.getInstance().isListening();
-        u.c().b(evt -> {
-            if (evt.j() instanceof Throwable) {
-                error("UI event error", (Throwable) evt.j());
-                evt.m();
-            }
-        });
+        u.c().b(AppLogCallback9900.create(this));
     }
 
     /**
@@ -236,13 +232,7 @@ public class AppLog {
      * notifications are waiting.
      */
     public void refreshData(boolean full, com.codename1.z.m<Boolean> done) {
-        postRunnable(() -> {
-            boolean waiting = !AppSettings.getInstance().getAllNotifications().isEmpty();
-            if (full && u.c().ac()) {
-                u.c().j(Integer.parseInt(AppSettings.getInstance().getBadgeCount()));
-            }
-            u.c().a(() -> done.a(waiting));
-        });
+        postRunnable(AppLogTask5500.create(this, full, done));
     }
 
     /** Lays the form shown out again, so changed data shows. */
@@ -258,12 +248,18 @@ public class AppLog {
         return u.c().B();
     }
 
-    /** What opening a notification does: chat messages open the chats, the rest the main screen. */
+    /**
+     * What opening a notification does: chat messages open the chats, calendar changes the
+     * calendar, the rest the main screen.
+     */
     public Runnable getActionRunnable(String type, Notification notification) {
         if ("SEND_MSG".equals(type)) {
-            return () -> new NetworkCore().show(() -> new MainScreen().show(false, null));
+            return TargetTask4500.create(notification);
         }
-        return () -> new MainScreen().show(false, null);
+        if ("Event".equals(type)) {
+            return TargetTask4900.create(notification);
+        }
+        return ConnectionTask.create(notification);
     }
 
     /** Takes the notification with that id off the device's notification tray. */
@@ -295,7 +291,7 @@ public class AppLog {
     /** Opens the chats, where a chat session starts; leaving them returns to the form shown now. */
     public void resetSession() {
         z previous = getCurrentForm();
-        new NetworkCore().show(() -> previous.co());
+        new NetworkCore().show(TargetTask16700.create(previous));
     }
 
     /** Shows a message dialog with an OK button (title and message are text keys). */
@@ -484,5 +480,55 @@ public class AppLog {
     /** A random colour dark enough to read on a light bubble. */
     public int randomColor() {
         return (random.nextInt(160) << 16) | (random.nextInt(160) << 8) | random.nextInt(160);
+    }
+
+    /** Refreshes the stored notifications as refreshData says, on the background thread. */
+    static void handle5500(AppLog log, boolean full, com.codename1.z.m<Boolean> done) {
+        boolean waiting = !AppSettings.getInstance().getAllNotifications().isEmpty();
+        if (full && u.c().ac()) {
+            u.c().j(Integer.parseInt(AppSettings.getInstance().getBadgeCount()));
+        }
+        u.c().a(() -> done.a(waiting));
+    }
+
+    /** An error thrown by a UI event is reported, and the event consumed. */
+    static void handle9900(AppLog log, com.codename1.y.b.a_2 evt) {
+        if (evt.j() instanceof Throwable) {
+            log.error("UI event error", (Throwable) evt.j());
+            evt.m();
+        }
+    }
+
+    /** The trace server's answer: one that did not store the trace is logged. */
+    static void handle15500(c_2 answer) {
+        Object result = ((Map<?, ?>) answer.a()).get("result");
+        if (!"ok".equals(result)) {
+            getInstance().logWarning("trace not stored: " + answer.a());
+        }
+    }
+
+    /** Shows the main form (leaving the chats or the calendar). */
+    static void handle12900() {
+        new MainScreen().show(false, null);
+    }
+
+    /** Shows the form again (leaving the chats opened over it). */
+    static void handle16700(z form) {
+        form.co();
+    }
+
+    /** Opening a chat message's notification opens the chats; leaving them shows the main form. */
+    static void handle4500(Notification notification) {
+        new NetworkCore().show(AppLogTask12900.get());
+    }
+
+    /** Opening a calendar change's notification opens the calendar; leaving it shows the main form. */
+    static void handle4900(Notification notification) {
+        new NetworkController(AppLogTask12900.get()).show(null);
+    }
+
+    /** Opening any other notification (group changes, new members) shows the main form. */
+    static void handleNotification(Notification notification) {
+        handle12900();
     }
 }
