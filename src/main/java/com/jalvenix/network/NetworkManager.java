@@ -153,6 +153,7 @@ public class NetworkManager {
             image2.g(KeyNameCallback.create(item.id));
             form.r(image2);
         }
+        if (!gallery.isEmpty()) form.r(com.jalvenix.network.callbacks.NetworkService.button(m.id, form));
         if (gallery.size() % 20 == 0 && !gallery.isEmpty()) {
             DateField more = new DateField("More__");
             more.g(ItemsCallbackB.create(gallery));
