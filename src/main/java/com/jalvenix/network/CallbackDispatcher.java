@@ -40,8 +40,8 @@ public class CallbackDispatcher {
     }
 
     /**
-     * A form with one field per setting; Save stores the fields that hold a colour and builds the
-     * chart again with them, Back leaves the settings as they were.
+     * A form with one field per setting; Save stores the fields that hold a colour and, once one
+     * is stored, builds the chart again with them; Back leaves the settings as they were.
      */
     private void edit(String[] keys, Runnable rebuild) {
         z back = com.codename1.y.u.c().B();
@@ -63,14 +63,16 @@ public class CallbackDispatcher {
             });
         }
         f_2 save = new DateField("Save__");
+        boolean[] stored = {false};
         save.g(evt -> {
             for (int i = 0; i < keys.length; i++) {
                 if (fields[i].m().matches("[0-9A-Fa-f]{6}")) {
                     com.codename1.m.v.a(keys[i], fields[i].m().toUpperCase());
+                    stored[0] = true;
                 }
             }
-            rebuild.run();
         });
+        save.g(FlagListener.create(stored, rebuild));
         form.r(save);
         form.d(new com.codename1.y.m_2("Back__") {
             @Override

@@ -120,8 +120,15 @@ public class HierarchyChartTest {
         option("EditStyles");
         AppStart.await(() -> "EditStyles".equals(u.c().B().title()));
         z editor = u.c().B();
-        AppStart.find(editor, bc.class).b("2196f3");
+        AppStart.find(editor, bc.class).b("blue");
         press(editor, "Save__");
+        assertEquals("a field that is no colour is not stored", "FFFFFF", com.codename1.m.v.b("hierBG", ""));
+        option("EditStyles");
+        z first = editor;
+        AppStart.await(() -> "EditStyles".equals(u.c().B().title()) && u.c().B() != first);
+        z again = u.c().B();
+        AppStart.find(again, bc.class).b("2196f3");
+        press(again, "Save__");
         assertTrue(scripts().contains("background='#2196F3';callback.onSuccess()"));
     }
 }

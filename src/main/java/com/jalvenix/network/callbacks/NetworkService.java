@@ -383,7 +383,7 @@ public class NetworkService {
         }
     }
 
-    /** Reads the current image's note again. */
+    /** Reads the gallery again and shows it, when it holds images. */
     static void access$8000() {
         NetworkService s = getInstance();
         if (!s.items.isEmpty()) {
