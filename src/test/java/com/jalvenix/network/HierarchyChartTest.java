@@ -10,6 +10,7 @@ import com.codename1.y.t;
 import com.codename1.y.u;
 import com.codename1.y.z;
 import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.NavigationContainer;
 import com.jalvenix.network.callbacks.Strings;
 import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.tree.GroupTreeStore;
@@ -69,15 +70,17 @@ public class HierarchyChartTest {
 
         NetworkService.getInstance().browser.bridge("select|" + ANNA + "|0");
         AppStart.settle();
-        z details = u.c().B();
-        assertEquals("O'Neil", details.title());
-        bc title = AppStart.find(details, bc.class);
-        for (com.codename1.y.o c : details.p().J(true)) {
-            if (c instanceof bc && "Chair".equals(((bc) c).m())) title = (bc) c;
+        assertEquals("O'Neil", u.c().B().title());
+        press(u.c().B(), "Edit__");
+        z editor = u.c().B();
+        for (com.codename1.y.o c : editor.p().J(true)) {
+            if (c instanceof NavigationContainer && "Chair".equals(((NavigationContainer) c).getTextValue())) {
+                u.c().a(() -> ((NavigationContainer) c).setText("Treasurer"));
+            }
         }
-        title.b("Treasurer");
-        press(details, "Save__");
+        press(editor, "Save__");
         assertEquals(List.of("Treasurer"), AppStart.column("SELECT Title FROM Hier_Group WHERE Name = 'O''Neil'"));
+        press(u.c().B(), "Close__");
         assertEquals(NetworkService.getInstance().form, u.c().B());
         assertTrue(scripts().contains("params.funcs.updateNode('" + ANNA + "','O\\'Neil','Treasurer','anna@mail.example','',false,false)"));
 
@@ -123,5 +126,30 @@ public class HierarchyChartTest {
         AppStart.find(editor, bc.class).b("2196f3");
         press(editor, "Save__");
         assertTrue(scripts().contains("background='#2196F3';callback.onSuccess()"));
+    }
+
+    @Test
+    public void thePagesButtonsAndAMemberAddedBelowATappedNode() throws Exception {
+        z main = start("Add Group");
+        store.insertNode(ANNA, TOP, "0", "Anna", "", "anna@mail.example", "", "1", "1,2,3", "");
+        press(main, "Hierarchy");
+        NetworkService.getInstance().browser.bridge("showMe");
+        AppStart.await(() -> scripts().contains("params.funcs.locateById('" + ANNA + "')"));
+        NetworkService.getInstance().browser.bridge("rotate");
+        AppStart.await(() -> scripts().contains("$('#rotateImg').css('visibility','hidden');"));
+
+        NetworkService.getInstance().selectedNode = ANNA;
+        press(NetworkService.getInstance().form, "AddMember__");
+        z add = u.c().B();
+        press(add, "Save__");
+        assertTrue(AppStart.screen().contains(Strings.getInstance().get("NameRequired")));
+        press(t.current(), "OK__");
+        assertEquals(List.of(), AppStart.column("SELECT Name FROM Add_Group WHERE hex(ParentId) = '" + ANNA + "'"));
+        NavigationContainer name = AppStart.find(add, NavigationContainer.class);
+        u.c().a(() -> name.setText("Bo"));
+        press(add, "Save__");
+        assertEquals(List.of("Bo"), AppStart.column("SELECT Name FROM Add_Group WHERE hex(ParentId) = '" + ANNA + "'"));
+        assertEquals(NetworkService.getInstance().form, u.c().B());
+        assertTrue(scripts().stream().anyMatch(s -> s.startsWith("initFromApp(") && s.contains("Bo")));
     }
 }
