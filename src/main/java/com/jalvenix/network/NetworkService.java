@@ -841,7 +841,7 @@ public class NetworkService {
         if (popup != null) {
             popup.r();
         }
-        owner.updateNode(url, method, header, body, extra, flag, Boolean.FALSE);
+        owner.updateNode(url, method, header, body, extra, Boolean.valueOf(Boolean.TRUE.equals(flag)), Boolean.FALSE);
     }
 
     static void access$11500(NetworkService owner, String url, String method, CapturePopup popup, String h1, String h2, String h3, String h4,
