@@ -115,7 +115,7 @@ public class z extends r {
     private static f_2 find(r c, String text) {
         for (o k : c.J(true)) {
             if (k instanceof f_2 && k.visible && text.equals(((f_2) k).m())) return (f_2) k;
-            if (k instanceof r) {
+            if (k instanceof r && k.visible) {
                 f_2 b = find((r) k, text);
                 if (b != null) return b;
             }

@@ -75,8 +75,10 @@ public class DocumentScanTest {
     @Test
     public void twoScannedPagesAreSavedScaledAndOpenAsOneDocument() throws Exception {
         openAnnasDocuments();
-        com.codename1.m.v.a("ScannerQuality", "0.5");
         press("Scan__");
+        // the quality chosen in the scanner scales the next pictures
+        press("ScannerQuality");
+        press("50%");
         com.codename1.c.b_2.give(image(2000, 1000, "jpg"), null);
         press("Scan__");
         press("ScanMore");

@@ -1,6 +1,7 @@
 package com.jalvenix.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -116,5 +117,25 @@ public class ImageEditorTest {
         BufferedImage sent = sent();
         assertEquals(40, sent.getWidth());
         assertTrue(red(sent.getRGB(5, 5)));
+    }
+
+    @Test
+    public void aSavedPictureIsLoadedBackAndHiddenToolsCannotBeUsed() throws Exception {
+        openEditor();
+        press(Strings.getInstance().get("Load"));
+        assertTrue(AppStart.screen(), AppStart.screen().contains("40 x 30"));
+        press(Strings.getInstance().get("Scale"));
+        press("50%");
+        press(Strings.getInstance().get("Save__"));
+        assertEquals(1, new File(AppLog.getInstance().getScanDirectory()).listFiles().length);
+        press(Strings.getInstance().get("Reset"));
+        press(Strings.getInstance().get("Load"));
+        assertTrue(AppStart.screen(), AppStart.screen().contains("20 x 15"));
+
+        press(Strings.getInstance().get("Hide"));
+        assertFalse(u.c().B().press(Strings.getInstance().get("Rotate")));
+        press(Strings.getInstance().get("Tools"));
+        press(Strings.getInstance().get("Rotate"));
+        assertTrue(AppStart.screen(), AppStart.screen().contains("15 x 20"));
     }
 }

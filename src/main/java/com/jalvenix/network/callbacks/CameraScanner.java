@@ -3,6 +3,7 @@ package com.jalvenix.network.callbacks;
 import com.codename1.y.ac;
 import com.codename1.y.ah;
 import com.jalvenix.network.AppLauncher;
+import com.jalvenix.network.settings.AppSettings;
 import java.util.ArrayList;
 
 /**
@@ -26,14 +27,27 @@ public class CameraScanner {
             AppLauncher.ScanSession.stop();
             DocumentListDialog.showPages(memberId, capturedImages, from);
         });
+        DateField quality = new DateField("ScannerQuality");
+        quality.g(evt -> chooseQuality(ValueHandler.create("ScannerQuality")));
         form.b("Center", preview);
-        form.b("South", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{holders[0], doneButton}));
+        form.b("South", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{holders[0], quality, doneButton}));
         AppLog.getInstance().setupForm(form, "Scan__", null, null, () -> {
             AppLauncher.ScanSession.removeCameraListener(camera);
             StyleResetListener.instance().a(null);
             from.co();
         }, null, null, null, null);
         ScanRunnable.create(camera, form).run();
+    }
+
+    /** Offers the qualities the next pictures are scaled by (the share of their size above 400 kept); the one chosen goes to onChosen. */
+    private static void chooseQuality(com.codename1.z.m onChosen) {
+        ArrayList<DialogAction> actions = new ArrayList<>();
+        for (String value : new String[]{"0.25", "0.5", "1.0"}) {
+            DialogAction action = new DialogAction(Math.round(Double.parseDouble(value) * 100) + "%");
+            action.setAction(evt -> onChosen.a(value));
+            actions.add(action);
+        }
+        AppLog.getInstance().showDialogWithActions("ScannerQuality", AppSettings.getInstance().get("ScannerQuality", "0.25"), actions);
     }
 
     /** Starts the camera session with the listener that gets its pictures, and shows the scanner. */

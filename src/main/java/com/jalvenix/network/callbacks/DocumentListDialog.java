@@ -39,6 +39,9 @@ public class DocumentListDialog {
     private static ah view;
     private static ah sizeLabel;
     private static bc captionField;
+    /** The editor's tools row, and the copy of the edited image last saved to the scans folder. */
+    private static com.codename1.y.r tools;
+    private static ac saved;
 
     /**
      * The image editor: the image with its size, a caption field and the tools (rotate, crop, filter,
@@ -70,6 +73,17 @@ public class DocumentListDialog {
         PngSaveAction share = new PngSaveAction();
         share.imagePath = com.codename1.m.k.a().c() + "editedImage.png";
         share.beforeRun = ArrayUpdate.create(share, edited);
+        DateField hide = new DateField("Hide");
+        hide.g(RunnableCallback.create(HideRunnable.get()));
+        DateField showTools = new DateField("Tools");
+        showTools.g(RunnableCallback.create(ShowRunnable.get()));
+        DateField save = new DateField("Save__");
+        save.g(RunnableCallback.create(SaveRunnable.get()));
+        DateField load = new DateField("Load");
+        load.g(RunnableCallback.create(LoadRunnable.get()));
+        DateField clear = new DateField("Clear");
+        clear.g(RunnableCallback.create(ClearRunnable.get()));
+        saved = null;
         DateField okButton = new DateField("OK__");
         okButton.g(evt -> {
             ImageEntry entry = new ImageEntry();
@@ -77,9 +91,10 @@ public class DocumentListDialog {
             entry.caption = captionField.m();
             onDone.a(entry);
         });
-        form.b("North", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{rotate, crop, filter, scale, text, reset, originalButton, share}));
+        tools = com.codename1.y.e.b_2.a(new com.codename1.y.o[]{rotate, crop, filter, scale, text, reset, originalButton, share, hide});
+        form.b("North", tools);
         form.b("Center", view);
-        form.b("South", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{sizeLabel, captionField, okButton}));
+        form.b("South", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{sizeLabel, captionField, clear, save, load, showTools, okButton}));
         AppLog.getInstance().setupForm(form, "Image", null, null, ClearTask.create(parent), null, null, null, null);
         form.cp();
     }
@@ -135,6 +150,36 @@ public class DocumentListDialog {
     static void access$6400() {
         edited[0] = original;
         access$6500();
+    }
+
+    /** Hide: the tools row is hidden, leaving the picture and its caption. */
+    static void access$4300() {
+        tools.v(false);
+        view.aV().bZ();
+    }
+
+    /** Tools: the hidden tools row is shown again. */
+    static void access$5400() {
+        tools.v(true);
+        view.aV().bZ();
+    }
+
+    /** Save: the edited image is saved to the scans folder and kept as the one Load returns to. */
+    static void access$5700() {
+        saveImage(edited[0], "Image", AppLog.getInstance().getScanDirectory(), value -> saved = (ac) value);
+    }
+
+    /** Load: the image last saved becomes the edited one again. */
+    static void access$5500() {
+        if (saved != null) {
+            edited[0] = saved;
+            access$6500();
+        }
+    }
+
+    /** Clear: empties the caption. */
+    static void access$6600() {
+        captionField.b("");
     }
 
     /** A tool's Cancel or back: returns to the editor unchanged. */
@@ -271,6 +316,15 @@ public class DocumentListDialog {
         callback.a(copy);
     }
 
+    /** The member whose documents are listed, and the form their list returns to. */
+    private static String listedMember;
+    private static com.codename1.y.z listedFrom;
+
+    /** The member's documents listed again, as they now are. */
+    static void reload() {
+        showDocuments(listedMember, listedFrom);
+    }
+
     /** Lists the group's members; choosing one lists its documents and gallery. Back returns to from. */
     public static void showMembers(com.codename1.y.z from) {
         ExtendedForm form = new ExtendedForm("Documents", com.codename1.y.e.b_2.a());
@@ -296,6 +350,8 @@ public class DocumentListDialog {
      * document; back returns to from.
      */
     public static void showDocuments(String memberId, com.codename1.y.z from) {
+        listedMember = memberId;
+        listedFrom = from;
         GroupTreeStore store = new GroupTreeStore();
         ExtendedForm form = new ExtendedForm("Documents", com.codename1.y.e.b_2.a());
         DateField scan = new DateField("Scan__");
@@ -372,7 +428,7 @@ public class DocumentListDialog {
                 kept.add(page.data);
             }
             saveScan(memberId, kept);
-            showDocuments(memberId, from);
+            ReloadRunnable.get().run();
         });
         form.r(com.codename1.y.e.b_2.a(new com.codename1.y.o[]{up, delete, share, save}));
         form.r(list);
@@ -419,6 +475,11 @@ public class DocumentListDialog {
         AppSettings.getInstance().execute("INSERT INTO Documents_" + AppState.getInstance().groupName.replace(' ', '_')
                 + " (Id, SourceMemberId, Name, Format, Size, Data) VALUES (?, ?, ?, 'scan', ?, ?)",
                 id, memberId, name, String.valueOf(data.toString().length()), data.toString());
+    }
+
+    /** A setting chosen: the value is stored under its key. */
+    static void access$2900(String key, Object value) {
+        com.codename1.m.v.a(key, String.valueOf(value));
     }
 
     /** Back from the pages of a document. */
