@@ -128,6 +128,37 @@ public class DocumentScanTest {
     }
 
     @Test
+    public void twoScannedPagesAreMergedIntoOne() throws Exception {
+        openDocuments("CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC", "Cleo");
+        com.codename1.m.v.a("ScannerQuality", "1.0");
+        press("Scan__");
+        com.codename1.c.b_2.give(image(300, 50, "jpg"), null);
+        press("Scan__");
+        for (int width : new int[] {200, 100}) {
+            com.codename1.c.b_2.give(image(width, 40, "jpg"), null);
+            press("ScanMore");
+        }
+        press("Done__");
+        String page = Strings.getInstance().get("Page");
+        // Merge twice on one page only picks it; Cancel__ drops the pick
+        press("Merge");
+        press("Merge");
+        press("Cancel__");
+        assertFalse(AppStart.screen(), AppStart.screen().contains("+ "));
+        press("Merge");
+        press(page + " 3");
+        press("Merge");
+        press("Save__");
+
+        JSONArray pages = new JSONArray(AppStart.column("SELECT Data FROM Documents_Scan_Group WHERE SourceMemberId = 'CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC'").get(0));
+        assertEquals(2, pages.length());
+        BufferedImage merged = ImageIO.read(new java.io.ByteArrayInputStream(Base64Codec.decode(pages.getString(0))));
+        assertEquals(300, merged.getWidth());
+        assertEquals(90, merged.getHeight());
+        assertEquals(200, ImageIO.read(new java.io.ByteArrayInputStream(Base64Codec.decode(pages.getString(1)))).getWidth());
+    }
+
+    @Test
     public void aCameraErrorStopsTheScanSession() throws Exception {
         openAnnasDocuments();
         z documents = u.c().B();

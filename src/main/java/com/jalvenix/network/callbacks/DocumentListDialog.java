@@ -402,6 +402,9 @@ public class DocumentListDialog {
         int[] chosen = {0};
         ExtendedForm form = new ExtendedForm("Scan__", com.codename1.y.e.b_2.a());
         com.codename1.y.r list = new com.codename1.y.r(com.codename1.y.e.b_2.a());
+        scanPages = pages;
+        pageList = list;
+        pageChosen = chosen;
         PngSaveAction share = new PngSaveAction();
         share.imagePath = com.codename1.m.k.a().c() + "scanPage.png";
         share.beforeRun = SortTask.create(share, pages, chosen);
@@ -421,6 +424,13 @@ public class DocumentListDialog {
                 listPages(list, share, pages, chosen);
             }
         });
+        ScanItem[] first = {null}, second = {null};
+        boolean[] picked = {false};
+        mergeFirst = first;
+        DateField merge = new DateField("Merge");
+        merge.g(RunnableCallback.create(SelectionRunnable.create(first, second, picked)));
+        DateField unpick = new DateField("Cancel__");
+        unpick.g(RunnableCallback.create(DeselectionRunnable.create(first, second, picked)));
         DateField save = new DateField("Save__");
         save.g(evt -> {
             ArrayList<ac> kept = new ArrayList<>();
@@ -430,7 +440,8 @@ public class DocumentListDialog {
             saveScan(memberId, kept);
             ReloadRunnable.get().run();
         });
-        form.r(com.codename1.y.e.b_2.a(new com.codename1.y.o[]{up, delete, share, save}));
+        pageShare = share;
+        form.r(com.codename1.y.e.b_2.a(new com.codename1.y.o[]{up, delete, merge, unpick, share, save}));
         form.r(list);
         listPages(list, share, pages, chosen);
         AppLog.getInstance().setupForm(form, "Scan__", null, null, ResetTask.create(from), null, null, null, null);
@@ -443,12 +454,60 @@ public class DocumentListDialog {
             entry.at();
         }
         for (ScanItem page : pages) {
-            com.codename1.y.f_2 entry = new com.codename1.y.f_2((pages.indexOf(page) == chosen[0] ? "> " : "") + page.name);
+            com.codename1.y.f_2 entry = new com.codename1.y.f_2((pages.indexOf(page) == chosen[0] ? "> " : "")
+                    + (mergeFirst != null && mergeFirst[0] == page ? "+ " : "") + page.name);
             entry.a(page.preview);
             entry.g(SortHandler.create(share, pages, chosen));
             list.r(entry);
         }
         share.v(!pages.isEmpty());
+    }
+
+    /** The scanned pages being listed, their list, its share action and the chosen page's place; the page picked first for a merge. */
+    private static ArrayList<ScanItem> scanPages;
+    private static com.codename1.y.r pageList;
+    private static PngSaveAction pageShare;
+    private static int[] pageChosen;
+    private static ScanItem[] mergeFirst;
+
+    /**
+     * Merge: the chosen page is picked (marked "+"); Merge on another page makes the two one page,
+     * the picked one above the other, in the picked one's place.
+     */
+    static void access$4800(ScanItem[] first, ScanItem[] second, boolean[] picked) {
+        ScanItem page = scanPages.get(pageChosen[0]);
+        if (!picked[0] || page == first[0]) {
+            first[0] = page;
+            picked[0] = true;
+            listPages(pageList, pageShare, scanPages, pageChosen);
+            return;
+        }
+        second[0] = page;
+        ac top = first[0].data, bottom = second[0].data;
+        int w = Math.max(top.m_(), bottom.m_());
+        int[] pixels = new int[w * (top.b() + bottom.b())];
+        java.util.Arrays.fill(pixels, 0xffffffff);
+        int[] upper = top.v(), lower = bottom.v();
+        for (int y = 0; y < top.b(); y++) {
+            System.arraycopy(upper, y * top.m_(), pixels, y * w, top.m_());
+        }
+        for (int y = 0; y < bottom.b(); y++) {
+            System.arraycopy(lower, y * bottom.m_(), pixels, (top.b() + y) * w, bottom.m_());
+        }
+        byte[] bytes = com.codename1.y.w.a(ac.a(pixels, w, top.b() + bottom.b()), true).a();
+        first[0].size = bytes.length;
+        first[0].setData(bytes);
+        scanPages.remove(second[0]);
+        pageChosen[0] = scanPages.indexOf(first[0]);
+        access$4900(first, second, picked);
+    }
+
+    /** Cancel__: no page is picked for a merge any more. */
+    static void access$4900(ScanItem[] first, ScanItem[] second, boolean[] picked) {
+        first[0] = null;
+        second[0] = null;
+        picked[0] = false;
+        listPages(pageList, pageShare, scanPages, pageChosen);
     }
 
     /** A page chosen: the pressed entry's place in the list. */
