@@ -138,4 +138,23 @@ public class ImageEditorTest {
         press(Strings.getInstance().get("Rotate"));
         assertTrue(AppStart.screen(), AppStart.screen().contains("15 x 20"));
     }
+
+    @Test
+    public void thePictureIsMergedWithTheOneSaved() throws Exception {
+        z editor = openEditor();
+        // nothing saved yet: Merge has nothing to join
+        press(Strings.getInstance().get("Merge"));
+        assertEquals(editor, u.c().B());
+        press(Strings.getInstance().get("Save__"));
+        press(Strings.getInstance().get("Rotate"));
+        press(Strings.getInstance().get("Merge"));
+        press(Strings.getInstance().get("Beside"));
+        assertEquals(editor, u.c().B());
+        assertTrue(AppStart.screen(), AppStart.screen().contains("70 x 40"));
+        press(Strings.getInstance().get("OK__"));
+        BufferedImage sent = sent();
+        // the saved picture, red on its left, stands right of the turned one, white below it
+        assertTrue(red(sent.getRGB(35, 5)));
+        assertEquals(0xffffff, sent.getRGB(35, 35) & 0xffffff);
+    }
 }

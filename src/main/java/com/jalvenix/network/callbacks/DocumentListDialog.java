@@ -83,6 +83,8 @@ public class DocumentListDialog {
         load.g(RunnableCallback.create(LoadRunnable.get()));
         DateField clear = new DateField("Clear");
         clear.g(RunnableCallback.create(ClearRunnable.get()));
+        DateField merge = new DateField("Merge");
+        merge.g(evt -> merge(form));
         saved = null;
         DateField okButton = new DateField("OK__");
         okButton.g(evt -> {
@@ -91,7 +93,7 @@ public class DocumentListDialog {
             entry.caption = captionField.m();
             onDone.a(entry);
         });
-        tools = com.codename1.y.e.b_2.a(new com.codename1.y.o[]{rotate, crop, filter, scale, text, reset, originalButton, share, hide});
+        tools = com.codename1.y.e.b_2.a(new com.codename1.y.o[]{rotate, crop, filter, scale, text, reset, originalButton, share, merge, hide});
         form.b("North", tools);
         form.b("Center", view);
         form.b("South", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{sizeLabel, captionField, clear, save, load, showTools, okButton}));
@@ -150,6 +152,36 @@ public class DocumentListDialog {
     static void access$6400() {
         edited[0] = original;
         access$6500();
+    }
+
+    /** Merge: the edited image joined with the one last saved (Save__), beside it or below it; nothing to join before a save. */
+    private static void merge(ExtendedForm editor) {
+        if (saved == null) {
+            return;
+        }
+        com.codename1.y.r bounds = new com.codename1.y.r();
+        bounds.r(new ah(edited[0]));
+        bounds.r(new ah(saved));
+        com.codename1.y.f_2 beside = new DateField("Beside"), below = new DateField("Below");
+        ExtendedForm tool = toolForm("Merge", bounds, editor, new com.codename1.y.o[]{beside, below});
+        ac[] images = {edited[0]}, others = {saved};
+        beside.g(RunnableCallback.create(ScanBatchTask.create(images, others, applied(editor), beside, below, tool)));
+        below.g(RunnableCallback.create(ScanBatchRunnable.create(images, others, applied(editor), below, beside, tool)));
+        tool.cp();
+    }
+
+    /** Beside: the saved image put to the right of the edited one. */
+    static void access$7200(ac[] images, ac[] others, com.codename1.z.m callback, com.codename1.y.f_2 chosen, com.codename1.y.f_2 other, ExtendedForm tool) {
+        chosen.b_(false);
+        other.b_(true);
+        callback.a(join(images[0], others[0], false));
+    }
+
+    /** Below: the saved image put under the edited one. */
+    static void access$7300(ac[] images, ac[] others, com.codename1.z.m callback, com.codename1.y.f_2 chosen, com.codename1.y.f_2 other, ExtendedForm tool) {
+        chosen.b_(false);
+        other.b_(true);
+        callback.a(join(images[0], others[0], true));
     }
 
     /** Hide: the tools row is hidden, leaving the picture and its caption. */
@@ -483,23 +515,27 @@ public class DocumentListDialog {
             return;
         }
         second[0] = page;
-        ac top = first[0].data, bottom = second[0].data;
-        int w = Math.max(top.m_(), bottom.m_());
-        int[] pixels = new int[w * (top.b() + bottom.b())];
-        java.util.Arrays.fill(pixels, 0xffffffff);
-        int[] upper = top.v(), lower = bottom.v();
-        for (int y = 0; y < top.b(); y++) {
-            System.arraycopy(upper, y * top.m_(), pixels, y * w, top.m_());
-        }
-        for (int y = 0; y < bottom.b(); y++) {
-            System.arraycopy(lower, y * bottom.m_(), pixels, (top.b() + y) * w, bottom.m_());
-        }
-        byte[] bytes = com.codename1.y.w.a(ac.a(pixels, w, top.b() + bottom.b()), true).a();
+        byte[] bytes = com.codename1.y.w.a(join(first[0].data, second[0].data, true), true).a();
         first[0].size = bytes.length;
         first[0].setData(bytes);
         scanPages.remove(second[0]);
         pageChosen[0] = scanPages.indexOf(first[0]);
         access$4900(first, second, picked);
+    }
+
+    /** The two images made one on white: b below a, or beside it. */
+    private static ac join(ac a, ac b, boolean below) {
+        int w = below ? Math.max(a.m_(), b.m_()) : a.m_() + b.m_(), h = below ? a.b() + b.b() : Math.max(a.b(), b.b());
+        int[] pixels = new int[w * h];
+        java.util.Arrays.fill(pixels, 0xffffffff);
+        int[] first = a.v(), second = b.v();
+        for (int y = 0; y < a.b(); y++) {
+            System.arraycopy(first, y * a.m_(), pixels, y * w, a.m_());
+        }
+        for (int y = 0; y < b.b(); y++) {
+            System.arraycopy(second, y * b.m_(), pixels, below ? (a.b() + y) * w : y * w + a.m_(), b.m_());
+        }
+        return ac.a(pixels, w, h);
     }
 
     /** Cancel__: no page is picked for a merge any more. */
