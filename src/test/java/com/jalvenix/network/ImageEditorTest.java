@@ -1,6 +1,7 @@
 package com.jalvenix.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -116,5 +117,44 @@ public class ImageEditorTest {
         BufferedImage sent = sent();
         assertEquals(40, sent.getWidth());
         assertTrue(red(sent.getRGB(5, 5)));
+    }
+
+    @Test
+    public void aSavedPictureIsLoadedBackAndHiddenToolsCannotBeUsed() throws Exception {
+        openEditor();
+        press(Strings.getInstance().get("Load"));
+        assertTrue(AppStart.screen(), AppStart.screen().contains("40 x 30"));
+        press(Strings.getInstance().get("Scale"));
+        press("50%");
+        press(Strings.getInstance().get("Save__"));
+        assertEquals(1, new File(AppLog.getInstance().getScanDirectory()).listFiles().length);
+        press(Strings.getInstance().get("Reset"));
+        press(Strings.getInstance().get("Load"));
+        assertTrue(AppStart.screen(), AppStart.screen().contains("20 x 15"));
+
+        press(Strings.getInstance().get("Hide"));
+        assertFalse(u.c().B().press(Strings.getInstance().get("Rotate")));
+        press(Strings.getInstance().get("Tools"));
+        press(Strings.getInstance().get("Rotate"));
+        assertTrue(AppStart.screen(), AppStart.screen().contains("15 x 20"));
+    }
+
+    @Test
+    public void thePictureIsMergedWithTheOneSaved() throws Exception {
+        z editor = openEditor();
+        // nothing saved yet: Merge has nothing to join
+        press(Strings.getInstance().get("Merge"));
+        assertEquals(editor, u.c().B());
+        press(Strings.getInstance().get("Save__"));
+        press(Strings.getInstance().get("Rotate"));
+        press(Strings.getInstance().get("Merge"));
+        press(Strings.getInstance().get("Beside"));
+        assertEquals(editor, u.c().B());
+        assertTrue(AppStart.screen(), AppStart.screen().contains("70 x 40"));
+        press(Strings.getInstance().get("OK__"));
+        BufferedImage sent = sent();
+        // the saved picture, red on its left, stands right of the turned one, white below it
+        assertTrue(red(sent.getRGB(35, 5)));
+        assertEquals(0xffffff, sent.getRGB(35, 35) & 0xffffff);
     }
 }

@@ -39,6 +39,9 @@ public class DocumentListDialog {
     private static ah view;
     private static ah sizeLabel;
     private static bc captionField;
+    /** The editor's tools row, and the copy of the edited image last saved to the scans folder. */
+    private static com.codename1.y.r tools;
+    private static ac saved;
 
     /**
      * The image editor: the image with its size, a caption field and the tools (rotate, crop, filter,
@@ -70,6 +73,19 @@ public class DocumentListDialog {
         PngSaveAction share = new PngSaveAction();
         share.imagePath = com.codename1.m.k.a().c() + "editedImage.png";
         share.beforeRun = ArrayUpdate.create(share, edited);
+        DateField hide = new DateField("Hide");
+        hide.g(RunnableCallback.create(HideRunnable.get()));
+        DateField showTools = new DateField("Tools");
+        showTools.g(RunnableCallback.create(ShowRunnable.get()));
+        DateField save = new DateField("Save__");
+        save.g(RunnableCallback.create(SaveRunnable.get()));
+        DateField load = new DateField("Load");
+        load.g(RunnableCallback.create(LoadRunnable.get()));
+        DateField clear = new DateField("Clear");
+        clear.g(RunnableCallback.create(ClearRunnable.get()));
+        DateField merge = new DateField("Merge");
+        merge.g(evt -> merge(form));
+        saved = null;
         DateField okButton = new DateField("OK__");
         okButton.g(evt -> {
             ImageEntry entry = new ImageEntry();
@@ -77,9 +93,10 @@ public class DocumentListDialog {
             entry.caption = captionField.m();
             onDone.a(entry);
         });
-        form.b("North", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{rotate, crop, filter, scale, text, reset, originalButton, share}));
+        tools = com.codename1.y.e.b_2.a(new com.codename1.y.o[]{rotate, crop, filter, scale, text, reset, originalButton, share, merge, hide});
+        form.b("North", tools);
         form.b("Center", view);
-        form.b("South", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{sizeLabel, captionField, okButton}));
+        form.b("South", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{sizeLabel, captionField, clear, save, load, showTools, okButton}));
         AppLog.getInstance().setupForm(form, "Image", null, null, ClearTask.create(parent), null, null, null, null);
         form.cp();
     }
@@ -135,6 +152,66 @@ public class DocumentListDialog {
     static void access$6400() {
         edited[0] = original;
         access$6500();
+    }
+
+    /** Merge: the edited image joined with the one last saved (Save__), beside it or below it; nothing to join before a save. */
+    private static void merge(ExtendedForm editor) {
+        if (saved == null) {
+            return;
+        }
+        com.codename1.y.r bounds = new com.codename1.y.r();
+        bounds.r(new ah(edited[0]));
+        bounds.r(new ah(saved));
+        com.codename1.y.f_2 beside = new DateField("Beside"), below = new DateField("Below");
+        ExtendedForm tool = toolForm("Merge", bounds, editor, new com.codename1.y.o[]{beside, below});
+        ac[] images = {edited[0]}, others = {saved};
+        beside.g(RunnableCallback.create(ScanBatchTask.create(images, others, applied(editor), beside, below, tool)));
+        below.g(RunnableCallback.create(ScanBatchRunnable.create(images, others, applied(editor), below, beside, tool)));
+        tool.cp();
+    }
+
+    /** Beside: the saved image put to the right of the edited one. */
+    static void access$7200(ac[] images, ac[] others, com.codename1.z.m callback, com.codename1.y.f_2 chosen, com.codename1.y.f_2 other, ExtendedForm tool) {
+        chosen.b_(false);
+        other.b_(true);
+        callback.a(join(images[0], others[0], false));
+    }
+
+    /** Below: the saved image put under the edited one. */
+    static void access$7300(ac[] images, ac[] others, com.codename1.z.m callback, com.codename1.y.f_2 chosen, com.codename1.y.f_2 other, ExtendedForm tool) {
+        chosen.b_(false);
+        other.b_(true);
+        callback.a(join(images[0], others[0], true));
+    }
+
+    /** Hide: the tools row is hidden, leaving the picture and its caption. */
+    static void access$4300() {
+        tools.v(false);
+        view.aV().bZ();
+    }
+
+    /** Tools: the hidden tools row is shown again. */
+    static void access$5400() {
+        tools.v(true);
+        view.aV().bZ();
+    }
+
+    /** Save: the edited image is saved to the scans folder and kept as the one Load returns to. */
+    static void access$5700() {
+        saveImage(edited[0], "Image", AppLog.getInstance().getScanDirectory(), value -> saved = (ac) value);
+    }
+
+    /** Load: the image last saved becomes the edited one again. */
+    static void access$5500() {
+        if (saved != null) {
+            edited[0] = saved;
+            access$6500();
+        }
+    }
+
+    /** Clear: empties the caption. */
+    static void access$6600() {
+        captionField.b("");
     }
 
     /** A tool's Cancel or back: returns to the editor unchanged. */
@@ -271,6 +348,15 @@ public class DocumentListDialog {
         callback.a(copy);
     }
 
+    /** The member whose documents are listed, and the form their list returns to. */
+    private static String listedMember;
+    private static com.codename1.y.z listedFrom;
+
+    /** The member's documents listed again, as they now are. */
+    static void reload() {
+        showDocuments(listedMember, listedFrom);
+    }
+
     /** Lists the group's members; choosing one lists its documents and gallery. Back returns to from. */
     public static void showMembers(com.codename1.y.z from) {
         ExtendedForm form = new ExtendedForm("Documents", com.codename1.y.e.b_2.a());
@@ -296,6 +382,8 @@ public class DocumentListDialog {
      * document; back returns to from.
      */
     public static void showDocuments(String memberId, com.codename1.y.z from) {
+        listedMember = memberId;
+        listedFrom = from;
         GroupTreeStore store = new GroupTreeStore();
         ExtendedForm form = new ExtendedForm("Documents", com.codename1.y.e.b_2.a());
         DateField scan = new DateField("Scan__");
@@ -347,6 +435,9 @@ public class DocumentListDialog {
         int[] chosen = {0};
         ExtendedForm form = new ExtendedForm("Scan__", com.codename1.y.e.b_2.a());
         com.codename1.y.r list = new com.codename1.y.r(com.codename1.y.e.b_2.a());
+        scanPages = pages;
+        pageList = list;
+        pageChosen = chosen;
         PngSaveAction share = new PngSaveAction();
         share.imagePath = com.codename1.m.k.a().c() + "scanPage.png";
         share.beforeRun = SortTask.create(share, pages, chosen);
@@ -366,6 +457,13 @@ public class DocumentListDialog {
                 listPages(list, share, pages, chosen);
             }
         });
+        ScanItem[] first = {null}, second = {null};
+        boolean[] picked = {false};
+        mergeFirst = first;
+        DateField merge = new DateField("Merge");
+        merge.g(RunnableCallback.create(SelectionRunnable.create(first, second, picked)));
+        DateField unpick = new DateField("Cancel__");
+        unpick.g(RunnableCallback.create(DeselectionRunnable.create(first, second, picked)));
         DateField save = new DateField("Save__");
         save.g(evt -> {
             ArrayList<ac> kept = new ArrayList<>();
@@ -373,9 +471,10 @@ public class DocumentListDialog {
                 kept.add(page.data);
             }
             saveScan(memberId, kept);
-            showDocuments(memberId, from);
+            ReloadRunnable.get().run();
         });
-        form.r(com.codename1.y.e.b_2.a(new com.codename1.y.o[]{up, delete, share, save}));
+        pageShare = share;
+        form.r(com.codename1.y.e.b_2.a(new com.codename1.y.o[]{up, delete, merge, unpick, share, save}));
         form.r(list);
         listPages(list, share, pages, chosen);
         AppLog.getInstance().setupForm(form, "Scan__", null, null, ResetTask.create(from), null, null, null, null);
@@ -388,12 +487,64 @@ public class DocumentListDialog {
             entry.at();
         }
         for (ScanItem page : pages) {
-            com.codename1.y.f_2 entry = new com.codename1.y.f_2((pages.indexOf(page) == chosen[0] ? "> " : "") + page.name);
+            com.codename1.y.f_2 entry = new com.codename1.y.f_2((pages.indexOf(page) == chosen[0] ? "> " : "")
+                    + (mergeFirst != null && mergeFirst[0] == page ? "+ " : "") + page.name);
             entry.a(page.preview);
             entry.g(SortHandler.create(share, pages, chosen));
             list.r(entry);
         }
         share.v(!pages.isEmpty());
+    }
+
+    /** The scanned pages being listed, their list, its share action and the chosen page's place; the page picked first for a merge. */
+    private static ArrayList<ScanItem> scanPages;
+    private static com.codename1.y.r pageList;
+    private static PngSaveAction pageShare;
+    private static int[] pageChosen;
+    private static ScanItem[] mergeFirst;
+
+    /**
+     * Merge: the chosen page is picked (marked "+"); Merge on another page makes the two one page,
+     * the picked one above the other, in the picked one's place.
+     */
+    static void access$4800(ScanItem[] first, ScanItem[] second, boolean[] picked) {
+        ScanItem page = scanPages.get(pageChosen[0]);
+        if (!picked[0] || page == first[0]) {
+            first[0] = page;
+            picked[0] = true;
+            listPages(pageList, pageShare, scanPages, pageChosen);
+            return;
+        }
+        second[0] = page;
+        byte[] bytes = com.codename1.y.w.a(join(first[0].data, second[0].data, true), true).a();
+        first[0].size = bytes.length;
+        first[0].setData(bytes);
+        scanPages.remove(second[0]);
+        pageChosen[0] = scanPages.indexOf(first[0]);
+        access$4900(first, second, picked);
+    }
+
+    /** The two images made one on white: b below a, or beside it. */
+    private static ac join(ac a, ac b, boolean below) {
+        int w = below ? Math.max(a.m_(), b.m_()) : a.m_() + b.m_(), h = below ? a.b() + b.b() : Math.max(a.b(), b.b());
+        int[] pixels = new int[w * h];
+        java.util.Arrays.fill(pixels, 0xffffffff);
+        int[] first = a.v(), second = b.v();
+        for (int y = 0; y < a.b(); y++) {
+            System.arraycopy(first, y * a.m_(), pixels, y * w, a.m_());
+        }
+        for (int y = 0; y < b.b(); y++) {
+            System.arraycopy(second, y * b.m_(), pixels, below ? (a.b() + y) * w : y * w + a.m_(), b.m_());
+        }
+        return ac.a(pixels, w, h);
+    }
+
+    /** Cancel__: no page is picked for a merge any more. */
+    static void access$4900(ScanItem[] first, ScanItem[] second, boolean[] picked) {
+        first[0] = null;
+        second[0] = null;
+        picked[0] = false;
+        listPages(pageList, pageShare, scanPages, pageChosen);
     }
 
     /** A page chosen: the pressed entry's place in the list. */
@@ -420,6 +571,11 @@ public class DocumentListDialog {
         AppSettings.getInstance().execute("INSERT INTO Documents_" + AppState.getInstance().groupName.replace(' ', '_')
                 + " (Id, SourceMemberId, Name, Format, Size, Data) VALUES (?, ?, ?, 'scan', ?, ?)",
                 id, memberId, name, String.valueOf(data.toString().length()), data.toString());
+    }
+
+    /** A setting chosen: the value is stored under its key. */
+    static void access$2900(String key, Object value) {
+        com.codename1.m.v.a(key, String.valueOf(value));
     }
 
     /** Back from the pages of a document. */
