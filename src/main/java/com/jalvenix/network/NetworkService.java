@@ -11,7 +11,6 @@ import com.jalvenix.network.callbacks.ExtendedForm;
 import com.jalvenix.network.callbacks.OptionsForm;
 import com.jalvenix.network.tree.GroupTreeStore;
 
-import java.util.ArrayList;
 
 /**
  * The hierarchy chart of the current group: GroupTreeStore's tree drawn by a web page in a browser
@@ -145,16 +144,9 @@ public class NetworkService {
      * Writes a captured chart to the app's folder and shares it.
      */
     static void saveCapture(String png) {
-        String path = com.codename1.m.k.a().c() + "chart-" + System.currentTimeMillis() + ".png";
-        try (java.io.OutputStream out = com.codename1.m.k.a().g(path)) {
-            out.write(Base64Codec.decode(png));
-        } catch (java.io.IOException e) {
-            AppLog.getInstance().logError("capture", e);
-            return;
-        }
-        ArrayList<String> files = new ArrayList<>();
-        files.add(path);
-        AppLog.getInstance().shareFiles(files);
+        byte[] bytes = Base64Codec.decode(png);
+        AppLog.getInstance().sharePng(com.codename1.y.ac.a(bytes, 0, bytes.length),
+                com.codename1.m.k.a().c() + "chart-" + System.currentTimeMillis() + ".png");
     }
 
     /**

@@ -5,13 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.codename1.y.u;
+import android.content.Intent;
+import android.net.Uri;
 import com.jalvenix.network.callbacks.AppState;
+import com.jalvenix.network.callbacks.Strings;
 import com.jalvenix.network.data.AppSettings;
+
+import java.io.File;
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
 /** AppLog's tasks from the app's start: what opening a notification does, and reporting UI errors to the trace log. */
@@ -20,12 +27,13 @@ public class AppLogFromStartTest {
     private static final String CHAT_NOTIF = "33333333333333333333333333333333";
     private static final String EVENT_NOTIF = "44444444444444444444444444444444";
 
-    private static void start() throws Exception {
+    private static GroupChartStub start() throws Exception {
         AppStart.prepare();
         AppState.getInstance().userId = "U1";
         AppState.getInstance().groupName = "Team A";
-        Robolectric.buildActivity(GroupChartStub.class).setup();
+        GroupChartStub activity = Robolectric.buildActivity(GroupChartStub.class).setup().get();
         AppStart.settle();
+        return activity;
     }
 
     @Test
@@ -70,5 +78,20 @@ public class AppLogFromStartTest {
         });
         AppStart.await(() -> ShadowLog.getLogsForTag("Groups").stream().anyMatch(l -> l.msg.startsWith("trace not stored")));
         assertEquals(before + 1, server.traces.size());
+    }
+
+    @Test
+    public void aCapturedChartIsSharedAsPng() throws Exception {
+        GroupChartStub activity = start();
+        assertTrue(u.c().B().press(Strings.getInstance().get("Hierarchy")));
+        AppStart.settle();
+        NetworkService.getInstance().browser.bridge("capture|" + MemberDetailsTest.png(40, 30));
+        AppStart.settle();
+
+        Intent send = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", send.getType());
+        File png = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertTrue(png.getName().startsWith("chart-"));
+        assertEquals(40, ImageIO.read(png).getWidth());
     }
 }

@@ -314,6 +314,17 @@ public class AppLog {
         GroupsNativeController.getInstance().deleteKey(new JSONArray(paths).toString());
     }
 
+    /**
+     * Shares the picture as a PNG file at path through the share action (the device's share
+     * sheet; on Windows and Mac the path goes to shareFiles); the file is written just before.
+     */
+    public void sharePng(com.codename1.y.ac image, String path) {
+        PngSaveAction share = new PngSaveAction();
+        share.imagePath = path;
+        share.beforeRun = LayoutRunnable.create(share, image);
+        share.a(new com.codename1.y.b.a_2(share));
+    }
+
     /** The folder scanned pages are saved in: "scans/" in the app's home, ending with '/'. */
     public String getScanDirectory() {
         return com.codename1.m.k.a().c() + "scans/";
@@ -530,6 +541,15 @@ public class AppLog {
     /** Opening a calendar change's notification opens the calendar; leaving it shows the main form. */
     static void handle4900(Notification notification) {
         new NetworkController(AppLogTask12900.get()).show(null);
+    }
+
+    /** Before a picture's share: writes it as PNG to the share's path. */
+    static void runLayout(PngSaveAction share, com.codename1.y.ac image) {
+        try (java.io.OutputStream out = com.codename1.m.k.a().g(share.imagePath)) {
+            out.write(com.codename1.y.w.a(image, false).a());
+        } catch (IOException e) {
+            getInstance().logError("PNG save error", e);
+        }
     }
 
     /** Opening any other notification (group changes, new members) shows the main form. */
