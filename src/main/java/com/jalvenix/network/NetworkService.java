@@ -27,6 +27,7 @@ import com.jalvenix.network.model.RequestData;
 import com.jalvenix.network.model.SearchResult;
 import com.jalvenix.network.tree.GroupTreeStore;
 
+import java.util.ArrayList;
 
 /**
  * The hierarchy chart of the current group: GroupTreeStore's tree drawn by a web page in a browser
