@@ -38,6 +38,14 @@ public class NetworkController {
     private static final String[] END_NAMES = {"Never", "Until the event's end", "After"};
     /** Recurrence units of the recurrence picker (days, weeks, months, years). */
     private static final String[] RECURRENCE_UNITS = {"days", "weeks", "months", "years"};
+    /** The usual reminders offered as rows, in minutes before the start, and their names. */
+    private static final String[] REMINDER_PRESETS = {"0", "15", "60", "1440"};
+    private static final String[] PRESET_NAMES = {"At the start", "15 minutes before", "1 hour before", "1 day before"};
+    /** The lengths offered as rows, in minutes, and their names. */
+    private static final int[] LENGTH_MINUTES = {30, 60, 120, 1440};
+    private static final String[] LENGTH_NAMES = {"30 min", "1 hour", "2 hours", "1 day"};
+    /** A time of day as typed (HH:mm). */
+    private static final String TIME = "([01]?[0-9]|2[0-3]):[0-5][0-9]";
 
     private static NetworkController open;
     private final Runnable back;
@@ -222,6 +230,9 @@ public class NetworkController {
         DateField newEvent = new DateField("New event");
         newEvent.g(evt -> edit(newEvent(day), ControllerKeyRunnable.create(this, dayForm.title())));
         dayForm.r(newEvent);
+        DateField quick = new DateField("Quick add");
+        quick.g(evt -> quickAdd(day, ControllerKeyRunnable.create(this, dayForm.title())));
+        dayForm.r(quick);
         dayForm.co();
     }
 
@@ -264,6 +275,21 @@ public class NetworkController {
         });
         end.g(ResultCallback4.create(save));
         end.g(evt -> EventsTargetTaskRunnable.create(items, end).run());
+        r lengths = new r(com.codename1.y.e.b_2.a());
+        for (int i = 0; i < LENGTH_NAMES.length; i++) {
+            StatusBar row = new StatusBar(LENGTH_NAMES[i]);
+            row.setAction(BulkUpdateRunnable.create(save, items, start, end, EventsTargetRunnable.create(items, start),
+                    EventsTargetTaskRunnable.create(items, end), row, i, new Runnable[0], lengths));
+            lengths.r(row);
+        }
+        r times = new r(com.codename1.y.e.b_2.a());
+        NavigationContainer startTime = new NavigationContainer(format("HH:mm").a(event.startDate), "Start time", 0, 5);
+        NavigationContainer endTime = new NavigationContainer(format("HH:mm").a(event.endDate), "End time", 0, 5);
+        DateField setTimes = new DateField("Set times");
+        setTimes.g(ComplexCallback.create(items, new Runnable[] {EventsTargetRunnable.create(items, start),
+            EventsTargetTaskRunnable.create(items, end)}, true, end, startTime.W().I(), com.codename1.y.g.a_2.i(2, 0xFF0000),
+                start, title, times, startTime, endTime, () -> save.b_(true), editor));
+        times.r(com.codename1.y.e.c_2.b(startTime, endTime, setTimes));
         boolean[] allDay = {event.allDay == 1};
         DateField allDayButton = new DateField("All day");
         allDayButton.g(BooleanArrayCallback.create(allDay));
@@ -298,6 +324,13 @@ public class NetworkController {
         reminder.setTwelveHour(true);
         DateField addReminder = new DateField("Add reminder");
         addReminder.g(MapResponseHandler.create(REMINDER_MINUTES, reminder, EntriesValueListener.create(items, actions), editor));
+        r reminderPart = new r(com.codename1.y.e.b_2.a());
+        k remindAt = new k();
+        remindAt.h(3);
+        remindAt.a(event.startDate);
+        LargeTaskRunnable2.create(open, items, reminderPart, title, save, remindAt, new Runnable[] {reminderPart::bZ},
+                new boolean[REMINDER_PRESETS.length], new r(), new ah(""), new r(), new r(), new boolean[] {true}, actions,
+                new r(com.codename1.y.e.b_2.a())).run();
         Runnable[] saveActions = {() -> {
             event.comment = comment.m();
             event.location.name = location.getTextValue();
@@ -318,6 +351,8 @@ public class NetworkController {
         editor.r(start);
         editor.r(now);
         editor.r(end);
+        editor.r(lengths);
+        editor.r(times);
         editor.r(com.codename1.y.e.c_2.b(allDayButton, repeatsButton));
         editor.r(recurrencePanel);
         editor.r(com.codename1.y.e.c_2.b(location, place));
@@ -326,6 +361,7 @@ public class NetworkController {
         editor.r(reminder);
         editor.r(addReminder);
         editor.r(reminderList);
+        editor.r(reminderPart);
         editor.r(save);
         if (existing) {
             DateField delete = new DateField("Delete");
@@ -962,6 +998,8 @@ public class NetworkController {
             row.g(NamesApplier.create(dialog, idArray, labels, listed, rows));
             rows.r(row);
         }
+        DateField free = new DateField("Free that day");
+        free.g(NamesFilterApplier.create(dialog, idArray, labels, format("yyyy-MM-dd"), entries[0], listed, rows));
         DateField ok = new DateField("OK");
         ok.g(evt -> {
             ArrayList<String> chosen = new ArrayList<>();
@@ -976,6 +1014,7 @@ public class NetworkController {
         DateField cancel = new DateField("Cancel");
         cancel.g(RunnableArrayResponseHandler.create(new Runnable[] {CloseTaskRunnable.create(dialog)}));
         dialog.r(search);
+        dialog.r(free);
         dialog.r(rows);
         dialog.r(com.codename1.y.e.c_2.b(ok, cancel));
         dialog.cq();
@@ -1115,5 +1154,223 @@ public class NetworkController {
         lists[0].y = map.b().b();
         lists[0].x = map.b().a();
         container.setText(lists[0].y + ", " + lists[0].x);
+    }
+
+    /**
+     * The editor's reminders part: its count (kept by the reminders' list action), a row for each
+     * usual reminder (ticked when the event has it) and a reminder at a picked time.
+     */
+    static void access$5100(NetworkController owner, Event[] items, r view, NavigationContainer tile, com.codename1.y.f_2 save,
+            k target, Runnable[] steps, boolean[] flags, r header, ah model, r footer, r label, boolean[] enabled,
+            Runnable[] actions, r panel) {
+        Runnable list = actions[0];
+        actions[0] = () -> {
+            list.run();
+            model.b(items[0].reminders.size() + " reminders");
+        };
+        actions[0].run();
+        header.r(new ah("Reminders"));
+        header.r(model);
+        for (int i = 0; i < REMINDER_PRESETS.length; i++) {
+            StatusBar row = new StatusBar(PRESET_NAMES[i]);
+            flags[i] = items[0].reminders.contains(REMINDER_PRESETS[i]);
+            row.setHighlighted(flags[i]);
+            row.setAction(StatusBarRunnable.create(save, flags, row, i, model, view, items, actions, panel));
+            panel.r(row);
+        }
+        DateField remindAt = new DateField("Remind at");
+        remindAt.g(EntriesWindowApplier.create(owner, save, "Error__", target, items, actions));
+        footer.r(target);
+        footer.r(remindAt);
+        view.r(header);
+        view.r(panel);
+        view.r(footer);
+        runActions(steps);
+    }
+
+    /** A usual reminder's row tapped: the event gains or loses it, the row ticked to match. */
+    static void access$5900(com.codename1.y.f_2 save, boolean[] flags, StatusBar row, int index, ah model, r view,
+            Event[] items, Runnable[] actions, r panel) {
+        flags[index] = !items[0].reminders.contains(REMINDER_PRESETS[index]);
+        if (flags[index]) {
+            items[0].addReminder(REMINDER_PRESETS[index]);
+        } else {
+            items[0].removeReminder(REMINDER_PRESETS[index]);
+        }
+        row.setHighlighted(flags[index]);
+        save.b_(true);
+        runActions(actions);
+        view.bZ();
+    }
+
+    /**
+     * Remind at: the picked time becomes a reminder, in minutes before the start; a time after the
+     * start is refused.
+     */
+    static void applyEntriesWindow(NetworkController owner, com.codename1.y.f_2 save, String key, k window, Event[] entries,
+            Runnable[] actions, com.codename1.y.b.a_2 event) {
+        long minutes = (entries[0].startDate.getTime() - window.y().getTime()) / 60000;
+        if (minutes < 0) {
+            AppLog.getInstance().showMessage(key, "A reminder must not be after the start");
+            return;
+        }
+        applyEntriesValue(entries, actions, String.valueOf(minutes));
+        save.b_(true);
+    }
+
+    /** A length's row: the end is set that long after the start, the event takes both, the row is ticked. */
+    static void access$4600(com.codename1.y.f_2 save, Event[] items, k start, k end, Runnable onStart, Runnable onEnd,
+            StatusBar row, int index, Runnable[] tasks, r view) {
+        end.a(new Date(start.y().getTime() + LENGTH_MINUTES[index] * 60000L));
+        onStart.run();
+        onEnd.run();
+        for (com.codename1.y.o other : view.J(true)) {
+            ((StatusBar) other).setHighlighted(other == row);
+        }
+        save.b_(true);
+        runActions(tasks);
+    }
+
+    /**
+     * Set times: the typed start and end times (HH:mm) go to the pickers on their days and to the
+     * event; a field holding no time gets the marking border and nothing is set.
+     */
+    static void access$6800(Event[] items, Runnable[] actions, boolean enabled, k end, com.codename1.y.g.a_2 plain,
+            com.codename1.y.g.a_2 marked, k start, NavigationContainer title, r view, NavigationContainer startTime,
+            NavigationContainer endTime, Runnable onDone, z editor, com.codename1.y.b.a_2 event) {
+        NavigationContainer[] fields = {startTime, endTime};
+        k[] pickers = {start, end};
+        Date[] times = new Date[2];
+        for (int i = 0; i < fields.length; i++) {
+            String text = fields[i].getTextValue().trim();
+            fields[i].W().a(text.matches(TIME) ? plain : marked);
+            if (text.matches(TIME)) {
+                Calendar at = Calendar.getInstance();
+                at.setTime(pickers[i].y());
+                at.set(Calendar.HOUR_OF_DAY, Integer.parseInt(text.split(":")[0]));
+                at.set(Calendar.MINUTE, Integer.parseInt(text.split(":")[1]));
+                times[i] = at.getTime();
+            }
+        }
+        view.bZ();
+        if (times[0] == null || times[1] == null) {
+            AppLog.getInstance().showMessage("Error__", "Not a time (HH:mm)");
+            return;
+        }
+        start.a(times[0]);
+        end.a(times[1]);
+        runActions(actions);
+        onDone.run();
+        editor.bZ();
+    }
+
+    /**
+     * Free that day: only the members who are no recipient of another event on the event's day
+     * are shown.
+     */
+    static void applyNamesFilter(com.codename1.y.t source, String[] names, String[] labels, com.codename1.n.f_2 dayFormat,
+            Event entry, Runnable[] actions, r menu, com.codename1.y.b.a_2 event) {
+        Calendar day = Calendar.getInstance();
+        day.setTime(dayFormat.b(dayFormat.a(entry.startDate)));
+        ArrayList<String> busy = new ArrayList<>();
+        for (Event other : eventsOn(day)) {
+            if (!other.eventId.equals(entry.eventId)) {
+                for (Event.Recipient recipient : other.recipients) {
+                    busy.add(recipient.recipientId);
+                }
+            }
+        }
+        for (int i = 0; i < names.length; i++) {
+            menu.J(true).get(i).v(!busy.contains(names[i]));
+        }
+    }
+
+    /**
+     * Quick add on a day: a time and a title typed on one line ("18:30 Dinner"), the day's
+     * picker, all day and a length; Add saves the event and shows the day again.
+     */
+    private static void quickAdd(Calendar day, Runnable done) {
+        com.codename1.y.t dialog = new com.codename1.y.t("Quick add");
+        Event event = newEvent(day);
+        String[] times = {""};
+        String[] titles = {""};
+        k[] pickers = new k[1];
+        NavigationContainer[] fields = new NavigationContainer[1];
+        r body = new r(com.codename1.y.e.b_2.a());
+        r preview = new r(com.codename1.y.e.b_2.a());
+        com.codename1.n.f_2 timeFormat = format("HH:mm");
+        ConnectionTaskRunnable.create(pickers, event, fields, times, new boolean[1], new r[] {body}, timeFormat, titles,
+                preview, new DateField[1], new boolean[1]).run();
+        TimePicker length = new TimePicker();
+        length.setHoursVisible(false);
+        length.setMinuteStep(5);
+        length.setTwelveHour(true);
+        DateField add = new DateField("Add");
+        add.g(StringResponseHandler.create(times, titles, new Runnable[0], preview, fields, timeFormat, event));
+        add.g(ParsedResponseHandler.create(times, titles, timeFormat, pickers, fields, REMINDER_MINUTES, length, event,
+                new int[] {60}, done, dialog));
+        DateField close = new DateField("Close");
+        close.g(RunnableArrayResponseHandler.create(new Runnable[] {CloseTaskRunnable.create(dialog)}));
+        dialog.r(body);
+        dialog.r(length);
+        dialog.r(com.codename1.y.e.c_2.b(add, close));
+        dialog.cq();
+    }
+
+    /** Quick add's rows: the typed line, read on its done key, the day's picker, all day and what was read. */
+    static void runConnectionTask(k[] pickers, Event event, NavigationContainer[] fields, String[] times, boolean[] allDay,
+            r[] bodies, com.codename1.n.f_2 timeFormat, String[] titles, r preview, DateField[] buttons, boolean[] read) {
+        fields[0] = new NavigationContainer("", "18:30 Dinner", 0, 20);
+        fields[0].setActionListener(StringResponseHandler.create(times, titles, new Runnable[0], preview, fields, timeFormat, event));
+        pickers[0] = new k();
+        pickers[0].a(event.startDate);
+        buttons[0] = new DateField("All day");
+        buttons[0].g(BooleanArrayCallback.create(allDay));
+        buttons[0].g(evt -> event.allDay = allDay[0] ? 1 : 0);
+        read[0] = false;
+        bodies[0].r(fields[0]);
+        bodies[0].r(pickers[0]);
+        bodies[0].r(buttons[0]);
+        bodies[0].r(preview);
+    }
+
+    /** The typed line read: a leading time (HH:mm) and the title after it, shown in the preview. */
+    static void handleStringResponse(String[] times, String[] titles, Runnable[] actions, r preview,
+            NavigationContainer[] fields, com.codename1.n.f_2 timeFormat, Event event, com.codename1.y.b.a_2 evt) {
+        String[] parts = fields[0].getTextValue().trim().split("\\s+", 2);
+        boolean timed = parts.length == 2 && parts[0].matches(TIME);
+        times[0] = timed ? parts[0] : "";
+        titles[0] = timed ? parts[1] : String.join(" ", parts).trim();
+        preview.o_();
+        preview.r(new ah((timed ? timeFormat.a(timeFormat.b(times[0])) : Strings.getInstance().translate("All day")) + " " + titles[0]));
+        runActions(actions);
+    }
+
+    /**
+     * Add: the event takes the title read, the time read on the picked day (all day when none),
+     * the length picked (the default one when none) and is saved; a line with no title is refused.
+     */
+    static void handleParsedResponse(String[] times, String[] titles, com.codename1.n.f_2 timeFormat, k[] pickers,
+            NavigationContainer[] fields, String[] unitMinutes, TimePicker length, Event event, int[] defaultLength,
+            Runnable done, z dialog, com.codename1.y.b.a_2 evt) {
+        if (titles[0].isEmpty()) {
+            AppLog.getInstance().showMessage("Error__", "A title is needed");
+            return;
+        }
+        Calendar at = Calendar.getInstance();
+        at.setTime(pickers[0].y());
+        Calendar time = Calendar.getInstance();
+        time.setTime(times[0].isEmpty() ? event.startDate : timeFormat.b(times[0]));
+        at.set(Calendar.HOUR_OF_DAY, time.get(Calendar.HOUR_OF_DAY));
+        at.set(Calendar.MINUTE, time.get(Calendar.MINUTE));
+        at.set(Calendar.SECOND, 0);
+        event.title = titles[0];
+        event.allDay = times[0].isEmpty() ? 1 : event.allDay;
+        event.startDate = at.getTime();
+        int minutes = length.getMinute() * Integer.parseInt(unitMinutes[length.getAmPm()]);
+        event.endDate = new Date(event.startDate.getTime() + (minutes > 0 ? minutes : defaultLength[0]) * 60000L);
+        event.save(false);
+        ((com.codename1.y.t) dialog).cr();
+        done.run();
     }
 }

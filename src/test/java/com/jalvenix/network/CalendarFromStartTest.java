@@ -50,6 +50,13 @@ public class CalendarFromStartTest {
 
     /** Opens the calendar from the main form, then the 10th of this month, then a new event's editor. */
     private static z newEventEditor() {
+        openTenth();
+        press("New event");
+        return u.c().B();
+    }
+
+    /** Opens the calendar from the main form, then the 10th of this month. */
+    private static void openTenth() {
         AppStart.prepare();
         AppState.getInstance().groupName = "Fam Ily";
         if (activity == null) {
@@ -64,8 +71,6 @@ public class CalendarFromStartTest {
         f_2 day = AppStart.find(tenth, f_2.class);
         u.c().a(day::press);
         u.c().flush();
-        press("New event");
-        return u.c().B();
     }
 
     private static List<String> column(String sql) throws Exception {
@@ -84,6 +89,84 @@ public class CalendarFromStartTest {
         recipientsChosenFromTheGroupsMembersAreStoredAndRemoved();
         backToMainForm();
         placeTypedIsRefusedOrShownOnTheMapAndStored();
+        backToMainForm();
+        reminderRowsAndAReminderAtAPickedTimeBeforeTheStart();
+        backToMainForm();
+        lengthRowAndTypedTimesSetTheDates();
+        backToMainForm();
+        freeThatDayHidesMembersInvitedToAnotherEvent();
+        backToMainForm();
+        quickAddReadsTimeAndTitleFromOneLine();
+    }
+
+    private void reminderRowsAndAReminderAtAPickedTimeBeforeTheStart() throws Exception {
+        z editor = newEventEditor();
+        AppStart.find(editor, bc.class).b("Dentist");
+        press("15 minutes before");
+        k remindAt = AppStart.find(AppStart.find(editor, "Remind at").au(), k.class);
+        long start = remindAt.y().getTime();
+        u.c().a(() -> remindAt.a(new java.util.Date(start + 3600000)));
+        press("Remind at");
+        assertTrue(AppStart.screen().contains("A reminder must not be after the start"));
+        assertTrue(u.c().B().press("OK"));
+        u.c().flush();
+        u.c().a(() -> remindAt.a(new java.util.Date(start - 7200000)));
+        press("Remind at");
+        assertNotNull(AppStart.find(editor, "2 reminders"));
+        press("Save");
+        assertEquals("[\"15\",\"120\"]", column("SELECT Reminders FROM Events_Fam_Ily WHERE Title = 'Dentist'").get(0));
+    }
+
+    private void lengthRowAndTypedTimesSetTheDates() throws Exception {
+        z editor = newEventEditor();
+        AppStart.find(editor, bc.class).b("Gym");
+        press("2 hours");
+        k end = (k) editor.J(true).stream().filter(c -> c instanceof k).skip(1).findFirst().get();
+        assertTrue(end.m(), end.m().endsWith("11:00"));
+        List<com.codename1.y.o> row = AppStart.find(editor, "Set times").au().J(true);
+        AppStart.find(row.get(0), bc.class).b("25:00");
+        press("Set times");
+        assertTrue(AppStart.screen().contains("Not a time (HH:mm)"));
+        assertTrue(u.c().B().press("OK"));
+        u.c().flush();
+        assertTrue(end.m(), end.m().endsWith("11:00"));
+        AppStart.find(row.get(0), bc.class).b("10:30");
+        AppStart.find(row.get(1), bc.class).b("12:00");
+        press("Set times");
+        press("Save");
+        assertTrue(column("SELECT EventDate FROM Events_Fam_Ily WHERE Title = 'Gym'").get(0).endsWith("10:30:00"));
+        assertTrue(column("SELECT EndDate FROM Events_Fam_Ily WHERE Title = 'Gym'").get(0).endsWith("12:00:00"));
+    }
+
+    private void freeThatDayHidesMembersInvitedToAnotherEvent() throws Exception {
+        z editor = newEventEditor();
+        AppStart.find(editor, bc.class).b("Lunch");
+        press("Recipients");
+        String top = Strings.getInstance().get("Top Node");
+        press(top);
+        press("OK");
+        press("Save");
+        backToMainForm();
+        newEventEditor();
+        press("Recipients");
+        assertTrue(AppStart.find(u.c().B(), top).visible);
+        press("Free that day");
+        assertTrue(!AppStart.find(u.c().B(), top).visible);
+        press("Cancel");
+    }
+
+    private void quickAddReadsTimeAndTitleFromOneLine() throws Exception {
+        openTenth();
+        press("Quick add");
+        press("Add");
+        assertTrue(AppStart.screen().contains("A title is needed"));
+        assertTrue(u.c().B().press("OK"));
+        u.c().flush();
+        AppStart.find(u.c().B(), bc.class).b("18:30 Dinner");
+        press("Add");
+        assertTrue(column("SELECT EventDate FROM Events_Fam_Ily WHERE Title = 'Dinner'").get(0).endsWith("-10 18:30:00"));
+        assertTrue(column("SELECT EndDate FROM Events_Fam_Ily WHERE Title = 'Dinner'").get(0).endsWith("-10 19:30:00"));
+        assertNotNull(AppStart.find(u.c().B(), "18:30 Dinner"));
     }
 
     private void recipientsChosenFromTheGroupsMembersAreStoredAndRemoved() throws Exception {
