@@ -10,12 +10,12 @@ import com.jalvenix.network.callbacks.ExtendedForm;
 
 /**
  * Callback capturing a screen's date fields, flag holders and lists and forwarding them with the
- * event to ScheduleEditor.access$3900, not NetworkCore.
+ * event to CallbackDispatcher.dispatch, not NetworkCore.
  */
 final class ScheduleResultCallback implements b_2 {
     /**
      * Each boolean array is a one-slot shared holder; the six must stay in the positions
-     * ScheduleEditor.access$3900 expects, since swapping two compiles but silently mixes up which
+     * CallbackDispatcher.dispatch expects, since swapping two compiles but silently mixes up which
      * flag is read or set.
      */
     private final boolean[] firstFlags;
@@ -68,7 +68,7 @@ final class ScheduleResultCallback implements b_2 {
 
     @Override
     public void a(final a_2 event) {
-        ScheduleEditor.access$3900(firstFlags, secondFlags, firstField, secondField,
+        CallbackDispatcher.dispatch(firstFlags, secondFlags, firstField, secondField,
                 thirdField, fourthField, fifthField, thirdFlags, fourthFlags, fifthFlags, sixthFlags,
                 firstList, secondList, entries, holder, form, event);
     }
