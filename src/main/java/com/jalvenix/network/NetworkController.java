@@ -273,7 +273,7 @@ public class NetworkController {
             CalendarRunnable.create(Calendar.getInstance(), start, items, end).run();
             EventsTargetRunnable.create(items, start).run();
         });
-        end.g(ResultCallback4.create(save));
+        end.g(ResultCallbackB.create(save));
         end.g(evt -> EventsTargetTaskRunnable.create(items, end).run());
         r lengths = new r(com.codename1.y.e.b_2.a());
         for (int i = 0; i < LENGTH_NAMES.length; i++) {

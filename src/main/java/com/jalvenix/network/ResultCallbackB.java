@@ -19,7 +19,7 @@ final class ResultCallbackB implements b_2 {
   }
   @Override
   public void a(a_2 event) {
-    NetworkController.access$4300(this.listener, event);
+    NetworkController.access$4100(this.listener, event);
   }
   
   private final f_2 listener; 
