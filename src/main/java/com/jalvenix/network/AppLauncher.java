@@ -70,7 +70,11 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
     }
 
     static void openLinkTarget(String linkId) {
-        new NetworkCache().load(() -> new EntryScreen().show(false, 0L, 0, null, linkId, null));
+        new NetworkCache().load(KeyRunnable.create(linkId));
+    }
+
+    static void handleKey(String linkId) {
+        new EntryScreen().show(false, 0L, 0, null, linkId, null);
     }
 
     @Override
@@ -218,7 +222,15 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         layered.b(Integer.valueOf(4), centered);
         iconBox.p(splash.ah());
         splash.cp();
-        com.codename1.y.u.c().a(() -> new MainScreen().show(Boolean.valueOf(true), () -> runnable.run()));
+        com.codename1.y.u.c().a(ActionChainTask.create(runnable));
+    }
+
+    static void access$3500(Runnable runnable) {
+        new MainScreen().show(Boolean.valueOf(true), ActionRunTask.create(runnable));
+    }
+
+    static void access$3600(Runnable runnable) {
+        runnable.run();
     }
 
     public void registerLogListener(){
@@ -270,10 +282,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                 AppState.progressDialog.r();
             }
             if (AppLog.getInstance().getCurrentForm() == null) {
-                launcher.showSplash(() -> {
-                    initialized = true;
-                    afterSync.run();
-                });
+                launcher.showSplash(ActionWrapperTask.create(afterSync));
             } else {
                 AppLog.getInstance().getCurrentForm().cp();
                 initialized = true;
@@ -282,12 +291,21 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         }
     }
 
+    static void access$4400(Runnable afterSync) {
+        initialized = true;
+        afterSync.run();
+    }
+
     static void showConnectionError() {
         ArrayList<DialogAction> actions = new ArrayList<>();
         DialogAction closeApp = new DialogAction("CloseApp");
-        closeApp.setAction(evt -> System.exit(0));
+        closeApp.setAction(ResultHandlerTask.getInstance());
         actions.add(closeApp);
         AppLog.getInstance().showDialogWithActions("Error__", "InitialConnectionError", actions);
+    }
+
+    static void access$3900(com.codename1.y.b.a_2 evt) {
+        System.exit(0);
     }
 
     static void handleLaunchArguments(AppLauncher launcher) {
@@ -320,7 +338,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
 
     static void refreshAndContinue(boolean[] bgPushReceived, Runnable next) {
         if (bgPushReceived[0]) {
-            AppLog.getInstance().refreshData(true, b1 -> next.run());
+            AppLog.getInstance().refreshData(true, ResultCallbackTask.create(next));
         } else {
             AppLog.getInstance().refreshData(false, b1 -> {
                 if (b1) {
@@ -333,6 +351,10 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
         if (h_2.h().equals("and") && bgPushReceived[0]) {
             GroupsNativeController.getInstance().setValue("bgPushReceived", "false");
         }
+    }
+
+    static void access$4200(Runnable next, Boolean b1) {
+        next.run();
     }
 
     public void resetState() {
@@ -528,7 +550,7 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
                         GroupsNativeController.getInstance().setBadgeCount(pendingArgs.count);
                         AppState.getInstance().pendingNotificationId = pendingArgs.items.c(0);
                         openPendingNotification();
-                        com.codename1.y.u.c().a(() -> AppLog.getInstance().refreshMainForm());
+                        com.codename1.y.u.c().a(RefreshEventsRunnable.getInstance());
                         break;
                     case "dismiss":
                         for (int x = 0; x < pendingArgs.items.a(); x++) {
@@ -785,8 +807,12 @@ public class AppLauncher implements com.codename1.q.b_2, com.codename1.r.b_2, co
             else{
                 openPendingNotification();
             }
-            com.codename1.y.u.c().a(() -> AppLog.getInstance().refreshMainForm());
+            com.codename1.y.u.c().a(RefreshEventsRunnable.getInstance());
         }
+    }
+
+    static void refreshEvents() {
+        AppLog.getInstance().refreshMainForm();
     }
 
     public static void openPendingNotification() {

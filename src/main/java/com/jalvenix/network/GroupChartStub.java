@@ -258,12 +258,7 @@ com.codename1.y.u.c().b("android.licenseKey", "");
         AndroidNativeUtil.removeLifecycleListener(AndroidLocationPlayServiceManager.getInstance());
         AndroidNativeUtil.removeLifecycleListener((com.codename1.impl.android.q)com.codename1.social.e_2.getInstance());
         super.onDestroy(); 
-        com.codename1.y.u.c().a(new Runnable() { 
-            @Override
-            public void run() {
-                app.onStop();
-            }
-        });
+        com.codename1.y.u.c().a(StopRunnable.getInstance());
         f_2.b(this);
         this.running = false;
     }

@@ -15,6 +15,6 @@ final class StopRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppLauncher.onStop();
+        GroupChartStub.getApp().onStop();
     }
 }

@@ -19,6 +19,6 @@ final class DisplayTask implements Runnable {
 
 	@Override
 	public void run() {
-		NavigationContainer$1.access$2900(this.val$this);
+		PointerPressListener.scrollToComponent(this.val$this);
 	}
 }

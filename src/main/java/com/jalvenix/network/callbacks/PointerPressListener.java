@@ -91,7 +91,7 @@ class PointerPressListener implements com.codename1.y.b.b_2 {
             } catch (Exception e) {
             }
         }
-        com.codename1.y.u.c().a(ScrollTask.create(item));
+        com.codename1.y.u.c().a(DisplayTask.create(item));
     }
 
     static void scrollToComponent(com.codename1.y.o item) {
