@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Stateless singleton that calls AppLauncher.registerLogListener.
+ * Stateless singleton that calls the running AppLauncher's registerLogListener.
  */
 final class RegisterLogListenerRunnable implements Runnable {
     private static final RegisterLogListenerRunnable INSTANCE = new RegisterLogListenerRunnable();
@@ -15,6 +15,6 @@ final class RegisterLogListenerRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppLauncher.registerLogListener();
+        GroupChartStub.getApp().registerLogListener();
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Stateless singleton that calls AppLauncher.resetState.
+ * Stateless singleton that calls the running AppLauncher's resetState.
  */
 final class ResetStateRunnable implements Runnable {
     private static final ResetStateRunnable INSTANCE = new ResetStateRunnable();
@@ -15,6 +15,6 @@ final class ResetStateRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppLauncher.resetState();
+        GroupChartStub.getApp().resetState();
     }
 }
