@@ -38,7 +38,8 @@ public class NetworkManager {
     static z backForm;
     static final ArrayList<AvatarHolder> gallery = new ArrayList<>();
     static final ArrayList<ConnectionInfo> documents = new ArrayList<>();
-    static final ArrayList<String> log = new ArrayList<>();
+    /** The documents chosen in the documents dialog, opened together by its Open__. */
+    static final ArrayList<ConnectionInfo> batch = new ArrayList<>();
     ArrayList pending = new ArrayList();
 
     /** The member with the given id (hex) as read from the group's table. */
@@ -132,16 +133,20 @@ public class NetworkManager {
         }
         ArrayList children = below(m.id);
         if (!children.isEmpty()) {
-            NavigationContainer filter = new NavigationContainer("", "Filter__", 0, 20);
+            NavigationContainer filter = new NavigationContainer(com.codename1.m.v.b("filter" + m.id, ""), "Filter__", 0, 20);
             int[] order = {0};
             r sort = new r(com.codename1.y.e.b_2.a());
             DateField sortButton = new DateField("Sort__");
             sortButton.g(e -> {
-                order[0] = 1 - order[0];
+                order[0] = (order[0] + 1) % 3;
                 EntrySortTask.create(owner, filter, children, below, order, sort, form).run();
             });
+            sortButton.g(EventNoopTaskB.getInstance());
             sort.r(sortButton);
-            filter.setTextChangeListener((type, index) -> PendingRequestRunnable.create(owner, children, filter, below, form).run());
+            filter.setTextChangeListener((type, index) -> {
+                StringPairRunnable2.create("filter" + m.id, filter.getTextValue()).run();
+                PendingRequestRunnable.create(owner, children, filter, below, form).run();
+            });
             form.r(filter);
             form.r(sort);
             form.r(below);
@@ -153,6 +158,10 @@ public class NetworkManager {
             image2.g(KeyNameCallback.create(item.id));
             form.r(image2);
         }
+        DateField images = new DateField(gallery.isEmpty() ? "Show__" : "Hide__");
+        images.g(gallery.isEmpty() ? StoreTasksCallback.create(gallery, m, new Runnable[]{SingletonTaskRunnable.getInstance()}) : ItemsCallbackC.create(gallery));
+        images.g(LxNullCallback.create());
+        form.r(images);
         if (gallery.size() % 20 == 0 && !gallery.isEmpty()) {
             DateField more = new DateField("More__");
             more.g(ItemsCallbackB.create(gallery));
@@ -167,14 +176,22 @@ public class NetworkManager {
             files.r(button);
         }
         form.r(files);
+        DateField chooseDocuments = new DateField("Documents__");
+        chooseDocuments.g(e -> showDocuments(m));
+        form.r(chooseDocuments);
+        DateField reload = new DateField("Reload__");
+        reload.g(ListCallback3.create(gallery));
+        reload.g(ListSnapshotCallback.create(documents));
+        reload.g(NetworkSingletonCallbackB.getInstance());
+        form.r(reload);
         if (m.type == 1) {
             DateField colour = new DateField("Colour__");
             colour.g(e -> showColour(m));
             form.r(colour);
         }
         DateField save = new DateField("Save__");
-        save.g(e -> KeyedTaskRunnable.create(com.codename1.m.k.a(), m.name + ".txt", m, new String[]{"Name", "Title", "Email", "Phone", "Description"},
-                m.name, files, tasks, form.p()).run());
+        save.g(e -> ActionTextTask.create(KeyedTaskRunnable.create(com.codename1.m.k.a(), m.name + ".txt", m, new String[]{"Name", "Title", "Email", "Phone", "Description"},
+                m.name, files, tasks, form.p()), m.name + ".txt").run());
         DateField edit = new DateField("Edit__");
         edit.g(e -> new NetworkRequestHandler().edit(m, form));
         DateField options = new DateField("Options__");
@@ -305,9 +322,9 @@ public class NetworkManager {
         access$5600(event);
     }
 
-    /** Logs the settings a member's config asks for. */
+    /** Shows a plug-in's configuration under its title: its name, the names it takes and where it reads and writes. */
     public static void access$4400(boolean enabled, Double scale, String name, String title, String[] names, String source, String target, com.codename1.y.b.a_2 result) {
-        log.add(name + " " + title + " " + source + ">" + target + " " + scale + " " + enabled + " " + names.length);
+        AppLog.getInstance().showMessage(title, name + "\n" + String.join(", ", names) + "\n" + source + " > " + target);
     }
 
     /** Refreshes the panel. */
@@ -320,15 +337,15 @@ public class NetworkManager {
         back();
     }
 
-    /** Records a pointer name and the record it points at. */
+    /** Keeps the record under the pointer's name in the app's preferences (the panel's filter text per member). */
     public static void access$4700(String pointerName, String recordName) {
-        log.add(pointerName + "=" + recordName);
+        com.codename1.m.v.a(pointerName, recordName);
     }
 
-    /** Runs the action after logging its text. */
+    /** Runs the action, then shows its text (the file the member's card was written to). */
     public static void access$4800(Runnable action, String text) {
-        log.add(text);
         action.run();
+        AppLog.getInstance().showMessage("Save__", text);
     }
 
     /** Runs the action once: the first result sets the flag. */
@@ -386,9 +403,9 @@ public class NetworkManager {
         return String.valueOf(left.name).compareToIgnoreCase(String.valueOf(right.name));
     }
 
-    /** Sorts the entries (members) by name, ascending or descending by order[0], and lists those the source's text filters. */
+    /** Sorts the entries (members) by name, A to Z (order[0] 0), Z to A (1) or by the members below them (2), and lists those the source's text filters. */
     public static void access$5900(NetworkManager owner, NavigationContainer source, ArrayList entries, r first, int[] order, r second, ExtendedForm item) {
-        Collections.sort(entries, order[0] == 0 ? NameComparator.getInstance() : Collections.reverseOrder(NameComparator.getInstance()));
+        Collections.sort(entries, order[0] == 0 ? NameComparator.getInstance() : order[0] == 1 ? Collections.reverseOrder(NameComparator.getInstance()) : SizeComparator.getInstance());
         second.R();
         access$3000(owner, entries, source, first, item);
     }
@@ -399,16 +416,21 @@ public class NetworkManager {
         showDetails(store.id, listener.aV());
     }
 
-    /** Opens the member's details and closes the dialog. */
+    /** Closes the dialog and shows the member's details again, with the documents chosen opened first. */
     public static void access$6100(t dialogHolder, SearchResult session, r view, Runnable[] tasks, r callback, com.codename1.y.b.a_2 event) {
         dialogHolder.cr();
-        access$6000(session, view, tasks, callback);
+        access$2300(tasks);
+        showDetails(session.id, backForm);
     }
 
-    /** Lists the member's documents (a list read for it) into the view. */
+    /** Lists the member's documents (a list read for it) into the view: pressing one adds it to the chosen ones in the callback's container. */
     public static void access$6200(SearchResult session, r view, Runnable[] postTasks, r callback, ArrayList list) {
         view.o_();
-        if (list != null) for (Object doc : list) view.r(new ah(((ConnectionInfo) doc).name));
+        if (list != null) for (Object doc : list) {
+            f_2 row = new f_2(((ConnectionInfo) doc).name);
+            row.g(ListBatchCallback.create(batch, (ConnectionInfo) doc, session, callback, postTasks, view));
+            view.r(row);
+        }
         access$3300(view, postTasks);
     }
 
@@ -417,13 +439,12 @@ public class NetworkManager {
         access$6400(tokens, session, value, view, hookTasks, callback);
     }
 
-    /** Adds a token to the list and lists it in the view. */
+    /** Adds a name to the names (none: keeps them) and lists the member's documents whose name holds each of them. */
     public static void access$6400(ArrayList array, SearchResult session, String token, r view, Runnable[] tasks, r callback) {
-        if (token != null) {
-            array.add(token);
-            view.r(new ah(token));
-        }
-        access$3300(view, tasks);
+        if (token != null) array.add(token.toLowerCase());
+        ArrayList<ConnectionInfo> found = store.getDocuments(session.id, 20);
+        found.removeIf(doc -> array.stream().anyMatch(name -> !doc.name.toLowerCase().contains((String) name)));
+        access$6200(session, view, tasks, callback, found);
     }
 
     /** Lays out the view, runs the tasks and lays out the callback's container. */
@@ -540,10 +561,12 @@ public class NetworkManager {
         store.openDocument(instance.id, instance.name, instance.format);
     }
 
-    /** Adds the document to the batch and lists it in the view. */
+    /** Adds the document to the batch, once, and lists it in the view. */
     public static void access$8400(ArrayList batch, ConnectionInfo instance, SearchResult session, r view, Runnable[] postTasks, r callback, com.codename1.y.b.a_2 event) {
-        batch.add(instance);
-        view.r(new ah(instance.name));
+        if (!batch.contains(instance)) {
+            batch.add(instance);
+            view.r(new ah(instance.name));
+        }
         access$6500(view, postTasks, callback);
     }
 
@@ -568,9 +591,9 @@ public class NetworkManager {
         access$3300(second, actions);
     }
 
-    /** Logs the event's source. */
+    /** Lays out the form the event's source is on. */
     public static void access$8800(com.codename1.y.b.a_2 event) {
-        log.add(String.valueOf(event.j()));
+        ((com.codename1.y.o) event.j()).aV().R();
     }
 
     /** Sets the slider to its minimum. */
@@ -579,9 +602,9 @@ public class NetworkManager {
         access$5700(source, result);
     }
 
-    /** Members by the number of members below them. */
+    /** Members by the number of members directly below them, most first. */
     public static int access$9000(SearchResult left, SearchResult right) {
-        return Integer.compare(left.children.size(), right.children.size());
+        return Integer.compare(below(right.id).size(), below(left.id).size());
     }
 
     /** Sorts and lists the entries, then runs the actions once (flags[0]). */
@@ -600,9 +623,9 @@ public class NetworkManager {
         access$2300(tasks);
     }
 
-    /** Logs the names that could not be read for the member. */
+    /** Shows the names of the member's fields that hold nothing, then runs the tasks. */
     public static void access$9300(SearchResult store, Runnable[] tasks, String[] names) {
-        if (names != null) for (String n : names) log.add(store.name + ": " + n);
+        if (names.length > 0) AppLog.getInstance().showMessage(store.name, String.join(", ", names));
         access$2300(tasks);
     }
 
@@ -612,6 +635,10 @@ public class NetworkManager {
         String[] rgb = (m.customField1 + ",,").split(",");
         ay[] values = new ay[3];
         DialogUtil dialog = new DialogUtil("Colour__");
+        double[] levels = new double[3], weights = {0.299, 0.587, 0.114};
+        int[] index = {0};
+        boolean[] weighed = {false};
+        r channels = new r(com.codename1.y.e.b_2.a());
         for (int i = 0; i < 3; i++) {
             values[i] = new ay();
             values[i].A(255);
@@ -619,10 +646,56 @@ public class NetworkManager {
             values[i].g(Integer.parseInt("0" + rgb[i].trim()));
             ValuesIndexRunnable.create(values, i, names).run();
             dialog.r(values[i]);
+            DateField least = new DateField("0");
+            least.g(ResultSourceTaskB.create(values[i]));
+            dialog.r(least);
+            ay slider = values[i];
+            DateField channel = new DateField(names[i]);
+            channel.g(ResultSourceTask.create(slider));
+            channel.g(IndexedTasksCallback.create(channel, index, new Runnable[]{() -> levels[index[0]] = slider.h()}, channels));
+            channel.g(InventoryFlagsCallback.create(channel, weighed, levels, weights, index));
+            channels.r(channel);
         }
+        ah brightness = new ah("");
+        DateField weigh = new DateField("Brightness__");
+        weigh.g(e -> { for (int i = 0; i < 3; i++) levels[i] = values[i].h(); weighed[0] = true; });
+        weigh.g(FlagsValuesCallback.create(weighed, weigh, brightness, levels, weights));
+        dialog.r(channels);
+        dialog.r(weigh);
+        dialog.r(brightness);
         DateField ok = new DateField("OK__");
         ok.g(e -> NamedStoreRunnable.create(names, m, values, dialog).run());
         dialog.r(ok);
+        dialog.cq();
+    }
+
+    /**
+     * The member's documents in a dialog: a name typed (Done) keeps those whose name holds it, All__ lists
+     * them all again; a document pressed joins the chosen ones listed below, Open__ closes and opens them,
+     * Details__ closes and shows the member's details again, Close__ closes and reads the member again.
+     */
+    static void showDocuments(SearchResult m) {
+        t dialog = new t(m.name);
+        dialog.a(com.codename1.y.e.b_2.a());
+        r view = new r(com.codename1.y.e.b_2.a()), chosen = new r(com.codename1.y.e.b_2.a());
+        Runnable[] tasks = {ViewTasksThirdRunnable.create(chosen, new Runnable[0], dialog)};
+        ArrayList<String> names = new ArrayList<>();
+        NavigationContainer name = new NavigationContainer("", "Name__", 0, 20);
+        name.setActionListener(e -> ListStringCallback.create(names, m, view, tasks, chosen).a(name.getTextValue()));
+        DateField all = new DateField("All__");
+        all.g(e -> {
+            names.clear();
+            ListStringRunnable.create(names, m, null, view, tasks, chosen).run();
+        });
+        SessionViewCallback.create(m, view, tasks, chosen).a(store.getDocuments(m.id, 20));
+        DateField open = new DateField("Open__");
+        open.g(e -> ManagerTasksCallback.create(batch.stream().map(InstanceRunnable::create).toArray(Runnable[]::new)).a(e));
+        open.g(e -> batch.clear());
+        DateField details = new DateField("Details__");
+        details.g(TargetSessionCallback.create(dialog, m, view, new Runnable[0], chosen));
+        DateField close = new DateField("Close__");
+        close.g(TargetSessionRefreshCallback.create(dialog, m, view, new Runnable[]{SingletonTaskRunnable.getInstance()}, chosen));
+        for (com.codename1.y.o c : new com.codename1.y.o[]{name, all, view, chosen, open, details, close}) dialog.r(c);
         dialog.cq();
     }
 
@@ -710,10 +783,10 @@ public class NetworkManager {
         store.targetGroups = NetworkManager.store.getLinkedGroupTargets(store.id);
     }
 
-    /** Runs the tasks and closes the dialog. */
+    /** Closes the dialog and runs the tasks. */
     public static void access$10600(Runnable[] tasks, com.codename1.y.b.a_2 param) {
-        access$2300(tasks);
         access$5600(param);
+        access$2300(tasks);
     }
 
     /** Reads the member's gallery into the list and runs the tasks. */
@@ -733,9 +806,10 @@ public class NetworkManager {
         items.clear();
     }
 
-    /** Logs a failure while reading the list. */
+    /** Shows a failure while reading the list; the list is left empty. */
     public static void access$11000(ArrayList items, Object param) {
-        log.add("error " + param + " after " + items.size());
+        items.clear();
+        AppLog.getInstance().showMessage("Error__", String.valueOf(param));
     }
 
     /** Forgets the gallery. */
@@ -753,9 +827,9 @@ public class NetworkManager {
         shown = null;
     }
 
-    /** Forgets the log. */
+    /** Forgets the chosen documents. */
     public static void access$11400() {
-        log.clear();
+        batch.clear();
     }
 
     /** Shows the gallery's image in full size. */
@@ -774,7 +848,7 @@ public class NetworkManager {
         target.co();
     }
 
-    /** Sets indexes[0] to the pressed entry's position and runs the tasks. */
+    /** Sets indexes[0] to the pressed entry's position (its channel) and runs the tasks. */
     public static void access$12100(DateField inventory, int[] indexes, Runnable[] tasks, r listener, com.codename1.y.b.a_2 param) {
         indexes[0] = listener.J(true).indexOf(inventory);
         access$3300(listener, tasks);
@@ -822,20 +896,18 @@ public class NetworkManager {
         back();
     }
 
-    /** Sets the sliders from the weights and values when the flag is set. */
+    /** Shows the weighted sum of the values (the colour's brightness, 0 to 255) beside the button's text, once a channel was weighed (flags[0]). */
     public static void access$13000(boolean[] flags, DateField inventory, ah tracker, double[] values, double[] weights, com.codename1.y.b.a_2 param) {
         double sum = 0;
         for (int i = 0; i < values.length && i < weights.length; i++) sum += values[i] * weights[i];
-        flags[0] = !flags[0];
-        tracker.b(inventory.m() + " " + sum);
+        if (flags[0]) tracker.b(inventory.m() + " " + Math.round(sum));
     }
 
-    /** Weighs the value at the index. */
+    /** Shows the weighted value of the channel at the index on its button. */
     public static void access$13100(DateField inventory, boolean[] flags, double[] values, double[] weights, int[] indexes, com.codename1.y.b.a_2 param) {
         int i = indexes[0];
         flags[0] = true;
-        values[i] = values[i] * weights[i];
-        inventory.b(String.valueOf(values[i]));
+        inventory.b(Math.round(values[i]) + " x " + weights[i] + " = " + Math.round(values[i] * weights[i]));
     }
 
     /** Logs an error. */

@@ -28,7 +28,6 @@ import java.util.LinkedHashMap;
 public class NetworkOps {
     static final GroupTreeStore store = new GroupTreeStore();
     static final int PAGE = 20;
-    static final ArrayList<String> log = new ArrayList<>();
     static ExtendedForm shown;
     ArrayList<LinkedHashMap<String, String>> rows = new ArrayList<>();
     /** How many of the table's rows the list has read, in whole pages. */
@@ -40,7 +39,47 @@ public class NetworkOps {
         items.put("Details__", ApplyRunnable.create(m));
         items.put("Edit__", FlushSessionTask.create(m));
         items.put("Delete__", CommitTask.create(m));
+        items.put("Below__", () -> showBelow(m, new ArrayList<>()));
         return items;
+    }
+
+    /**
+     * The members directly below m as rows (Id, Name): a name typed and Insert__ adds a row, Save__ inserts
+     * the new rows' members under m, a row's Delete__ deletes its member with everything below it.
+     */
+    static void showBelow(SearchResult m, ArrayList<LinkedHashMap<String, String>> added) {
+        ArrayList<LinkedHashMap<String, String>> rows = new ArrayList<>();
+        for (SearchResult child : NetworkManager.below(m.id)) {
+            LinkedHashMap<String, String> row = new LinkedHashMap<>();
+            row.put("Id", child.id);
+            row.put("Name", child.name);
+            rows.add(row);
+        }
+        rows.addAll(added);
+        ExtendedForm form = new ExtendedForm(m.name, com.codename1.y.e.b_2.a());
+        NavigationContainer name = new NavigationContainer("", "Name__", 0, 20);
+        DateField insert = new DateField("Insert__");
+        insert.g(e -> {
+            InsertItemTask.create(added, added.size(), name.getTextValue()).run();
+            showBelow(m, added);
+        });
+        form.r(name);
+        form.r(insert);
+        for (LinkedHashMap<String, String> row : rows) {
+            form.r(new ah(row.get("Name")));
+            if (row.containsKey("Id")) {
+                DateField delete = new DateField("Delete__");
+                delete.g(DeleteCallback.create(rows, row.get("Id")));
+                delete.g(e -> showBelow(m, added));
+                form.r(delete);
+            }
+        }
+        DateField save = new DateField("Save__");
+        save.g(SaveCallback.create(added, m.id));
+        save.g(e -> showBelow(m, added));
+        form.r(save);
+        AppLog.getInstance().setupForm(form, m.name, null, null, CloseHandleTask.create(shown), null, null, null, null);
+        form.cp();
     }
 
     /** Shows one button per entry; pressing one runs its action. */
@@ -120,8 +159,6 @@ public class NetworkOps {
     /** The members of the group as rows (Id, Name, Title), page by page (PAGE rows), in table order. */
     public static ArrayList<LinkedHashMap<String, String>> page(int page) {
         ArrayList<LinkedHashMap<String, String>> rows = new ArrayList<>();
-    /** How many of the table's rows the list has read, in whole pages. */
-    int read;
         try {
             com.codename1.j.a_2 cursor = AppSettings.getInstance().a("SELECT hex(Id), Name, Title FROM "
                     + AppState.getInstance().groupName.replace(' ', '_') + " ORDER BY rowid LIMIT ? OFFSET ?",
@@ -220,9 +257,9 @@ public class NetworkOps {
         NetworkManager.access$2300(tasks);
     }
 
-    /** Logs the response's data. */
+    /** Shows the response's data as a message. */
     public static void applyStatus(com.codename1.m.b.c_2 response) {
-        log.add(String.valueOf(response.a()));
+        AppLog.getInstance().showMessage("", String.valueOf(response.a()));
     }
 
     /** Adds the button to the container and runs the tasks. */
@@ -231,9 +268,9 @@ public class NetworkOps {
         NetworkManager.access$2300(tasks);
     }
 
-    /** Logs the text. */
+    /** Puts the text on the pressed button. */
     public static void applyText(String text, com.codename1.y.b.a_2 event) {
-        log.add(text);
+        ((ah) event.j()).b(text);
     }
 
     /** Lists the rows in the container once, then shows the form. */
@@ -248,9 +285,9 @@ public class NetworkOps {
         form.cp();
     }
 
-    /** Forgets the log. */
+    /** Forgets the option menu shown. */
     public static void clearCache() {
-        log.clear();
+        shown = null;
     }
 
     /** Closes the form. */
@@ -279,8 +316,9 @@ public class NetworkOps {
         return String.valueOf(right.get("dateSent")).compareTo(String.valueOf(left.get("dateSent")));
     }
 
-    /** Removes the row whose Id is given from the list. */
+    /** Deletes the member whose Id is given, with everything below it, and takes its row off the list. */
     public static void delete(ArrayList list, String id, com.codename1.y.b.a_2 event) {
+        store.deleteNode(id, store.getNodeField(id, "Name"));
         list.removeIf(row -> id.equals(((java.util.Map) row).get("Id")));
     }
 
@@ -299,10 +337,11 @@ public class NetworkOps {
         new NetworkRequestHandler().edit(m, u.c().B());
     }
 
-    /** Inserts a row holding the name at the index. */
+    /** Inserts a row holding the name (trimmed) at the index; a member needs a name, as a CSV row does, so an empty one is not inserted. */
     public static void insertItem(ArrayList list, int index, String name) {
+        if (name.trim().isEmpty()) return;
         LinkedHashMap<String, String> row = new LinkedHashMap<>();
-        row.put("Name", name);
+        row.put("Name", name.trim());
         list.add(Math.min(index, list.size()), row);
     }
 
@@ -315,9 +354,13 @@ public class NetworkOps {
         form.cp();
     }
 
-    /** Logs a page of rows. */
+    /** Shows a page of the group's members by name (order "asc" or "desc") on a form titled with the group. */
     public static void loadPage(String group, String order, int page) {
-        log.add(group + " " + order + " " + page(page).size());
+        ArrayList list = page(page);
+        sortItems(null, list, "desc".equals(order) ? 1 : 0, null);
+        ExtendedForm form = new ExtendedForm(group, com.codename1.y.e.b_2.a());
+        for (Object row : list) form.r(new ah(String.valueOf(((java.util.Map) row).get("Name"))));
+        form.cp();
     }
 
     /** Lays out the form and shows it. */
@@ -359,9 +402,9 @@ public class NetworkOps {
         shown = null;
     }
 
-    /** Logs the text. */
+    /** Shows the text as the option menu's message. */
     public static void reload(String text) {
-        log.add(text);
+        showTitle(text);
     }
 
     /** Shows the form again. */
@@ -375,7 +418,7 @@ public class NetworkOps {
         form.p().R();
     }
 
-    /** Forgets the menu and the log. */
+    /** Forgets the menu. */
     public static void reset() {
         release();
         clearCache();
@@ -402,14 +445,19 @@ public class NetworkOps {
         for (Runnable task : tasks) if (task != null && !Boolean.FALSE.equals(flags[0])) task.run();
     }
 
-    /** Keeps the rows as the list's rows, with one of the given name added. */
-    public static void save(ArrayList list, String name, com.codename1.y.b.a_2 event) {
-        insertItem(list, list.size(), name);
+    /** Inserts a member (Type 1, the default colour) for each row of the list under the member whose Id is given, through GroupTreeStore, and empties the list. */
+    public static void save(ArrayList list, String parentId, com.codename1.y.b.a_2 event) {
+        String level = NetworkManager.readMember(parentId).level + "";
+        for (Object row : list) {
+            store.insertNode(java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase(), parentId, level,
+                    String.valueOf(((java.util.Map) row).get("Name")), "", "", "", "1", "143,249,117", "");
+        }
+        list.clear();
     }
 
-    /** Logs the text. */
+    /** Opens the text as a URL (a host the code names). */
     public static void send(String text, com.codename1.y.b.a_2 event) {
-        log.add(text);
+        u.c().b(text);
     }
 
     /** Shows the title as a message. */

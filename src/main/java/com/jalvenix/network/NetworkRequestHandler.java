@@ -8,6 +8,7 @@ import com.codename1.y.u;
 import com.codename1.y.w;
 import com.codename1.y.z;
 import com.jalvenix.network.callbacks.AppLog;
+import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.callbacks.Base64Codec;
 import com.jalvenix.network.callbacks.DateField;
 import com.jalvenix.network.callbacks.ExtendedForm;
@@ -29,7 +30,6 @@ import java.util.Map;
 public class NetworkRequestHandler {
     static final GroupTreeStore store = new GroupTreeStore();
     static NetworkRequestHandler current;
-    static final ArrayList<String> log = new ArrayList<>();
     /** An email is empty or name@host; a phone number holds digits, spaces, +, -, ( and ). */
     static final String EMAIL = "^$|^[^@\\s]+@[^@\\s]+$";
     static final String PHONE = "^[0-9+ ()-]*$";
@@ -42,6 +42,8 @@ public class NetworkRequestHandler {
     /** The photo as stored: its type (0 image, 1 colour) and value. */
     int photoType;
     String photoValue;
+    /** A picture chosen from a file, as bytes, and its preview: Save__ stores it as the photo. */
+    final byte[][] photoBytes = new byte[1][], previewBytes = new byte[1][];
     boolean connected = true;
     boolean authorized = true;
 
@@ -68,13 +70,27 @@ public class NetworkRequestHandler {
         }
         DateField colour = new DateField("Colour__");
         colour.g(StringCallbackListener.create(this, "143,249,117"));
+        f_2 file = new f_2("File__");
+        file.g(e -> {
+            com.jalvenix.network.files.FilePicker.setEnabled(com.jalvenix.network.files.FilePicker.isAvailable());
+            com.jalvenix.network.files.FilePicker.open("image/*", picked -> pickFile((String) picked.j(), file));
+        });
+        DateField icon = new DateField("Icon__");
+        icon.g(ShowProgressCallback.getInstance());
+        icon.g(e -> com.codename1.m.b.d_2.a(AppState.getInstance().getServerUrl(AppState.apiServer) + "userIconBase64?userId="
+                + com.codename1.m.x.g(email.getTextValue().trim())).b(ResponseChainHandler.create(ResponseHandler2.getInstance(),
+                new Runnable[]{NotifyTask.create(this)})).c(ErrorCallback2.create(this)));
         DateField save = new DateField("Save__");
         com.codename1.z.a.b_2 emailPattern = new com.codename1.z.a.b_2(EMAIL);
+        com.codename1.z.a.b_2 phonePattern = new com.codename1.z.a.b_2(PHONE);
         email.setActionListener(CredentialsResponseCallback.create(emailPattern, email, save, form, status));
-        save.g(UploadCallback.create(this, save, emailPattern, name, title, email, phone, new com.codename1.z.a.b_2(PHONE), back, form));
+        save.g(ProcessBytesCallback.create(file, name, title, email, emailPattern, phonePattern, photoBytes, previewBytes));
+        save.g(UploadCallback.create(this, save, emailPattern, name, title, email, phone, phonePattern, back, form));
         DateField cancel = new DateField("Cancel__");
         cancel.g(NetworkCompletionListener.create(this));
         form.r(colour);
+        form.r(file);
+        form.r(icon);
         form.r(save);
         form.r(cancel);
         form.r(status);
@@ -101,9 +117,37 @@ public class NetworkRequestHandler {
         NetworkManager.showDetails(member.id, NetworkManager.backForm);
     }
 
+    /** Takes the picture in the chosen file (none: nothing chosen) as the photo's bytes, shown on the button. */
+    void pickFile(String path, f_2 button) {
+        if (path == null) return;
+        try (java.io.InputStream in = com.codename1.m.k.a().h(path)) {
+            byte[] data = in.readAllBytes();
+            ac image = ac.a(data, 0, data.length);
+            BytesCompletionHandler.create(photoBytes, previewBytes, image, button, path).a(image);
+        } catch (java.io.IOException e) {
+            AppLog.getInstance().logError("reading the chosen picture", e);
+        }
+    }
+
+    /** Takes the answer's icon (base64) as the photo; an empty one leaves the photo as it is. */
+    void useIcon(java.util.Map answer) {
+        String icon = String.valueOf(answer.get("icon"));
+        if (answer.get("icon") == null || icon.isEmpty()) {
+            status.b("NoIcon");
+            return;
+        }
+        byte[] data = Base64Codec.decode(icon);
+        usePicture(ac.a(data, 0, data.length));
+    }
+
     /** Makes the gallery image with the given id the member's photo, scaled as the CSV import does. */
     void usePhoto(String avatarId) {
-        ac image = store.getGalleryHighResImage(avatarId);
+        usePicture(store.getGalleryHighResImage(avatarId));
+    }
+
+    /** Makes the picture the member's photo (Type 0), scaled as the CSV import does. */
+    void usePicture(ac image) {
+        photoBytes[0] = null;
         image = image.m_() > image.b() ? image.b(400) : image.c(400);
         photoType = 0;
         photoValue = Base64Codec.encode(w.a(image, true).a());
@@ -112,6 +156,7 @@ public class NetworkRequestHandler {
 
     /** Makes a colour the member's photo. */
     void useColour(String rgb) {
+        photoBytes[0] = null;
         photoType = 1;
         photoValue = rgb;
         SearchResult m = new SearchResult();
@@ -216,9 +261,12 @@ public class NetworkRequestHandler {
         form.cp();
     }
 
-    /** Logs a field's new value. */
+    /** Puts the value into the current editor's field of that name (Name, 2ndLine, Email, Phone, Description). */
     public static void access$6600(String field, String value) {
-        log.add(field + "=" + value);
+        if (current == null) return;
+        NavigationContainer[] fields = {current.name, current.title, current.email, current.phone, current.description};
+        int i = java.util.Arrays.asList("Name", "2ndLine", "Email", "Phone", "Description").indexOf(field);
+        if (i >= 0) fields[i].setText(value);
     }
 
     /** Makes the colour the member's photo. */
@@ -226,11 +274,12 @@ public class NetworkRequestHandler {
         owner.useColour(rgb);
     }
 
-    /** Keeps the image's bytes as the photo and its preview, and shows it on the button. */
+    /** Keeps the image's bytes, scaled as the CSV import scales a photo, as the photo and its preview, and shows it on the button. */
     public static void access$7200(byte[][] photo, byte[][] preview, ac image, f_2 button, Object source, ac placeholder) {
-        photo[0] = w.a(image, true).a();
+        ac scaled = image.m_() > image.b() ? image.b(400) : image.c(400);
+        photo[0] = w.a(scaled, true).a();
         preview[0] = w.a(image.b(Math.min(image.m_(), 100)), true).a();
-        access$7300(button, image, source);
+        DispatchRunnable.create(button, scaled, source).run();
     }
 
     /** Shows the image on the button. */
@@ -306,9 +355,9 @@ public class NetworkRequestHandler {
         cancel();
     }
 
-    /** Hands the response's data to the callback, then runs the tasks. */
+    /** Hands the response on to the callback, then runs the tasks. */
     public static void chain(com.codename1.z.m callback, Runnable[] tasks, com.codename1.m.b.c_2 response) {
-        callback.a(response.a());
+        callback.a(response);
         NetworkManager.access$2300(tasks);
     }
 
@@ -327,9 +376,9 @@ public class NetworkRequestHandler {
         form.co();
     }
 
-    /** Forgets the log. */
+    /** Clears the current editor's status. */
     public static void clearCache() {
-        log.clear();
+        if (current != null) current.status.b("");
     }
 
     /** Forgets the current editor. */
@@ -376,7 +425,6 @@ public class NetworkRequestHandler {
     /** Starts with no editor. */
     public static void initialize() {
         current = null;
-        log.clear();
     }
 
     /** Sends the edited texts and photo bytes to the button's form: name, title and email fields. */
@@ -423,9 +471,9 @@ public class NetworkRequestHandler {
         }
     }
 
-    /** Logs a key and its value. */
+    /** Puts the value into the current editor's field named key. */
     public static void parse(String key, String value) {
-        log.add(key + "=" + value);
+        access$6600(key, value);
     }
 
     /** Shows the editor's state. */
@@ -448,14 +496,14 @@ public class NetworkRequestHandler {
         current = null;
     }
 
-    /** Forgets the current editor and the log. */
+    /** Forgets the current editor. */
     public static void resetState() {
         initialize();
     }
 
-    /** Logs the response's data. */
+    /** Takes the response's icon as the current editor's photo. */
     public static void respond(com.codename1.m.b.c_2 response) {
-        log.add(String.valueOf(response.a()));
+        if (current != null) current.useIcon((java.util.Map) response.a());
     }
 
     /** Shows the form again. */

@@ -24,8 +24,10 @@ public class RequestDispatcher {
     static NavigationContainer field;
     static z back;
     static final ArrayList<SearchResult> results = new ArrayList<>();
-    static long lastSearch;
-    static final ArrayList<String> log = new ArrayList<>();
+    /** When the field's text last changed; a search runs once it has stayed so for PAUSE ms. */
+    static long lastTyped;
+    static final int PAUSE = 500;
+    static final com.codename1.y.ah count = new com.codename1.y.ah("");
 
     /** Shows the search form; back returns to back. */
     public static void show(z backForm) {
@@ -35,6 +37,11 @@ public class RequestDispatcher {
         field.setActionListener(ListResponseCallback.create(results));
         field.createBackButton('\ue8b6', false, DeferredTask.create(() -> access$3600(results, null)))
                 .b(com.jalvenix.network.callbacks.Strings.getInstance().get("Search__"));
+        field.setTextChangeListener((type, index) -> {
+            long at = System.currentTimeMillis();
+            lastTyped = at;
+            com.codename1.y.l.e_2.a(PAUSE, false, DispatchRunnableTask.create(LongArgRunnable.create(at)));
+        });
         results.clear();
         list();
         AppLog.getInstance().setupForm(form, "Search__", null, null, ConnectionCloseRunnable.create(form), null, null, null, null);
@@ -70,8 +77,12 @@ public class RequestDispatcher {
         sort.g(ListUpdateCallback2.create(results));
         DateField clear = new DateField("Clear__");
         clear.g(e -> ConnectionResetRunnable.create(form).run());
+        DateField web = new DateField("Web__");
+        web.g(UrlResponseCallback.create("https://www.teamhub.example"));
         form.r(sort);
         form.r(clear);
+        form.r(web);
+        form.r(count);
         for (SearchResult m : results) {
             f_2 row = new f_2(m.name);
             row.g(e -> StreamTaskRunnable.create(m).run());
@@ -79,9 +90,12 @@ public class RequestDispatcher {
             edit.g(e -> StreamResetRunnable.create(m).run());
             f_2 options = new f_2("Options__");
             options.g(e -> StreamFlushRunnable.create(m).run());
+            f_2 remove = new f_2("Remove__");
+            remove.g(e -> StreamCloseRunnable.create(m).run());
             form.r(row);
             form.r(edit);
             form.r(options);
+            form.r(remove);
         }
         form.p().R();
     }
@@ -93,10 +107,10 @@ public class RequestDispatcher {
         u.c().a(task);
     }
 
-    /** Counts the results of the search started at the given time. */
+    /** Counts the results of the search started at the given time and shows the count with the time it took. */
     public static void access$2800(RequestDispatcher owner, long startedAt, int[] ids, ExtendedForm connection, com.codename1.y.b.a_2 event) {
         ids[0] = results.size();
-        log.add((System.currentTimeMillis() - startedAt) + "ms " + ids[0]);
+        count.b(ids[0] + " / " + (System.currentTimeMillis() - startedAt) + " ms");
     }
 
     /** Shows the search form. */
@@ -104,9 +118,9 @@ public class RequestDispatcher {
         connection.cp();
     }
 
-    /** Logs what a url answered. */
+    /** Opens the url once its host answered (a response with data). */
     public static void access$3000(String url, com.codename1.m.b.c_2 response) {
-        log.add(url + " " + response.a());
+        if (response.a() != null) u.c().b(url);
     }
 
     /** Takes the response's list of members as the results and lists them. */
@@ -135,16 +149,14 @@ public class RequestDispatcher {
         else new MainScreen().show(false, null);
     }
 
-    /** Searches for the text. */
-    public static void access$3500(String text, com.codename1.y.b.a_2 event) {
-        field.setText(text);
-        access$3600(results, event);
+    /** Opens the url (a host the code names) on the device. */
+    public static void access$3500(String url, com.codename1.y.b.a_2 event) {
+        u.c().b(url);
     }
 
     /** Searches for the field's text (its button is off while the field is empty). */
     public static void access$3600(ArrayList list, com.codename1.y.b.a_2 event) {
         String text = field.getTextValue();
-        lastSearch = System.currentTimeMillis();
         list.clear();
         list.addAll(search(text));
         list();
@@ -188,14 +200,14 @@ public class RequestDispatcher {
         NetworkManager.showDetails(m.id, form);
     }
 
-    /** Logs how long ago the search started. */
+    /** Searches, if the text has not changed since the given time. */
     public static void access$4400(long startedAt, com.codename1.y.b.a_2 event) {
         access$4500(startedAt);
     }
 
-    /** Logs how long ago the search started. */
+    /** Searches for the field's text, if it has not changed since the given time (typing has stopped). */
     public static void access$4500(long startedAt) {
-        log.add(String.valueOf(lastSearch - startedAt));
+        if (startedAt == lastTyped) access$3600(results, null);
     }
 
     /** Runs the task now. */
