@@ -79,7 +79,7 @@ public class NetworkRequestHandler {
         icon.g(ShowProgressCallback.getInstance());
         icon.g(e -> com.codename1.m.b.d_2.a(AppState.getInstance().getServerUrl(AppState.apiServer) + "userIconBase64?userId="
                 + com.codename1.m.x.g(email.getTextValue().trim())).b(ResponseChainHandler.create(ResponseHandler2.getInstance(),
-                new Runnable[]{NotifyTask.create(this)})).c(ErrorCallback2.create(this)));
+                new Runnable[]{ScheduleTask.create(form)})).c(ErrorCallback2.create(this)));
         DateField save = new DateField("Save__");
         com.codename1.z.a.b_2 emailPattern = new com.codename1.z.a.b_2(EMAIL);
         com.codename1.z.a.b_2 phonePattern = new com.codename1.z.a.b_2(PHONE);
@@ -138,6 +138,7 @@ public class NetworkRequestHandler {
         }
         byte[] data = Base64Codec.decode(icon);
         usePicture(ac.a(data, 0, data.length));
+        status.b("");
     }
 
     /** Makes the gallery image with the given id the member's photo, scaled as the CSV import does. */
