@@ -1093,4 +1093,53 @@ public class ContactForm {
         container.a((ac) null);
         run(callback);
     }
+
+    /** A request for the chart's image: the popup closes, second turns off and first on until the image comes. */
+    static void handleChange(ContactForm owner, com.jalvenix.network.callbacks.DateField first,
+            com.jalvenix.network.callbacks.DateField second, r resources,
+            com.jalvenix.network.callbacks.PanelFactory.ProviderListener listener,
+            com.jalvenix.network.callbacks.PanelFactory.Config callback, CapturePopup fetcher,
+            com.codename1.y.b.a_2 event) {
+        if (fetcher != null && fetcher == owner.capturePopup) {
+            owner.capturePopup.r();
+            owner.capturePopup = null;
+        }
+        second.b_(false);
+        first.b_(true);
+        resources.R();
+    }
+
+    /** An image handed to the chart: shown below the page. */
+    static void handleComponent(com.jalvenix.network.callbacks.PanelFactory.ProviderListener listener, ac value) {
+        ExtendedForm form = getInstance().form;
+        if (form != null && value != null) {
+            form.b("South", new com.codename1.h.f_2(value));
+            form.R();
+        }
+    }
+
+    /**
+     * An image answered for the chart: the popup closes; the image, and its note under the first of
+     * the texts that is set, are shown in resources; first may ask again.
+     */
+    static void loadPage(ContactForm owner, AvatarHolder store,
+            com.jalvenix.network.callbacks.PanelFactory.ProviderListener listener,
+            com.jalvenix.network.callbacks.DateField first, com.jalvenix.network.callbacks.DateField second,
+            r resources, com.jalvenix.network.callbacks.PanelFactory.Config callback, CapturePopup fetcher,
+            Boolean flag, String text1, String text2, String text3, String text4, com.codename1.y.b.a_2 event) {
+        handleChange(owner, first, second, resources, listener, callback, fetcher, event);
+        String title = text1 != null ? text1 : text2 != null ? text2 : text3 != null ? text3 : text4;
+        second.b(title == null ? store.note : title);
+        resources.o_();
+        resources.r(new com.codename1.h.f_2(store.image));
+        resources.R();
+        if (Boolean.TRUE.equals(flag)) {
+            handleComponent(listener, store.image);
+        }
+    }
+
+    /** Repeats PanelFactory's ItemsTask: the image written as PNG to the share action's path before its share. */
+    static void saveItem(com.jalvenix.network.callbacks.PngSaveAction item, ac form) {
+        com.jalvenix.network.callbacks.PanelFactory.access$7000(item, new ac[]{form});
+    }
 }

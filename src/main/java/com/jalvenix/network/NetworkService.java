@@ -1093,4 +1093,42 @@ public class NetworkService {
         flags[0] = true;
         access$15100(progress);
     }
+
+    /** An image answered for the chart: the popup closes, the image is shown in resource with name on output; input may ask again. */
+    static void runServiceRequest(NetworkService owner, AvatarHolder settings, com.jalvenix.network.ui.panel.ProviderListener listener,
+            com.jalvenix.network.callbacks.DateField input, com.jalvenix.network.callbacks.DateField output, r resource,
+            com.jalvenix.network.ui.panel.PanelCallback handler,
+            CapturePopup callback, String key, String name, com.codename1.y.b.a_2 result) {
+        if (callback == owner.capturePopup) {
+            closePopup(owner);
+        }
+        output.b(name);
+        input.b_(true);
+        runListenerResult(listener, settings.image);
+        resource.o_();
+        resource.r(new com.codename1.h.f_2(settings.image));
+        resource.R();
+    }
+
+    /** A request for the chart's image: the popup closes, output turns off and input on until the image comes. */
+    static void runResourceRequest(NetworkService owner, com.jalvenix.network.callbacks.DateField input,
+            com.jalvenix.network.callbacks.DateField output, r resource,
+            com.jalvenix.network.ui.panel.ProviderListener listener, com.jalvenix.network.ui.panel.PanelCallback handler,
+            CapturePopup callback, com.codename1.y.b.a_2 result) {
+        if (callback == owner.capturePopup) {
+            closePopup(owner);
+        }
+        output.b_(false);
+        input.b_(true);
+        resource.R();
+    }
+
+    /** An image handed to the chart's panel: shown in place of the form's content. */
+    static void runListenerResult(com.jalvenix.network.ui.panel.ProviderListener listener, ac image) {
+        ExtendedForm form = getInstance().form;
+        if (form != null && image != null) {
+            form.b("South", new com.codename1.h.f_2(image));
+            form.R();
+        }
+    }
 }

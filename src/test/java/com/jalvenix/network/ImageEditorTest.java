@@ -157,4 +157,49 @@ public class ImageEditorTest {
         assertTrue(red(sent.getRGB(35, 5)));
         assertEquals(0xffffff, sent.getRGB(35, 35) & 0xffffff);
     }
+
+    @Test
+    public void adjustRefusesAnUnchangedPictureAndAppliesBrightness() throws Exception {
+        z editor = openEditor();
+        press(Strings.getInstance().get("Adjust"));
+        press(Strings.getInstance().get("Apply"));
+        assertTrue(AppStart.screen(), AppStart.screen().contains(Strings.getInstance().get("NoChange")));
+        // the first row is Brightness: up three steps, Reset back to 0, then up one step
+        press("+");
+        press("+");
+        press("+");
+        assertTrue(AppStart.screen(), AppStart.screen().contains("30"));
+        press(Strings.getInstance().get("Reset"));
+        press(Strings.getInstance().get("Apply"));
+        assertTrue(AppStart.screen(), AppStart.screen().contains(Strings.getInstance().get("NoChange")));
+        press("+");
+        press(Strings.getInstance().get("Apply"));
+        assertEquals(editor, u.c().B());
+        press(Strings.getInstance().get("OK__"));
+        int pixel = sent().getRGB(5, 5);
+        assertEquals(255, pixel >> 16 & 255);
+        assertEquals(25, pixel >> 8 & 255);
+    }
+
+    @Test
+    public void theOriginalIsViewedAtHalfAndFullSize() throws Exception {
+        openEditor();
+        press(Strings.getInstance().get("Original"));
+        press(Strings.getInstance().get("Half"));
+        assertEquals(20, shownWidth());
+        press(Strings.getInstance().get("Full"));
+        assertEquals(40, shownWidth());
+    }
+
+    /** The width of the picture the viewer shows in its centre. */
+    private static int shownWidth() throws Exception {
+        for (com.codename1.y.o c : u.c().B().J(true)) {
+            if (c instanceof com.codename1.h.f_2) {
+                java.lang.reflect.Field image = com.codename1.h.f_2.class.getDeclaredField("image");
+                image.setAccessible(true);
+                return ((com.codename1.y.ac) image.get(c)).m_();
+            }
+        }
+        throw new AssertionError(AppStart.screen());
+    }
 }

@@ -8,6 +8,7 @@ import com.jalvenix.network.model.AvatarHolder;
 import com.jalvenix.network.model.ConnectionInfo;
 import com.jalvenix.network.model.ImageEntry;
 import com.jalvenix.network.model.ScanItem;
+import com.jalvenix.network.model.ScanOptions;
 import com.jalvenix.network.tree.GroupTreeStore;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -42,15 +43,18 @@ public class DocumentListDialog {
     /** The editor's tools row, and the copy of the edited image last saved to the scans folder. */
     private static com.codename1.y.r tools;
     private static ac saved;
+    /** The form the editor returns to. */
+    private static com.codename1.y.z editorParent;
 
     /**
      * The image editor: the image with its size, a caption field and the tools (rotate, crop, filter,
-     * scale, text, reset, the original, share as PNG); OK hands the edited image and the caption to
+     * scale, text, reset, the original, share as PNG, merge, adjust); OK hands the edited image and the caption to
      * onDone, back returns to parent without sending.
      */
     public static void show(ac image, String caption, ExtendedForm parent, com.codename1.z.m<ImageEntry> onDone) {
         ExtendedForm form = new ExtendedForm("Image", new com.codename1.y.e.a_2());
         original = image;
+        editorParent = parent;
         edited[0] = image;
         view = new ah(image, "CenterIcon");
         sizeLabel = new ah();
@@ -85,6 +89,9 @@ public class DocumentListDialog {
         clear.g(RunnableCallback.create(ClearRunnable.get()));
         DateField merge = new DateField("Merge");
         merge.g(evt -> merge(form));
+        DateField adjust = new DateField("Adjust");
+        adjust.g(RunnableCallback.create(SettingsRunnable.create("Adjust", new String[]{"Brightness", "Contrast"}, new String[]{"0", "0"},
+                new String[]{"-100..100", "-100..100"}, new boolean[]{true, true}, new String[]{"-", "+"}, new String[]{"Apply", "Reset"})));
         saved = null;
         DateField okButton = new DateField("OK__");
         okButton.g(evt -> {
@@ -93,7 +100,7 @@ public class DocumentListDialog {
             entry.caption = captionField.m();
             onDone.a(entry);
         });
-        tools = com.codename1.y.e.b_2.a(new com.codename1.y.o[]{rotate, crop, filter, scale, text, reset, originalButton, share, merge, hide});
+        tools = com.codename1.y.e.b_2.a(new com.codename1.y.o[]{rotate, crop, filter, scale, text, reset, originalButton, share, merge, adjust, hide});
         form.b("North", tools);
         form.b("Center", view);
         form.b("South", com.codename1.y.e.b_2.a(new com.codename1.y.o[]{sizeLabel, captionField, clear, save, load, showTools, okButton}));
@@ -601,5 +608,251 @@ public class DocumentListDialog {
     /** A gallery image's entry: opens it in the image viewer. */
     static void access$7500(Runnable view, com.codename1.y.b.a_2 evt) {
         view.run();
+    }
+
+    /** The picture as the Adjust panel's settings make it; null while no setting was changed. */
+    private static final ac[] adjusted = {null};
+
+    /**
+     * Adjust: a row for each setting named whose flag is set (its value, its hint, labels[0] a step
+     * down and labels[1] a step up by 10) under a preview of the edited picture; tags[0] (Apply)
+     * hands the adjusted picture to the editor, tags[1] (Reset) sets the values back.
+     */
+    static void access$3500(String title, String[] names, String[] values, String[] hints, boolean[] flags, String[] labels, String[] tags) {
+        int n = names.length;
+        int[] amounts = new int[n], starts = new int[n];
+        com.codename1.y.r preview = new com.codename1.y.r(), body = new com.codename1.y.r(com.codename1.y.e.b_2.a());
+        com.codename1.y.r[] rows = new com.codename1.y.r[n];
+        ArrayList<String> data = new ArrayList<>(java.util.Arrays.asList(names));
+        Runnable[] shows = new Runnable[n];
+        ah size = new ah();
+        access$6800(size, edited[0]);
+        DateField apply = new DateField(tags[0]), reset = new DateField(tags[1]);
+        body.r(preview);
+        ExtendedForm panel = toolForm(title, body, view.aV(), new com.codename1.y.o[]{apply, reset});
+        for (int i = 0; i < n; i++) {
+            amounts[i] = starts[i] = Integer.parseInt(values[i]);
+            ah value = new ah(values[i]);
+            ConnectionHolder down = ConnectionHolder.create('\0', labels[0], 3.5F, false), up = ConnectionHolder.create('\0', labels[1], 3.5F, false);
+            rows[i] = com.codename1.y.e.b_2.a(new com.codename1.y.o[]{new ah(names[i]), value, new ah(hints[i]), down, up});
+            rows[i].v(flags[i]);
+            down.g(AltTrackHandler.create(amounts, value, data, down, preview, rows[i], body, up, panel, rows));
+            up.g(TrackHandler.create(amounts, value, data, down, preview, rows[i], body, up, panel, rows));
+            body.r(rows[i]);
+            int k = i;
+            shows[i] = () -> value.b(String.valueOf(amounts[k]));
+        }
+        adjusted[0] = null;
+        preview.r(new com.codename1.h.f_2(edited[0]));
+        body.r(size);
+        apply.g(ValidateHandler.create(adjusted, applied((ExtendedForm) view.aV()), size, panel));
+        reset.g(RunnableCallback.create(BulkUpdate.create(new com.codename1.h.f_2[0], amounts, starts, names, flags, adjusted, shows,
+                labels, hints, () -> showAdjusted(preview, data, amounts), tags, values)));
+        panel.cp();
+    }
+
+    /** A setting's step up (+10, at most 100): its value shown, the preview made again. */
+    static void access$5900(int[] amounts, ah value, ArrayList data, ConnectionHolder down, com.codename1.y.r preview, com.codename1.y.r row,
+            com.codename1.y.r body, ConnectionHolder up, ExtendedForm panel, com.codename1.y.r[] rows, com.codename1.y.b.a_2 evt) {
+        step(amounts, value, data, preview, row, rows, 10);
+    }
+
+    /** A setting's step down (-10, at least -100): its value shown, the preview made again. */
+    static void access$6000(int[] amounts, ah value, ArrayList data, ConnectionHolder down, com.codename1.y.r preview, com.codename1.y.r row,
+            com.codename1.y.r body, ConnectionHolder up, ExtendedForm panel, com.codename1.y.r[] rows, com.codename1.y.b.a_2 evt) {
+        step(amounts, value, data, preview, row, rows, -10);
+    }
+
+    private static void step(int[] amounts, ah value, ArrayList data, com.codename1.y.r preview, com.codename1.y.r row, com.codename1.y.r[] rows, int by) {
+        int i = java.util.Arrays.asList(rows).indexOf(row);
+        amounts[i] = Math.max(-100, Math.min(100, amounts[i] + by));
+        value.b(String.valueOf(amounts[i]));
+        showAdjusted(preview, data, amounts);
+    }
+
+    /** The edited picture with the named settings' amounts (Brightness adds to each channel, Contrast spreads them from the middle), shown in preview. */
+    private static void showAdjusted(com.codename1.y.r preview, ArrayList data, int[] amounts) {
+        int b = data.contains("Brightness") ? amounts[data.indexOf("Brightness")] : 0, c = data.contains("Contrast") ? amounts[data.indexOf("Contrast")] : 0;
+        int[] pixels = edited[0].v();
+        for (int i = 0; i < pixels.length; i++) {
+            int p = pixels[i], out = p & 0xff000000;
+            for (int shift = 0; shift < 24; shift += 8) {
+                int v = ((p >> shift & 255) - 128) * (100 + c) / 100 + 128 + b * 255 / 100;
+                out |= Math.max(0, Math.min(255, v)) << shift;
+            }
+            pixels[i] = out;
+        }
+        adjusted[0] = b == 0 && c == 0 ? null : ac.a(pixels, edited[0].m_(), edited[0].b());
+        preview.o_();
+        preview.r(new com.codename1.h.f_2(adjusted[0] == null ? edited[0] : adjusted[0]));
+        preview.R();
+    }
+
+    /** Reset: each setting back to its starting value, shown; the adjusted picture dropped, then the preview made again. */
+    static void access$3800(com.codename1.h.f_2[] targets, int[] rows, int[] columns, String[] titles, boolean[] flags, ac[] images,
+            Runnable[] actions, String[] labels, String[] hints, Runnable action, String[] keys, String[] values) {
+        System.arraycopy(columns, 0, rows, 0, rows.length);
+        images[0] = null;
+        for (Runnable show : actions) {
+            show.run();
+        }
+        action.run();
+    }
+
+    /** Apply: the adjusted picture goes to the editor; with no setting changed there is nothing to apply, and the label says so. */
+    static void access$6900(ac[] components, com.codename1.z.m callback, ah label, ExtendedForm form, com.codename1.y.b.a_2 e) {
+        if (components[0] == null) {
+            label.b(Strings.getInstance().get("NoChange"));
+            return;
+        }
+        access$6800(label, components[0]);
+        callback.a(components[0]);
+    }
+
+    /** The pressed button marked chosen and the other freed; the held picture goes on. */
+    static void access$7100(com.codename1.y.f_2 cursor, com.codename1.y.f_2 dialog, ac[] components, com.codename1.z.m callback, ExtendedForm form, com.codename1.y.b.a_2 e) {
+        cursor.b_(false);
+        dialog.b_(true);
+        if (components[0] != null) {
+            callback.a(components[0]);
+        }
+    }
+
+    /** The text typed in the field written at the top of the held picture, which goes on. */
+    static void access$7400(ac[] components, NavigationContainer field, com.codename1.z.m callback) {
+        ac copy = components[0].c(components[0].m_(), components[0].b());
+        com.codename1.y.aa g = copy.k();
+        g.a(0xffffff);
+        g.a(field.getTextValue(), 4, 4);
+        callback.a(copy);
+    }
+
+    /** The image becomes the one held; the editor's is shown. */
+    static void access$8000(ac[] images, ac image) {
+        images[0] = image;
+        if (images == edited) {
+            access$6500();
+        }
+    }
+
+    /** The image saved to the scans folder; the copy saved becomes the one held. */
+    static void access$8300(ac image, ac[] images) {
+        saveImage(image, "Image", AppLog.getInstance().getScanDirectory(), value -> images[0] = (ac) value);
+    }
+
+    /** The page held in columns changes places with the page after it (flag set, held in after) or before it. */
+    static void access$4700(ScanItem[] columns, ScanItem[] after, boolean[] flag, ScanItem[] before) {
+        ScanItem other = flag[0] ? after[0] : before[0];
+        int a = scanPages.indexOf(columns[0]), b = scanPages.indexOf(other);
+        if (a >= 0 && b >= 0) {
+            java.util.Collections.swap(scanPages, a, b);
+            pageChosen[0] = b;
+            listPages(pageList, pageShare, scanPages, pageChosen);
+        }
+    }
+
+    /** The tasks of the held pages run in turn, those flagged done skipped and the rest counted; last follows. */
+    static void access$5000(com.codename1.h.f_2[] icons, int[] counts, int[] lengths, ScanItem[] offsets, boolean[] done, ScanItem[] pos,
+            Runnable[] tasks, Runnable last, ScanItem[] times) {
+        for (int i = 0; i < tasks.length; i++) {
+            if (i >= done.length || !done[i]) {
+                tasks[i].run();
+                counts[0]++;
+            }
+        }
+        last.run();
+    }
+
+    /** A chat message's options: those whose flag is set; one chosen keeps its value under key and the message's id. */
+    static void access$3600(String key, ScanOptions message, String[] names, String[] values, boolean[] flags) {
+        com.codename1.y.z from = AppLog.getInstance().getCurrentForm();
+        ExtendedForm form = new ExtendedForm(key, com.codename1.y.e.b_2.a());
+        for (int i = 0; i < names.length; i++) {
+            if (flags[i]) {
+                String value = values[i];
+                DateField option = new DateField(names[i]);
+                option.g(evt -> {
+                    com.codename1.m.v.a(key + message.id, value);
+                    from.co();
+                });
+                form.r(option);
+            }
+        }
+        AppLog.getInstance().setupForm(form, key, null, null, LayoutTask.create(from), null, null, null, null);
+        form.cp();
+    }
+
+    /* ---- Repeats of accessors above: same captured values, same work. ---- */
+
+    static void access$3700(String key, ScanOptions message, String[] names, String[] values, boolean[] flags) {
+        access$3600(key, message, names, values, flags);
+    }
+
+    static void access$8100(com.codename1.z.m callback, ac image) {
+        access$8400(callback, image);
+    }
+
+    static void access$8800(com.codename1.z.m callback, ac image) {
+        access$8400(callback, image);
+    }
+
+    static void access$4100(String key, Object value) {
+        access$2900(key, value);
+    }
+
+    static void access$6300(String key, Object value) {
+        access$2900(key, value);
+    }
+
+    static void access$5300(String key, Object value) {
+        access$2900(key, value);
+    }
+
+    static void access$7900(com.codename1.y.f_2 sourceImage, com.codename1.y.f_2 targetImage, ac image, int width, int height, com.codename1.y.z form, com.codename1.z.m callback, com.codename1.y.b.a_2 evt) {
+        access$8200(sourceImage, targetImage, image, width, height, form, callback, evt);
+    }
+
+    static void access$2300(PngSaveAction page, ac image) {
+        PanelFactory.access$7000(page, new ac[]{image});
+    }
+
+    /** A page chosen, kept in val. */
+    static void access$5200(ScanItem[] val, com.codename1.y.b.a_2 evt) {
+        access$6200(pageShare, scanPages, pageChosen, evt);
+        val[0] = scanPages.get(pageChosen[0]);
+    }
+
+    static void access$5100(PngSaveAction share, ScanItem[] point) {
+        PanelFactory.access$7000(share, new ac[]{point[0].data});
+    }
+
+    static void access$3000() {
+        access$6500();
+    }
+
+    static void access$3100() {
+        access$6500();
+    }
+
+    static void access$5600() {
+        access$6500();
+    }
+
+    static void access$3200() {
+        access$6600();
+    }
+
+    static void access$3300() {
+        reload();
+    }
+
+    /** Leaving the editor unsent. */
+    static void access$4500() {
+        access$6700(editorParent);
+    }
+
+    /** Stopping the camera session. */
+    static void access$4400() {
+        StyleResetListener.instance().a(null);
     }
 }
