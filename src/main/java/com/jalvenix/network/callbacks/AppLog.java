@@ -556,4 +556,482 @@ public class AppLog {
     static void handleNotification(Notification notification) {
         handle12900();
     }
+
+    /** Takes an opened notification off the store and the device's tray. */
+    static void closeConnection(Notification notification) {
+        AppSettings.getInstance().removeNotification(notification.notificationId);
+        getInstance().clearNotification(notification.notificationId);
+    }
+
+    /** Clears the native side's cache (images and files it holds). */
+    static void clearCache() {
+        GroupsNativeController.getInstance().clearCache();
+    }
+
+    /** Themes the list containers registered for the form being built. */
+    static void flushCache() {
+        getInstance().flush();
+    }
+
+    /** Closes a dialog; leaving any other form shows the main form. */
+    static void closeResource(z resource) {
+        if (resource instanceof com.codename1.y.t) {
+            ((com.codename1.y.t) resource).cr();
+        } else {
+            handle12900();
+        }
+    }
+
+    /** Refreshes the stored notifications; the form shown is laid out again when some wait. */
+    static void handle10000(AppLog log) {
+        log.refreshData(false, BooleanHandler.getInstance());
+    }
+
+    /** After a refresh: with notifications waiting, the form shown is laid out again. */
+    static void handleBoolean(Boolean waiting) {
+        if (Boolean.TRUE.equals(waiting)) {
+            getInstance().refreshMainForm();
+        }
+    }
+
+    /** A request's error answer: reported to the trace log. */
+    static void onResponse(c_2 answer) {
+        getInstance().sendEvent("error", "request failed: " + answer.a());
+    }
+
+    /** An answer carrying an error: its message is shown. */
+    static void handleError(c_2 answer) {
+        Object error = answer.a() instanceof Map ? ((Map<?, ?>) answer.a()).get("error") : answer.a();
+        getInstance().showMessage("Error__", String.valueOf(error));
+    }
+
+    /** A request's error answer: logged, and the caller goes on with callback. */
+    static void handleAction(Runnable callback, c_2 result) {
+        getInstance().logWarning("request failed: " + result.a());
+        callback.run();
+    }
+
+    // A batch of requests: each has a result slot (null while it runs); when none is null the batch is done.
+
+    /** Stores a request's result in its slot; once every slot holds one, then runs (if given). */
+    private static void fillSlot(Boolean[] results, int index, boolean ok, Runnable then) {
+        results[index] = ok;
+        if (then != null && !java.util.Arrays.asList(results).contains(null)) {
+            then.run();
+        }
+    }
+
+    /** The first slot still waiting (the last one when all are filled). */
+    private static int nextSlot(Boolean[] results) {
+        int index = java.util.Arrays.asList(results).indexOf(null);
+        return index < 0 ? results.length - 1 : index;
+    }
+
+    /** Whether the answer is a Map holding key. */
+    private static boolean holds(c_2 answer, String key) {
+        return answer != null && answer.a() instanceof Map && ((Map<?, ?>) answer.a()).containsKey(key);
+    }
+
+    /** Whether a download's progress event says it has all its bytes. */
+    private static boolean complete(com.codename1.m.r progress) {
+        return progress.f() >= progress.e();
+    }
+
+    /** A batch request's error answer: its slot is marked failed. */
+    static void handleArrayActionHandler(AppLog log, Boolean[] results, c_2 result) {
+        log.logWarning("batch request failed: " + result.a());
+        fillSlot(results, nextSlot(results), false, null);
+    }
+
+    /** A batch request's error answer: its slot is marked failed. */
+    static void handleArrayResultTask(Boolean[] results, c_2 result) {
+        fillSlot(results, nextSlot(results), false, null);
+    }
+
+    /** A batch request's answer: its slot says whether it holds key; the full batch goes to listener, then callback runs. */
+    static void handleArrayCallback(Boolean[] results, String key, com.codename1.z.m listener, Runnable callback, c_2 value) {
+        fillSlot(results, nextSlot(results), holds(value, key), () -> {
+            listener.a(results);
+            callback.run();
+        });
+    }
+
+    /** A batch download's progress: once complete its slot is filled; the full batch hands first to listener. */
+    static void handleArrayIndexedResponse(AppLog log, Boolean[] results, int index, String first, com.codename1.z.m listener, com.codename1.m.r progress) {
+        if (complete(progress)) {
+            fillSlot(results, index, true, () -> listener.a(first));
+        }
+    }
+
+    /** A batch download's progress: once complete its slot is filled; the full batch runs callback. */
+    static void handleArrayResponse(Boolean[] results, Runnable callback, com.codename1.m.r progress) {
+        if (complete(progress)) {
+            fillSlot(results, nextSlot(results), true, callback);
+        }
+    }
+
+    /** A batch download's progress: once complete its slot is filled. */
+    static void handleArrayResponseHandler(Boolean[] results, com.codename1.m.r progress) {
+        if (complete(progress)) {
+            fillSlot(results, nextSlot(results), true, null);
+        }
+    }
+
+    /** The error answer of request index (first + second named it): logged and handed to listener. */
+    static void handleIndexedAction(AppLog log, int index, String first, String second, com.codename1.z.m listener, c_2 result) {
+        log.logWarning("request " + index + " " + first + second + " failed");
+        listener.a(result);
+    }
+
+    /** Request index's answer: its slot says whether it holds key; the full batch goes to listener. */
+    static void handleIndexedCallback(AppLog log, String key, Boolean[] results, String first, com.codename1.z.m listener, int index, c_2 value) {
+        if (!holds(value, key)) {
+            log.logWarning(first + " answered without " + key);
+        }
+        fillSlot(results, index, holds(value, key), () -> listener.a(results));
+    }
+
+    /** Request index's answer: its slot says whether it holds first; the full batch goes to listener. */
+    static void handleIndexedCallbackTask(AppLog log, int index, String first, Boolean[] results, com.codename1.z.m listener, c_2 value) {
+        fillSlot(results, index, holds(value, first), () -> listener.a(results));
+    }
+
+    /** Download index's progress: once complete its slot is filled; the full batch goes to listener. */
+    static void handleIndexedResponse(AppLog log, Boolean[] results, int index, String first, String second, com.codename1.z.m listener, com.codename1.m.r progress) {
+        if (complete(progress)) {
+            log.logMessage(first + second + " loaded");
+            fillSlot(results, index, true, () -> listener.a(results));
+        }
+    }
+
+    /** Download index's progress: listener gets its percentage. */
+    static void handleIndexedResponseHandler(AppLog log, int index, String key, com.codename1.z.m listener, com.codename1.m.r progress) {
+        listener.a(progress.f() * 100 / Math.max(1, progress.e()));
+    }
+
+    /** Download index's progress: once complete listener gets its two names. */
+    static void handleIndexedResponseTask(AppLog log, int index, String first, String second, com.codename1.z.m listener, com.codename1.m.r progress) {
+        if (complete(progress)) {
+            listener.a(new String[]{first, second});
+        }
+    }
+
+    /** A download's progress: once complete, callback runs. */
+    static void handleRunnableResponse(Runnable callback, com.codename1.m.r progress) {
+        if (complete(progress)) {
+            callback.run();
+        }
+    }
+
+    /** Fetches the page (server, then path) and hands its answer to listener; an answer without key is logged. */
+    static void loadPage(AppLog log, String server, String path, String key, com.codename1.z.m listener) {
+        log.fetch(server + path, key, listener);
+    }
+
+    // A form with a photo: first[0] holds the chosen photo's bytes, second[0] its thumbnail as PNG,
+    // sink is the placeholder image, handler the photo button.
+
+    /** Opens the file chooser for the form's photo; the chosen file goes to AppLogCallback15300. */
+    static void handle15200(AppLog log, ExtendedForm form, byte[][] first, byte[][] second, com.codename1.y.ac sink, com.codename1.y.f_2 handler, Object argument) {
+        com.jalvenix.network.files.FilePicker.open("image/*",
+                CallbackWrap15600.create(AppLogCallback15300.create(log, form, first, second, sink, handler, argument)));
+    }
+
+    /** A chosen photo file: its bytes are kept, its thumbnail shown, and the form shown again. */
+    static void handle15300(AppLog log, ExtendedForm form, byte[][] first, byte[][] second, com.codename1.y.ac sink, com.codename1.y.f_2 handler, Object argument, String path) {
+        if (path != null) {
+            try (InputStream in = com.codename1.m.k.a().h(path)) {
+                first[0] = in.readAllBytes();
+                AppLogCallback15400.create(log, first, second, sink, handler, argument).a(com.codename1.y.ac.a(first[0], 0, first[0].length));
+            } catch (IOException e) {
+                log.logError("reading the chosen photo", e);
+            }
+        }
+        form.co();
+    }
+
+    /** A photo for the button: its thumbnail (the placeholder without one) shows on it and is kept as PNG. */
+    static void handle15400(AppLog log, byte[][] first, byte[][] second, com.codename1.y.ac sink, com.codename1.y.f_2 handler, Object argument, com.codename1.y.ac image) {
+        com.codename1.y.ac thumb = (image != null ? image : sink).b(96);
+        handler.a(thumb);
+        second[0] = com.codename1.y.w.a(thumb, false).a();
+    }
+
+    /** Opens the file chooser for a photo without a form; the photo goes to the button. */
+    static void handle16800(AppLog log, byte[][] first, byte[][] second, com.codename1.y.ac sink, com.codename1.y.f_2 handler, Object argument) {
+        com.jalvenix.network.files.FilePicker.open("image/*", evt -> {
+            if (evt.j() != null) {
+                handle15300(log, new ExtendedForm(), first, second, sink, handler, argument, (String) evt.j());
+            }
+        });
+    }
+
+    /** The photo button's press opens the chooser. */
+    static void handle17100(AppLog log, byte[][] first, byte[][] second, com.codename1.y.ac sink, com.codename1.y.f_2 handler, Object argument, com.codename1.y.b.a_2 evt) {
+        handle16800(log, first, second, sink, handler, argument);
+    }
+
+    /** Files chosen for the photo: the first one's bytes are kept and shown, and target shown again. */
+    static void handle17400(AppLog log, z target, byte[][] first, byte[][] second, com.codename1.y.ac sink, com.codename1.y.f_2 handler, Object argument, ArrayList paths) {
+        if (paths != null && !paths.isEmpty()) {
+            handle15300(log, new ExtendedForm(), first, second, sink, handler, argument, (String) paths.get(0));
+        }
+        target.co();
+    }
+
+    /** The button's photo is copied onto the label. */
+    static void handle17900(com.codename1.y.f_2 source, com.codename1.y.ah target, com.codename1.y.b.a_2 evt) {
+        target.a(source.i());
+    }
+
+    /** The photo button of a form: pressing it opens the chooser for the form's photo. */
+    static void handleByteArrayResponse(AppLog log, ExtendedForm form, byte[][] first, byte[][] second, com.codename1.y.ac sink, com.codename1.y.f_2 handler, Object argument, com.codename1.y.b.a_2 evt) {
+        handle15200(log, form, first, second, sink, handler, argument);
+    }
+
+    /** The image goes on the button. */
+    static void handleObjectResponse(AppLog log, com.codename1.y.f_2 button, com.codename1.y.ac image, Object context, com.codename1.y.b.a_2 evt) {
+        button.a(image);
+    }
+
+    /** The label shows the first button's photo, the second button too. */
+    static void handlePairResponse(com.codename1.y.f_2 first, com.codename1.y.f_2 second, com.codename1.y.ah handler, com.codename1.y.b.a_2 evt) {
+        handler.a(first.i());
+        second.a(first.i());
+    }
+
+    /** The photo is taken off: its bytes dropped, the label emptied and the form laid out again. */
+    static void handleMultiResponse(com.codename1.y.f_2 first, com.codename1.y.f_2 second, NavigationContainer third, NavigationContainer fourth, NavigationContainer fifth,
+                                    byte[][] keys, byte[][] values, z resource, com.codename1.y.ah handler, com.codename1.y.b.a_2 evt) {
+        keys[0] = null;
+        values[0] = null;
+        handler.a((com.codename1.y.ac) null);
+        resource.bZ();
+    }
+
+    /** The second panel takes the first one's place; the button's text names the panel left. */
+    static void handleCacheResponse(AppLog log, NavigationContainer first, NavigationContainer second, com.codename1.y.f_2 button, com.codename1.y.b.a_2 evt) {
+        if (first.au() != null) {
+            first.au().b(first, second, null);
+        }
+        log.styleButton(button);
+    }
+
+    /** As handleCacheResponse, then the third panel is themed. */
+    static void handleCacheResponseBinder(AppLog log, NavigationContainer first, NavigationContainer second, com.codename1.y.f_2 button, NavigationContainer third, com.codename1.y.b.a_2 evt) {
+        handleCacheResponse(log, first, second, button, evt);
+        log.applyTheme(third);
+    }
+
+    // A dialog with sliders: enabled/selected/flags say what is done, handlers[0] is the dialog.
+
+    /** The sliders' stored values: each slider takes its value, the dialog closes when flag says so, next gets the answer. */
+    static void handle5600(AppLog log, boolean flag, com.codename1.y.b.b_2 callback, boolean[] enabled, com.codename1.y.ay[] items, boolean[] selected,
+                           DialogUtil[] handlers, com.codename1.z.m next, c_2 answer) {
+        Object values = holds(answer, "values") ? ((Map<?, ?>) answer.a()).get("values") : null;
+        if (values instanceof java.util.List) {
+            for (int i = 0; i < items.length && i < ((java.util.List<?>) values).size(); i++) {
+                items[i].g(((Number) ((java.util.List<?>) values).get(i)).intValue());
+            }
+        }
+        enabled[0] = values != null;
+        if (flag && handlers[0] != null) {
+            selected[0] = true;
+            handlers[0].cr();
+            callback.a(new com.codename1.y.b.a_2(handlers[0]));
+        }
+        next.a(answer);
+    }
+
+    /** Keeps the sliders' values under label (a Preference, comma separated) and marks them done. */
+    static void handle12500(AppLog log, com.codename1.y.ay[] items, String label, boolean[] flags) {
+        StringBuilder values = new StringBuilder();
+        for (com.codename1.y.ay item : items) {
+            values.append(values.length() == 0 ? "" : ",").append(item.h());
+        }
+        com.codename1.m.v.a(label, values.toString());
+        flags[0] = true;
+    }
+
+    /** Marks the dialog done and closes it. */
+    static void handle7100(boolean[] flags, DialogUtil[] handlers) {
+        flags[0] = true;
+        if (handlers[0] != null) {
+            handlers[0].cr();
+        }
+    }
+
+    /** Marks every step done. */
+    static void handle18100(boolean[] flags) {
+        java.util.Arrays.fill(flags, true);
+    }
+
+    /** Values as stored by handle12500 ("10,20,…") go to the sliders and mark them done. */
+    static void handleList(AppLog log, boolean[] flags, com.codename1.y.ay[] items, String values) {
+        String[] parts = values == null || values.isEmpty() ? new String[0] : values.split(",");
+        for (int i = 0; i < items.length && i < parts.length; i++) {
+            items[i].g(Integer.parseInt(parts[i].trim()));
+        }
+        flags[0] = parts.length > 0;
+    }
+
+    /** A chat file's answer: its file id is kept, the dialog closed, and listener and onDone get it. */
+    static void handleChatFile(AppLog log, com.codename1.y.b.b_2 listener, String[] ids, com.codename1.z.m onDone, boolean[] flags, DialogUtil options, c_2 answer) {
+        flags[0] = holds(answer, "file");
+        ids[0] = flags[0] ? String.valueOf(((Map<?, ?>) answer.a()).get("file")) : null;
+        options.cr();
+        listener.a(new com.codename1.y.b.a_2(ids[0]));
+        onDone.a(ids[0]);
+    }
+
+    // Chats.
+
+    /** The chat service, made on first use. */
+    static Object supplyChat(AppLog log) {
+        return ChatManager.getInstance();
+    }
+
+    /** Fetches the chat file the request names (its "fileId"); onResult gets the answer. Returns the request. */
+    static Object supplyChatFile(AppLog log, c_2 request, com.codename1.z.m onResult) {
+        Object fileId = ((Map<?, ?>) request.a()).get("fileId");
+        log.fetch(AppState.getInstance().getServerUrl(AppState.apiServer) + "chatFileBase64Full?title=" + fileId, "file", onResult);
+        return request;
+    }
+
+    /** Opens the URL in the device's browser. */
+    static void handleUrl(AppLog log, String url) {
+        u.c().b(url);
+    }
+
+    /** A chat action went through: the form shown is laid out again. */
+    static void onChatSuccess(com.codename1.y.b.a_2 evt) {
+        getInstance().refreshMainForm();
+    }
+
+    /** A key (name) and its RSA-encrypted value: decrypted with the device's key, shown in the container and handed to next. */
+    static void handleDecryption(boolean[] flags, String[] names, com.codename1.z.m next, r container, com.jalvenix.network.model.KeyValue pair) {
+        String text = com.jalvenix.CryptoHelper.encryptRsaString(pair.value);
+        flags[0] = !"error".equals(text);
+        names[0] = pair.key;
+        container.r(new com.codename1.y.ah(flags[0] ? text : ""));
+        next.a(text);
+    }
+
+    /** Hands the pair's value to callback. */
+    static void handle12000(com.codename1.z.m callback, com.jalvenix.network.model.KeyValue pair) {
+        callback.a(pair.value);
+    }
+
+    // Tasks and listeners.
+
+    /** Hands the event's source to callback. */
+    static void handle15600(com.codename1.z.m callback, com.codename1.y.b.a_2 evt) {
+        callback.a(evt.j());
+    }
+
+    /** Hands the first of the chosen items (null for none) to callback. */
+    static void handle15700(com.codename1.z.m callback, ArrayList items) {
+        callback.a(items == null || items.isEmpty() ? null : items.get(0));
+    }
+
+    /** The event is consumed and the task runs on the background thread. */
+    static void handle15900(AppLog log, Runnable task, com.codename1.y.b.a_2 evt) {
+        evt.m();
+        log.postRunnable(task);
+    }
+
+    /** Shares the files (paths). */
+    static void handle5300(ArrayList items) {
+        getInstance().shareFiles(items);
+    }
+
+    /** Themes the component that sent the event. */
+    static void handle8600(com.codename1.y.b.a_2 evt) {
+        if (evt.j() instanceof o) {
+            getInstance().applyTheme((o) evt.j());
+        }
+    }
+
+    /** An image's download progress: once complete the form shown is laid out again. */
+    static void onImageLoadEvent(com.codename1.m.r progress) {
+        if (complete(progress)) {
+            getInstance().refreshMainForm();
+        }
+    }
+
+    /** The container is themed and laid out again. */
+    static void onContainerAction(r container, com.codename1.y.b.a_2 evt) {
+        getInstance().applyTheme(container);
+        container.bZ();
+    }
+
+    /** Reports the pressed action's key to the trace log. */
+    static void onKeyAction(String key, com.codename1.y.b.a_2 evt) {
+        getInstance().sendEvent("action", key);
+    }
+
+    /** The event is consumed and onDone runs. */
+    static void onRunnableAction(Runnable onDone, com.codename1.y.b.a_2 evt) {
+        evt.m();
+        onDone.run();
+    }
+
+    /** Closes the dialog, then onDone runs. */
+    static void onTaskCompleted(com.codename1.y.t target, Runnable onDone, com.codename1.y.b.a_2 evt) {
+        target.cr();
+        onDone.run();
+    }
+
+    /** Shows the image in the dialog. */
+    static void onLayoutAction(com.codename1.y.t target, com.codename1.y.ac image, com.codename1.y.b.a_2 evt) {
+        target.p().r(new com.codename1.y.ah(image));
+        target.bZ();
+    }
+
+    // A progress popup.
+
+    /** A download's progress: once complete, the popup closes. */
+    static void onDownloadAction(CapturePopup popup, com.codename1.y.b.a_2 evt) {
+        if (!(evt instanceof com.codename1.m.r) || complete((com.codename1.m.r) evt)) {
+            popup.cr();
+        }
+    }
+
+    /** Closes the popup, then onDone runs. */
+    static void onDownloadRunnableAction(CapturePopup popup, Runnable onDone, com.codename1.y.b.a_2 evt) {
+        popup.cr();
+        onDone.run();
+    }
+
+    /** An error closes the popup and is shown; then onDone runs. */
+    static void onErrorAction(CapturePopup popup, Runnable onDone, com.codename1.y.b.a_2 evt) {
+        popup.cr();
+        getInstance().showMessage("Error__", String.valueOf(evt.j()));
+        onDone.run();
+    }
+
+    /** A file made (the event's source is its path): the popup closes and the file is shared. */
+    static void onFileAction(CapturePopup popup, com.codename1.y.b.a_2 evt) {
+        popup.cr();
+        if (evt.j() != null) {
+            getInstance().shareFiles(new ArrayList<>(java.util.List.of(String.valueOf(evt.j()))));
+        }
+    }
+
+    /** Closes the popup and hands the container to listener. */
+    static void handleServiceCallback(CapturePopup popup, com.codename1.z.m listener, NavigationContainer container) {
+        popup.cr();
+        listener.a(container);
+    }
+
+    /** As handleServiceCallback, on the popup's action. */
+    static void handleServiceAction(CapturePopup popup, com.codename1.z.m listener, NavigationContainer container, com.codename1.y.b.a_2 evt) {
+        handleServiceCallback(popup, listener, container);
+    }
+
+    /** The text shows in the popup, then onDone runs. */
+    static void handleString(CapturePopup popup, Runnable onDone, String text) {
+        popup.p().r(new com.codename1.y.ah(text));
+        onDone.run();
+    }
 }

@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Method callback for AppLog.handle15800(AppLog, a_2).
+// Method callback for AppLog.handle9900(AppLog, a_2).
 final class AppLogCallback15800 implements com.codename1.y.b.b_2 {
     private final AppLog owner;
 
@@ -18,6 +18,6 @@ final class AppLogCallback15800 implements com.codename1.y.b.b_2 {
     @Override
     public void a(com.codename1.y.b.a_2 evt) {
         // Forwards the event with the captured log.
-        AppLog.handle15800(this.owner, evt);
+        AppLog.handle9900(this.owner, evt);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Method callback for AppLog.handle16900(AppLog, byte[][], byte[][], ac, f_2, Object, ac).
+// Method callback for AppLog.handle15400(AppLog, byte[][], byte[][], ac, f_2, Object, ac).
 final class AppLogCallback16900 implements com.codename1.z.m {
     private final AppLog owner;
     private final byte[][] first;
@@ -29,6 +29,6 @@ final class AppLogCallback16900 implements com.codename1.z.m {
     @Override
     public void a(Object arg) {
         // The result is cast to ac and passed last; any other type throws ClassCastException.
-        AppLog.handle16900(this.owner, this.first, this.second, this.sink, this.handler, this.argument, (com.codename1.y.ac) arg);
+        AppLog.handle15400(this.owner, this.first, this.second, this.sink, this.handler, this.argument, (com.codename1.y.ac) arg);
     }
 }

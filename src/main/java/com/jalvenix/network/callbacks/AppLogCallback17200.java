@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Method callback for AppLog.handle17200(AppLog, byte[][], byte[][], ac, f_2, Object, ac).
+// Method callback for AppLog.handle15400(AppLog, byte[][], byte[][], ac, f_2, Object, ac).
 final class AppLogCallback17200 implements com.codename1.z.m {
     private final AppLog owner;
     private final byte[][] first;
@@ -28,6 +28,6 @@ final class AppLogCallback17200 implements com.codename1.z.m {
     @Override
     public void a(Object arg) {
         // The result is cast to ac and passed last; other types throw ClassCastException.
-        AppLog.handle17200(this.owner, this.first, this.second, this.sink, this.handler, this.argument, (com.codename1.y.ac) arg);
+        AppLog.handle15400(this.owner, this.first, this.second, this.sink, this.handler, this.argument, (com.codename1.y.ac) arg);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Method callback for AppLog.handle17800(AppLog, Runnable, a_2).
+// Method callback for AppLog.handle15900(AppLog, Runnable, a_2).
 final class AppLogCallback17800 implements com.codename1.y.b.b_2 {
     private final AppLog owner;
     private final Runnable task;
@@ -20,6 +20,6 @@ final class AppLogCallback17800 implements com.codename1.y.b.b_2 {
     @Override
     public void a(com.codename1.y.b.a_2 evt) {
         // Each event calls the handler with the same captured task.
-        AppLog.handle17800(this.owner, this.task, evt);
+        AppLog.handle15900(this.owner, this.task, evt);
     }
 }

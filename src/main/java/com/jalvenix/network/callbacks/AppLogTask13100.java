@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Method task for AppLog.handle13100(AppLog, String, String, String, com.codename1.z.m).
+// Method task for AppLog.loadPage(AppLog, String, String, String, com.codename1.z.m).
 final class AppLogTask13100 implements Runnable {
     private final AppLog owner;
     private final String firstText;
@@ -27,6 +27,6 @@ final class AppLogTask13100 implements Runnable {
     public void run() {
         // Forwards the strings in the order they were captured; swapping them changes which one
         // each parameter receives.
-        AppLog.handle13100(this.owner, this.firstText, this.secondText, this.thirdText, this.callback);
+        AppLog.loadPage(this.owner, this.firstText, this.secondText, this.thirdText, this.callback);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Shared static task for AppLog.handle5400().
+// Shared static task for AppLog.handle12900().
 final class AppLogTask5400 implements Runnable {
     private static final AppLogTask5400 instance = new AppLogTask5400();
 
@@ -14,6 +14,6 @@ final class AppLogTask5400 implements Runnable {
     @Override
     public void run() {
         // Calls the static handler with no arguments.
-        AppLog.handle5400();
+        AppLog.handle12900();
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Method task for AppLog.handle8500(AppLog).
+// Method task for AppLog.handle10000(AppLog).
 final class AppLogTask8500 implements Runnable {
     private final AppLog owner;
 
@@ -18,6 +18,6 @@ final class AppLogTask8500 implements Runnable {
     @Override
     public void run() {
         // Passes the captured instance through unchanged.
-        AppLog.handle8500(this.owner);
+        AppLog.handle10000(this.owner);
     }
 }

@@ -19,7 +19,7 @@ final class ArrayActionTask implements com.codename1.m.b.a_2 {
     @Override
     public void a(com.codename1.m.b.c_2 result) {
         // The result is passed on uncast.
-        AppLog.handleArrayActionTask(results, result);
+        AppLog.handleArrayResultTask(results, result);
     }
 
 }

@@ -19,7 +19,7 @@ final class ArrayResponseTask implements com.codename1.y.b.b_2 {
     @Override
     public void a(com.codename1.y.b.a_2 response) {
         // The cast throws ClassCastException for a response that is not an r.
-        AppLog.handleArrayResponseTask(results, (com.codename1.m.r) response);
+        AppLog.handleArrayResponseHandler(results, (com.codename1.m.r) response);
     }
 
 }

@@ -18,6 +18,6 @@ final class ImageUpdateCallback implements b_2 {
    }
 
    public void a(a_2 response) {
-      AppLog.onImageUpdateEvent((r)response);
+      AppLog.onImageLoadEvent((r)response);
    }
 }

@@ -17,6 +17,6 @@ final class NetworkResponseCallback implements a_2 {
    }
 
    public void a(c_2 response) {
-      AppLog.onNetworkResponse(response);
+      AppLog.onResponse(response);
    }
 }

@@ -18,6 +18,6 @@ final class ProgressCallback implements b_2 {
    }
 
    public void a(a_2 response) {
-      AppLog.onProgressAction(this.chat, response);
+      AppLog.onDownloadAction(this.chat, response);
    }
 }

@@ -17,6 +17,6 @@ final class ResponseHandler2 implements m {
    }
 
    public void a(Object response) {
-      AppLog.handleResponse((c_2)response);
+      AppLog.handle15500((c_2)response);
    }
 }

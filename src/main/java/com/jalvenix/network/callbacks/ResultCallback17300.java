@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Shared static callback for AppLog.handle17300(c_2).
+// Shared static callback for AppLog.handle15500(c_2).
 final class ResultCallback17300 implements com.codename1.z.m {
     /**
      * One stateless instance serves every caller.
@@ -17,6 +17,6 @@ final class ResultCallback17300 implements com.codename1.z.m {
     @Override
     public void a(Object result) {
         // The cast requires a c_2 result.
-        AppLog.handle17300((com.codename1.m.b.c_2) result);
+        AppLog.handle15500((com.codename1.m.b.c_2) result);
     }
 }

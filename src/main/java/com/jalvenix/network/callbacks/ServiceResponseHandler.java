@@ -21,7 +21,7 @@ final class ServiceResponseHandler implements com.codename1.y.b.b_2 {
     @Override
     public void a(com.codename1.y.b.a_2 response) {
         // The response goes through uncast.
-        AppLog.handleServiceResponse(popup, callback, response);
+        AppLog.onDownloadRunnableAction(popup, callback, response);
     }
 
 }

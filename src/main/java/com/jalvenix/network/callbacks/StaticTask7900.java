@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Shared static task for AppLog.handle7900().
+// Shared static task for AppLog.handle12900().
 final class StaticTask7900 implements Runnable {
     /**
      * One stateless instance serves every caller.
@@ -16,6 +16,6 @@ final class StaticTask7900 implements Runnable {
 
     @Override
     public void run() {
-        AppLog.handle7900();
+        AppLog.handle12900();
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Shared static task for AppLog.handle8400().
+// Shared static task for AppLog.handle12900().
 final class StaticTask8400 implements Runnable {
     /**
      * One stateless instance serves every caller.
@@ -16,6 +16,6 @@ final class StaticTask8400 implements Runnable {
 
     @Override
     public void run() {
-        AppLog.handle8400();
+        AppLog.handle12900();
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvenix.network.callbacks;
 
-// Task for AppLog.handle18000(com.codename1.y.z).
+// Task for AppLog.handle16700(com.codename1.y.z).
 final class TargetTask18000 implements Runnable {
     private final com.codename1.y.z target;
 
@@ -18,6 +18,6 @@ final class TargetTask18000 implements Runnable {
     @Override
     public void run() {
         // Passes the held target to the static handler.
-        AppLog.handle18000(this.target);
+        AppLog.handle16700(this.target);
     }
 }
