@@ -739,6 +739,12 @@ public class AppLog {
 
     /** A chosen photo file: its bytes are kept, its thumbnail shown, and the form shown again. */
     static void handle15300(AppLog log, ExtendedForm form, byte[][] first, byte[][] second, com.codename1.y.ac sink, com.codename1.y.f_2 handler, Object argument, String path) {
+        readPhoto(log, path, first, second, sink, handler, argument);
+        form.co();
+    }
+
+    /** Keeps the bytes of the photo file at path (none for null) in first[0] and hands its image to handle15400. */
+    private static void readPhoto(AppLog log, String path, byte[][] first, byte[][] second, com.codename1.y.ac sink, com.codename1.y.f_2 handler, Object argument) {
         if (path != null) {
             try (InputStream in = com.codename1.m.k.a().h(path)) {
                 first[0] = in.readAllBytes();
@@ -747,7 +753,6 @@ public class AppLog {
                 log.logError("reading the chosen photo", e);
             }
         }
-        form.co();
     }
 
     /** A photo for the button: its thumbnail (the placeholder without one) shows on it and is kept as PNG. */
@@ -759,11 +764,7 @@ public class AppLog {
 
     /** Opens the file chooser for a photo without a form; the photo goes to the button. */
     static void handle16800(AppLog log, byte[][] first, byte[][] second, com.codename1.y.ac sink, com.codename1.y.f_2 handler, Object argument) {
-        com.jalvenix.network.files.FilePicker.open("image/*", evt -> {
-            if (evt.j() != null) {
-                handle15300(log, new ExtendedForm(), first, second, sink, handler, argument, (String) evt.j());
-            }
-        });
+        com.jalvenix.network.files.FilePicker.open("image/*", evt -> readPhoto(log, (String) evt.j(), first, second, sink, handler, argument));
     }
 
     /** The photo button's press opens the chooser. */
@@ -774,7 +775,7 @@ public class AppLog {
     /** Files chosen for the photo: the first one's bytes are kept and shown, and target shown again. */
     static void handle17400(AppLog log, z target, byte[][] first, byte[][] second, com.codename1.y.ac sink, com.codename1.y.f_2 handler, Object argument, ArrayList paths) {
         if (paths != null && !paths.isEmpty()) {
-            handle15300(log, new ExtendedForm(), first, second, sink, handler, argument, (String) paths.get(0));
+            readPhoto(log, (String) paths.get(0), first, second, sink, handler, argument);
         }
         target.co();
     }
@@ -809,7 +810,7 @@ public class AppLog {
         resource.bZ();
     }
 
-    /** The second panel takes the first one's place; the button's text names the panel left. */
+    /** The second panel takes the first one's place and the button gets the theme's flat style. */
     static void handleCacheResponse(AppLog log, NavigationContainer first, NavigationContainer second, com.codename1.y.f_2 button, com.codename1.y.b.a_2 evt) {
         if (first.au() != null) {
             first.au().b(first, second, null);
