@@ -15,12 +15,14 @@ import com.jalvenix.network.callbacks.CapturePopup;
 import com.jalvenix.network.callbacks.DateField;
 import com.jalvenix.network.callbacks.DialogUtil;
 import com.jalvenix.network.callbacks.ExtendedForm;
+import com.jalvenix.network.callbacks.FieldSet;
 import com.jalvenix.network.callbacks.NavigationContainer;
 import com.jalvenix.network.model.AvatarHolder;
 import com.jalvenix.network.model.ConnectionInfo;
 import com.jalvenix.network.model.Module;
 import com.jalvenix.network.model.SearchResult;
 import com.jalvenix.network.tree.GroupTreeStore;
+import com.jalvenix.network.ui.provider.ProviderListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,6 +43,12 @@ public class NetworkManager {
     /** The documents chosen in the documents dialog, opened together by its Open__. */
     static final ArrayList<ConnectionInfo> batch = new ArrayList<>();
     ArrayList pending = new ArrayList();
+    /** The gallery viewer's provider, the container showing its image and the image shown. */
+    static final ProviderListener provider = new ProviderListener() { };
+    static r viewer;
+    static AvatarHolder viewed;
+    /** The progress listener of the user icon's download, while it runs. */
+    static com.codename1.y.b.b_2 iconProgress;
 
     /** The member with the given id (hex) as read from the group's table. */
     public static SearchResult readMember(String id) {
@@ -158,7 +166,22 @@ public class NetworkManager {
             image2.g(KeyNameCallback.create(item.id));
             form.r(image2);
         }
-        if (!gallery.isEmpty()) form.r(com.jalvenix.network.callbacks.NetworkService.button(m.id, form));
+        if (!gallery.isEmpty()) {
+            r view = new r(com.codename1.y.e.b_2.a()), note = new r(com.codename1.y.e.b_2.a()), bar = new r(com.codename1.y.e.b_2.a());
+            DateField prev = new DateField("Prev__"), next = new DateField("Next__"), clear = new DateField("Clear__");
+            boolean[] open = {false};
+            java.util.function.IntFunction<com.codename1.y.b.b_2> at = i -> FullStateCallback.create(open, gallery, gallery.get(i), provider,
+                    prev, next, clear, view, note, bar, m);
+            prev.g(e -> at.apply(gallery.indexOf(viewed) - 1).a(e));
+            next.g(e -> at.apply(gallery.indexOf(viewed) + 1).a(e));
+            clear.g(ProviderStateCallback.create(open, prev, next, clear, view, gallery, provider, note));
+            for (f_2 b : new f_2[]{prev, next, clear}) bar.r(b);
+            form.r(view);
+            form.r(note);
+            form.r(bar);
+            at.apply(0).a(new com.codename1.y.b.a_2(form));
+            form.r(com.jalvenix.network.callbacks.NetworkService.button(m.id, form));
+        }
         DateField images = new DateField(gallery.isEmpty() ? "Show__" : "Hide__");
         images.g(gallery.isEmpty() ? StoreTasksCallback.create(gallery, m, new Runnable[]{SingletonTaskRunnable.getInstance()}) : ItemsCallbackC.create(gallery));
         images.g(LxNullCallback.create());
@@ -193,6 +216,14 @@ public class NetworkManager {
         DateField save = new DateField("Save__");
         save.g(e -> ActionTextTask.create(KeyedTaskRunnable.create(com.codename1.m.k.a(), m.name + ".txt", m, new String[]{"Name", "Title", "Email", "Phone", "Description"},
                 m.name, files, tasks, form.p()), m.name + ".txt").run());
+        FieldSet iconFields = new FieldSet();
+        boolean[] iconLoaded = {false};
+        DateField icon = new DateField("Icon__");
+        icon.g(e -> {
+            if (!iconLoaded[0]) fetchIcon(m, iconLoaded, iconFields);
+        });
+        form.r(iconFields);
+        form.r(icon);
         DateField edit = new DateField("Edit__");
         edit.g(e -> new NetworkRequestHandler().edit(m, form));
         DateField options = new DateField("Options__");
@@ -277,6 +308,48 @@ public class NetworkManager {
     /** Sets the flag once the whole of a download has been read. */
     public static void access$3900(boolean[] flags, com.codename1.m.r progress) {
         flags[0] = progress.f() >= progress.e();
+    }
+
+    /**
+     * Fetches the member's user icon from the server (userIconBase64?userId=, as the editor asks for
+     * it) with a popup showing the download's progress; the answer fills the fields.
+     */
+    static void fetchIcon(SearchResult m, boolean[] loaded, FieldSet fields) {
+        CapturePopup popup = new CapturePopup();
+        popup.a(new com.codename1.y.e.a_2());
+        popup.r(new ah("Wait__"));
+        iconProgress = SourceTargetTask.create(fields, popup);
+        com.codename1.m.s.f().c(iconProgress);
+        popup.a(0, 0, 0, 0);
+        com.codename1.m.b.d_2.a(AppState.getInstance().getServerUrl(AppState.apiServer) + "userIconBase64?userId="
+                + com.codename1.m.x.g(String.valueOf(m.email).trim())).b(FlaggedLoadTask.create(loaded, fields, popup)).c(e -> {
+                    com.codename1.m.s.f().d(iconProgress);
+                    popup.cr();
+                    AppLog.getInstance().showMessage("Error__", String.valueOf(e.j()));
+                });
+    }
+
+    /** The icon's answer fills the fields (the image, or "NoIcon" when none is stored) and closes the popup; a loaded icon sets the flag. */
+    public static void access$4000(boolean[] flags, FieldSet source, CapturePopup target, com.codename1.m.b.c_2 response) {
+        com.codename1.m.s.f().d(iconProgress);
+        String icon = String.valueOf(((java.util.Map) response.a()).get("icon"));
+        source.o_();
+        if (icon.isEmpty() || icon.equals("null")) {
+            source.r(new ah("NoIcon"));
+        } else {
+            byte[] data = Base64Codec.decode(icon);
+            source.r(new ah(ac.a(data, 0, data.length)));
+            flags[0] = true;
+        }
+        target.cr();
+        source.R();
+    }
+
+    /** Shows the download's progress in the popup: the share read, or the bytes when the length is unknown. */
+    public static void access$4200(FieldSet source, CapturePopup target, com.codename1.m.r progress) {
+        target.o_();
+        target.r(new ah(progress.e() > 0 ? 100L * progress.f() / progress.e() + "%" : progress.f() + " B"));
+        target.R();
     }
 
     /** Shows the image of the view. */
@@ -831,6 +904,50 @@ public class NetworkManager {
     /** Forgets the chosen documents. */
     public static void access$11400() {
         batch.clear();
+    }
+
+    /**
+     * Loads the gallery image into the panel's viewer: in full size, its note below it; Prev__ and
+     * Next__ follow its place among the items, Clear__ is on. An image that can't be read takes the
+     * provider's error path with its preview.
+     */
+    public static void access$11500(boolean[] flags, ArrayList items, AvatarHolder source, ProviderListener provider, f_2 first,
+            f_2 second, f_2 third, r listener1, r listener2, r listener3, SearchResult store, com.codename1.y.b.a_2 param) {
+        viewer = listener1;
+        viewed = source;
+        ac image = NetworkManager.store.getGalleryHighResImage(source.id);
+        if (image == null) ProviderErrorHandler.create(provider).a(source.image);
+        else showInViewer(image);
+        listener2.o_();
+        listener2.r(new ah(source.note == null ? "" : source.note));
+        int i = items.indexOf(source);
+        first.b_(i > 0);
+        second.b_(i < items.size() - 1);
+        third.b_(true);
+        flags[0] = true;
+        listener3.R();
+    }
+
+    /** The viewer's error path: the image could not be read, so the one given (its preview) is shown. */
+    public static void access$11700(ProviderListener provider, ac image) {
+        AppLog.getInstance().logError("reading the gallery image " + viewed.id, null);
+        showInViewer(image);
+    }
+
+    /** Clear__: empties the viewer and its note; Prev__, Next__ and Clear__ stay off until the panel is built again. */
+    public static void access$11800(boolean[] flags, f_2 first, f_2 second, f_2 third, r listener, ArrayList items,
+            ProviderListener provider, r handler, com.codename1.y.b.a_2 param) {
+        flags[0] = false;
+        listener.o_();
+        handler.o_();
+        for (f_2 b : new f_2[]{first, second, third}) b.b_(false);
+        listener.R();
+    }
+
+    static void showInViewer(ac image) {
+        viewer.o_();
+        if (image != null) viewer.r(new ah(image));
+        viewer.R();
     }
 
     /** Shows the gallery's image in full size. */
