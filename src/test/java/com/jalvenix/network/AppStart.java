@@ -151,7 +151,7 @@ public class AppStart {
 
     private static void texts(r container, String indent, StringBuilder out) {
         for (o c : container.J(true)) {
-            if (c instanceof ah && !((ah) c).m().isEmpty()) out.append(indent).append(((ah) c).m()).append('\n');
+            if (c instanceof ah && ((ah) c).m() != null && !((ah) c).m().isEmpty()) out.append(indent).append(((ah) c).m()).append('\n');
             if (c instanceof r) texts((r) c, indent, out);
         }
     }

@@ -2,6 +2,7 @@ package com.jalvenix.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -58,5 +59,15 @@ public class LinkedEntryPagesTest {
         AppStart.settle();
         MemberDetailsTest.press(entry, "Anna");
         assertEquals("Anna", u.c().B().title());
+
+        // an entry without a member and recipients gets no pages
+        String lone = "FEDCBA9876543210FEDCBA9876543210";
+        AppSettings.getInstance().execute("INSERT INTO Events_Fair_Group (Id, Title, EventDate, EndDate) VALUES (?, ?, ?, ?)",
+                HexFormat.of().parseHex(lone), "Quiet day", "2026-07-02 10:00", "2026-07-02 16:00");
+        u.c().a(() -> AppLauncher.openLinkTarget(lone));
+        AppStart.settle();
+        assertEquals("Quiet day", u.c().B().title());
+        assertNull(AppStart.find(u.c().B(), StatusBar.class));
+        assertNull(AppStart.find(u.c().B(), com.codename1.y.f_2.class));
     }
 }
