@@ -64,6 +64,12 @@ public class AppStart {
         return out.toString();
     }
 
+    /** Presses, as a user would, the form's button showing the key's text, and waits for what it starts. */
+    public static void press(z form, String key) throws Exception {
+        Assert.assertTrue(key + screen(), form.press(com.jalvenix.network.callbacks.Strings.getInstance().get(key)));
+        settle();
+    }
+
     /** Waits until the event thread and the app's background thread are both idle. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 4; i++) {

@@ -44,8 +44,8 @@ public class ChatsScreenTest {
         assertNotNull(AppStart.find(chats, "Choir"));
         assertNull(AppStart.find(chats, "Ben"));
 
-        MemberDetailsTest.press(chats, "NewChat__");
-        MemberDetailsTest.press(chats, "Dora");
+        AppStart.press(chats, "NewChat__");
+        AppStart.press(chats, "Dora");
         ChatSession made = null;
         for (ChatSession chat : AppSettings.getInstance().getConversations(null, null)) {
             if (chat.displayText.equals("Dora")) made = chat;
@@ -64,8 +64,8 @@ public class ChatsScreenTest {
         z picker = u.c().B();
         assertEquals(Strings.getInstance().get("ShareWith"), picker.title());
 
-        MemberDetailsTest.press(picker, "NewChat__");
-        MemberDetailsTest.press(picker, "Eve");
+        AppStart.press(picker, "NewChat__");
+        AppStart.press(picker, "Eve");
         MemberDetailsTest.closeMessage("TargetUserNoDevice");
         assertEquals(stored, AppSettings.getInstance().getConversations(null, null).size());
     }

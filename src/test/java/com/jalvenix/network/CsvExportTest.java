@@ -1,7 +1,6 @@
 package com.jalvenix.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,10 +40,6 @@ public class CsvExportTest {
         return u.c().B();
     }
 
-    private static void press(z form, String key) throws Exception {
-        assertTrue(key, form.press(Strings.getInstance().get(key)));
-        AppStart.settle();
-    }
 
     @Test
     public void exportWritesTheMembersParentsFirstAndSharesTheFile() throws Exception {
@@ -52,8 +47,8 @@ public class CsvExportTest {
         store.insertNode(ANNA, TOP, "0", "Anna", "Chair", "anna@mail.example", "555", "1", "1,2,3", "Two\nlines");
         store.insertNode(BEN, ANNA, "1", "Ben", "", "", "", "1", "1,2,3", "");
 
-        press(main, "ExportCSV");
-        press(u.c().B(), "Export");
+        AppStart.press(main, "ExportCSV");
+        AppStart.press(u.c().B(), "Export");
 
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "csvExport.csv");
         assertEquals(HEADER

@@ -45,10 +45,6 @@ public class CsvImportTest {
         return u.c().B();
     }
 
-    private static void press(z form, String key) throws Exception {
-        assertTrue(key, form.press(Strings.getInstance().get(key)));
-        AppStart.settle();
-    }
 
     private static List<String> names(String group) throws Exception {
         return AppStart.column("SELECT Name FROM " + group + " ORDER BY NodeLevel, Name");
@@ -58,8 +54,8 @@ public class CsvImportTest {
     private void choose(String name, String text) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-        press(u.c().B(), "ChooseFile");
-        press(t.current(), "Files__");
+        AppStart.press(u.c().B(), "ChooseFile");
+        AppStart.press(t.current(), "Files__");
         ShadowActivity shadow = shadowOf(activity.get());
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(file)));
@@ -70,13 +66,13 @@ public class CsvImportTest {
     private static void refused(String key, String detail) throws Exception {
         String screen = AppStart.screen();
         assertTrue(screen, screen.contains(Strings.getInstance().get(key)) && screen.contains(Strings.getInstance().get(detail)));
-        press(t.current(), "OK__");
+        AppStart.press(t.current(), "OK__");
     }
 
     @Test
     public void importChecksTheFileAndReplacesTheMembersAfterTheWarning() throws Exception {
         z main = start("Import Group");
-        press(main, "ImportCSV");
+        AppStart.press(main, "ImportCSV");
         z form = u.c().B();
         String rows = CARA + "\tnull\tCarla\tFounder\tcarla@mail.example\t1\tFirst\tnull\tnull\r\n"
                 + BEN + "\t" + CARA + "\tDan\tTreasurer\t\t2\t\tnull\tnull\r\n";
@@ -91,13 +87,13 @@ public class CsvImportTest {
 
         choose("members.csv", HEADER + rows);
         assertFalse(AppStart.find(form, Strings.getInstance().get("ChooseFile")).visible);
-        press(form, "Import");
+        AppStart.press(form, "Import");
         assertTrue(AppStart.screen().contains(Strings.getInstance().get("WarningCSV")));
-        press(t.current(), "Cancel__");
+        AppStart.press(t.current(), "Cancel__");
         assertEquals(List.of(Strings.getInstance().get("Top Node")), names("Import_Group"));
 
-        press(form, "Import");
-        press(t.current(), "Ok");
+        AppStart.press(form, "Import");
+        AppStart.press(t.current(), "Ok");
         refused("Info__", "Imported");
         z members = u.c().B();
         assertEquals(Strings.getInstance().get("Members"), members.title());

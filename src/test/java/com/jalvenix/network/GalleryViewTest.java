@@ -25,19 +25,19 @@ public class GalleryViewTest {
         AppSettings.getInstance().execute("INSERT INTO Galleries_Gallery_Group (Id, SourceMemberId, Note, Preview, Image) VALUES (?, ?, ?, ?, ?)",
                 HexFormat.of().parseHex(MemberDetailsTest.BEN), MemberDetailsTest.ANNA, "Winter", MemberDetailsTest.png(20, 10),
                 MemberDetailsTest.png(600, 300));
-        MemberDetailsTest.press(members, "Anna");
+        AppStart.press(members, "Anna");
         z details = u.c().B();
-        MemberDetailsTest.press(details, "Gallery__");
+        AppStart.press(details, "Gallery__");
         z gallery = u.c().B();
         assertNotNull(AppStart.find(gallery, "Winter"));
-        MemberDetailsTest.press(gallery, "Prev__");
+        AppStart.press(gallery, "Prev__");
         assertNotNull("Prev__ on the first image stays there", AppStart.find(gallery, "Winter"));
-        MemberDetailsTest.press(gallery, "Next__");
+        AppStart.press(gallery, "Next__");
         assertNotNull(AppStart.find(gallery, "Summer"));
         assertNull(AppStart.find(gallery, "Winter"));
-        MemberDetailsTest.press(gallery, "Prev__");
+        AppStart.press(gallery, "Prev__");
         assertNotNull(AppStart.find(gallery, "Winter"));
-        MemberDetailsTest.press(gallery, "Close__");
+        AppStart.press(gallery, "Close__");
         assertEquals(details, u.c().B());
     }
 }

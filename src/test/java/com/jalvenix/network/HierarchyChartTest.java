@@ -29,10 +29,6 @@ public class HierarchyChartTest {
     private static final String ANNA = "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA";
     private final GroupTreeStore store = new GroupTreeStore();
 
-    private static void press(z form, String key) throws Exception {
-        assertTrue(key + AppStart.screen(), form.press(Strings.getInstance().get(key)));
-        AppStart.settle();
-    }
 
     private static List<String> scripts() {
         return NetworkService.getInstance().browser.scripts;
@@ -40,8 +36,8 @@ public class HierarchyChartTest {
 
     /** Opens the chart's options and picks an entry (run about 120 ms after the tap). */
     private static void option(String key) throws Exception {
-        press(NetworkService.getInstance().form, "Options");
-        press(t.current(), key);
+        AppStart.press(NetworkService.getInstance().form, "Options");
+        AppStart.press(t.current(), key);
     }
 
     private static z start(String group) throws Exception {
@@ -62,7 +58,7 @@ public class HierarchyChartTest {
     public void chartGetsTheTreeAndASavedMemberReachesTheTableAndThePage() throws Exception {
         z main = start("Hier Group");
         store.insertNode(ANNA, TOP, "0", "O'Neil", "Chair", "anna@mail.example", "", "1", "1,2,3", "");
-        press(main, "Hierarchy");
+        AppStart.press(main, "Hierarchy");
         assertEquals("jar:///hierarchy.html", NetworkService.getInstance().browser.url());
         assertNotNull(getClass().getResource("/hierarchy.html"));
         String tree = store.loadTree().replace("'", "\\'");
@@ -71,16 +67,16 @@ public class HierarchyChartTest {
         NetworkService.getInstance().browser.bridge("select|" + ANNA + "|0");
         AppStart.settle();
         assertEquals("O'Neil", u.c().B().title());
-        press(u.c().B(), "Edit__");
+        AppStart.press(u.c().B(), "Edit__");
         z editor = u.c().B();
         for (com.codename1.y.o c : editor.p().J(true)) {
             if (c instanceof NavigationContainer && "Chair".equals(((NavigationContainer) c).getTextValue())) {
                 u.c().a(() -> ((NavigationContainer) c).setText("Treasurer"));
             }
         }
-        press(editor, "Save__");
+        AppStart.press(editor, "Save__");
         assertEquals(List.of("Treasurer"), AppStart.column("SELECT Title FROM Hier_Group WHERE Name = 'O''Neil'"));
-        press(u.c().B(), "Close__");
+        AppStart.press(u.c().B(), "Close__");
         assertEquals(NetworkService.getInstance().form, u.c().B());
         assertTrue(scripts().contains("params.funcs.updateNode('" + ANNA + "','O\\'Neil','Treasurer','anna@mail.example','',false,false)"));
 
@@ -95,22 +91,22 @@ public class HierarchyChartTest {
         for (int i = 0; i < 49; i++) {
             store.insertNode(String.format("%032X", i + 1), TOP, "0", "M" + i, "", "", "", "1", "1,2,3", "");
         }
-        press(u.c().B(), "Hierarchy");
-        press(NetworkService.getInstance().form, "Options");
+        AppStart.press(u.c().B(), "Hierarchy");
+        AppStart.press(NetworkService.getInstance().form, "Options");
         assertFalse(t.current().press("ShowMe"));
-        press(t.current(), "ExpandAll__");
+        AppStart.press(t.current(), "ExpandAll__");
         AppStart.await(() -> AppStart.screen().contains(Strings.getInstance().get("ExtendHierWarning")));
-        press(t.current(), "Cancel__");
+        AppStart.press(t.current(), "Cancel__");
         assertFalse(scripts().contains("params.funcs.expandAll();"));
         option("ExpandAll__");
         AppStart.await(() -> AppStart.screen().contains(Strings.getInstance().get("ExtendHierWarning")));
-        press(t.current(), "OK__");
+        AppStart.press(t.current(), "OK__");
         assertTrue(scripts().contains("params.funcs.expandAll();"));
 
         AppSettings.getInstance().execute("INSERT INTO Styles_Big_Group (Property, Value) VALUES (?, ?)", "hierBgImg", "bg.png");
         option("CaptureChart");
         AppStart.await(() -> AppStart.screen().contains(Strings.getInstance().get("RemoveBGImg2Capture")));
-        press(t.current(), "OK__");
+        AppStart.press(t.current(), "OK__");
         assertFalse(scripts().contains("params.funcs.translateAndCapture();"));
         assertEquals(null, NetworkService.getInstance().capturePopup);
     }
@@ -118,20 +114,20 @@ public class HierarchyChartTest {
     @Test
     public void aStyleChangedInTheEditorIsReadBackWhenTheChartOpensAgain() throws Exception {
         start("Style Group");
-        press(u.c().B(), "Hierarchy");
+        AppStart.press(u.c().B(), "Hierarchy");
         assertTrue(scripts().contains("background='#FFFFFF';callback.onSuccess()"));
         option("EditStyles");
         AppStart.await(() -> "EditStyles".equals(u.c().B().title()));
         z editor = u.c().B();
         AppStart.find(editor, bc.class).b("blue");
-        press(editor, "Save__");
+        AppStart.press(editor, "Save__");
         assertEquals("a field that is no colour is not stored", "FFFFFF", com.codename1.m.v.b("hierBG", ""));
         option("EditStyles");
         z first = editor;
         AppStart.await(() -> "EditStyles".equals(u.c().B().title()) && u.c().B() != first);
         z again = u.c().B();
         AppStart.find(again, bc.class).b("2196f3");
-        press(again, "Save__");
+        AppStart.press(again, "Save__");
         assertTrue(scripts().contains("background='#2196F3';callback.onSuccess()"));
     }
 
@@ -139,22 +135,22 @@ public class HierarchyChartTest {
     public void thePagesButtonsAndAMemberAddedBelowATappedNode() throws Exception {
         z main = start("Add Group");
         store.insertNode(ANNA, TOP, "0", "Anna", "", "anna@mail.example", "", "1", "1,2,3", "");
-        press(main, "Hierarchy");
+        AppStart.press(main, "Hierarchy");
         NetworkService.getInstance().browser.bridge("showMe");
         AppStart.await(() -> scripts().contains("params.funcs.locateById('" + ANNA + "')"));
         NetworkService.getInstance().browser.bridge("rotate");
         AppStart.await(() -> scripts().contains("$('#rotateImg').css('visibility','hidden');"));
 
         NetworkService.getInstance().selectedNode = ANNA;
-        press(NetworkService.getInstance().form, "AddMember__");
+        AppStart.press(NetworkService.getInstance().form, "AddMember__");
         z add = u.c().B();
-        press(add, "Save__");
+        AppStart.press(add, "Save__");
         assertTrue(AppStart.screen().contains(Strings.getInstance().get("NameRequired")));
-        press(t.current(), "OK__");
+        AppStart.press(t.current(), "OK__");
         assertEquals(List.of(), AppStart.column("SELECT Name FROM Add_Group WHERE hex(ParentId) = '" + ANNA + "'"));
         NavigationContainer name = AppStart.find(add, NavigationContainer.class);
         u.c().a(() -> name.setText("Bo"));
-        press(add, "Save__");
+        AppStart.press(add, "Save__");
         assertEquals(List.of("Bo"), AppStart.column("SELECT Name FROM Add_Group WHERE hex(ParentId) = '" + ANNA + "'"));
         assertEquals(NetworkService.getInstance().form, u.c().B());
         assertTrue(scripts().stream().anyMatch(s -> s.startsWith("initFromApp(") && s.contains("Bo")));

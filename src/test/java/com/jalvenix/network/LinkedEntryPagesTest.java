@@ -51,13 +51,13 @@ public class LinkedEntryPagesTest {
         u.c().a(part::press);
         AppStart.settle();
         z page = u.c().B();
-        MemberDetailsTest.press(page, "Anna");
+        AppStart.press(page, "Anna");
         assertEquals("Anna", u.c().B().title());
 
         // the entry's member opens from the entry
         entry.co();
         AppStart.settle();
-        MemberDetailsTest.press(entry, "Anna");
+        AppStart.press(entry, "Anna");
         assertEquals("Anna", u.c().B().title());
 
         // an entry without a member and recipients gets no pages

@@ -24,23 +24,23 @@ public class MemberBelowTest {
         z form = u.c().B();
         NavigationContainer field = AppStart.find(form, NavigationContainer.class);
         u.c().a(() -> field.setText(name));
-        MemberDetailsTest.press(form, "Insert__");
-        MemberDetailsTest.press(u.c().B(), "Save__");
+        AppStart.press(form, "Insert__");
+        AppStart.press(u.c().B(), "Save__");
     }
 
     @Test
     public void aMemberIsInsertedBelowSavedAndDeleted() throws Exception {
         z members = MemberDetailsTest.start("Below Group");
-        MemberDetailsTest.press(members, "Anna");
-        MemberDetailsTest.press(u.c().B(), "Options__");
-        MemberDetailsTest.press(u.c().B(), "Below__");
+        AppStart.press(members, "Anna");
+        AppStart.press(u.c().B(), "Options__");
+        AppStart.press(u.c().B(), "Below__");
         assertNotNull(AppStart.find(u.c().B(), "Ben"));
         insert(" ");
         assertEquals(List.of("Ben"), below());
         insert("Cara");
         assertEquals(List.of("Ben", "Cara"), below());
         assertEquals("2", AppStart.column("SELECT NodeLevel FROM Below_Group WHERE Name = 'Cara'").get(0));
-        MemberDetailsTest.press(u.c().B(), "Delete__");
+        AppStart.press(u.c().B(), "Delete__");
         assertEquals(List.of("Cara"), below());
     }
 }

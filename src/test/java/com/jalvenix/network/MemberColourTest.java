@@ -20,12 +20,12 @@ public class MemberColourTest {
     @Test
     public void colourSetOnSlidersIsStored() throws Exception {
         z members = MemberDetailsTest.start("Colour Group");
-        MemberDetailsTest.press(members, "Ben");
-        MemberDetailsTest.press(u.c().B(), "Colour__");
+        AppStart.press(members, "Ben");
+        AppStart.press(u.c().B(), "Colour__");
         List<ay> sliders = t.current().J(true).stream().filter(c -> c instanceof ay).map(c -> (ay) c).collect(Collectors.toList());
         assertEquals("G 20", sliders.get(1).m());
         u.c().a(() -> sliders.get(2).g(200));
-        MemberDetailsTest.press(t.current(), "OK__");
+        AppStart.press(t.current(), "OK__");
         assertEquals("10,20,200", MemberDetailsTest.store.getNodeField(MemberDetailsTest.BEN, "CustomField1"));
         assertEquals("Ben", u.c().B().title());
     }

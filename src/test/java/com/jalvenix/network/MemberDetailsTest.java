@@ -42,14 +42,10 @@ public class MemberDetailsTest {
         AppStart.settle();
         store.insertNode(ANNA, TOP, "0", "Anna", "Chair", "anna@mail.example", "", "1", "10,20,30", "");
         store.insertNode(BEN, ANNA, "1", "Ben", "", "", "", "1", "10,20,30", "");
-        press(u.c().B(), "Members");
+        AppStart.press(u.c().B(), "Members");
         return u.c().B();
     }
 
-    static void press(z form, String key) throws Exception {
-        assertTrue(key, form.press(Strings.getInstance().get(key)));
-        AppStart.settle();
-    }
 
     static String png(int w, int h) throws Exception {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -68,31 +64,31 @@ public class MemberDetailsTest {
 
     static void closeMessage(String key) throws Exception {
         assertTrue(AppStart.screen(), AppStart.screen().contains(Strings.getInstance().get(key)));
-        press(t.current(), "OK__");
+        AppStart.press(t.current(), "OK__");
     }
 
     @Test
     public void memberTappedShowsFieldsGalleryAndDocuments() throws Exception {
         z members = start("Details Group");
         galleryAndDocument("Details_Group");
-        press(members, "Anna");
+        AppStart.press(members, "Anna");
         z details = u.c().B();
         assertEquals("Anna", details.title());
         assertNotNull(AppStart.find(details, "Chair"));
         assertNotNull(AppStart.find(details, "anna@mail.example"));
         assertNotNull(AppStart.find(details, "Summer"));
-        press(details, "Summer");
+        AppStart.press(details, "Summer");
         assertEquals(800, ((t) u.c().B()).J(true).stream().map(c -> ((com.codename1.y.ah) c).i()).findFirst().get().m_());
         t.current().cr();
         AppStart.settle();
-        press(details, "minutes.txt");
+        AppStart.press(details, "minutes.txt");
         assertEquals("notes", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(com.codename1.m.k.a().c() + "minutes.txt"))));
 
         AppSettings.getInstance().execute("INSERT INTO Documents_Details_Group (Id, SourceMemberId, Name, Format, Size, Data) VALUES (?, ?, ?, ?, ?, ?)",
                 HexFormat.of().parseHex(BEN), ANNA, "empty.txt", "txt", "0", "");
-        press(details, "Close__");
-        press(members, "Anna");
-        press(u.c().B(), "empty.txt");
+        AppStart.press(details, "Close__");
+        AppStart.press(members, "Anna");
+        AppStart.press(u.c().B(), "empty.txt");
         closeMessage("EmptyFile");
         assertFalse(new java.io.File(com.codename1.m.k.a().c() + "empty.txt").exists());
     }

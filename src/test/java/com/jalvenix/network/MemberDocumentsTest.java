@@ -32,17 +32,17 @@ public class MemberDocumentsTest {
     public void documentsFilteredByNameAndOpenedTogether() throws Exception {
         z members = MemberDetailsTest.start("Documents Group");
         MemberDetailsTest.galleryAndDocument("Documents_Group");
-        MemberDetailsTest.press(members, "Anna");
-        MemberDetailsTest.press(u.c().B(), "Documents__");
+        AppStart.press(members, "Anna");
+        AppStart.press(u.c().B(), "Documents__");
         t dialog = t.current();
         NavigationContainer name = AppStart.find(dialog, NavigationContainer.class);
         u.c().a(() -> name.setText("agenda"));
         u.c().a(() -> name.editor.done());
         AppStart.settle();
         assertNull(AppStart.find(dialog, "minutes.txt"));
-        MemberDetailsTest.press(dialog, "All__");
-        MemberDetailsTest.press(dialog, "minutes.txt");
-        MemberDetailsTest.press(dialog, "Open__");
+        AppStart.press(dialog, "All__");
+        AppStart.press(dialog, "minutes.txt");
+        AppStart.press(dialog, "Open__");
         assertEquals("notes", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(com.codename1.m.k.a().c() + "minutes.txt"))));
     }
 

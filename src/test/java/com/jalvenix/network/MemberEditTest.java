@@ -32,19 +32,19 @@ public class MemberEditTest {
     public void editedNameAndPhotoAreSavedAndReadBack() throws Exception {
         z members = MemberDetailsTest.start("Edit Group");
         MemberDetailsTest.galleryAndDocument("Edit_Group");
-        MemberDetailsTest.press(members, "Anna");
-        MemberDetailsTest.press(u.c().B(), "Edit__");
+        AppStart.press(members, "Anna");
+        AppStart.press(u.c().B(), "Edit__");
         z editor = u.c().B();
         NavigationContainer name = AppStart.find(editor, NavigationContainer.class);
         u.c().a(() -> name.setText(""));
-        MemberDetailsTest.press(editor, "Save__");
+        AppStart.press(editor, "Save__");
         MemberDetailsTest.closeMessage("NameRequired");
         assertEquals("Anna", MemberDetailsTest.store.getNodeField(MemberDetailsTest.ANNA, "Name"));
         assertEquals("10,20,30", MemberDetailsTest.store.getNodeField(MemberDetailsTest.ANNA, "CustomField1"));
 
         u.c().a(() -> name.setText("Anna Berg"));
-        MemberDetailsTest.press(editor, "Summer");
-        MemberDetailsTest.press(editor, "Save__");
+        AppStart.press(editor, "Summer");
+        AppStart.press(editor, "Save__");
         assertEquals("Anna Berg", MemberDetailsTest.store.getNodeField(MemberDetailsTest.ANNA, "Name"));
         assertEquals("0", MemberDetailsTest.store.getNodeField(MemberDetailsTest.ANNA, "Type"));
         byte[] photo = Base64Codec.decode(MemberDetailsTest.store.getNodeField(MemberDetailsTest.ANNA, "CustomField1"));

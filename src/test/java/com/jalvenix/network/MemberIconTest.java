@@ -43,26 +43,26 @@ public class MemberIconTest {
         AppSettings.getInstance().execute("INSERT INTO Galleries_Viewer_Group (Id, SourceMemberId, Note, Preview, Image) VALUES (?, ?, ?, ?, ?)",
                 HexFormat.of().parseHex(MemberDetailsTest.BEN), MemberDetailsTest.ANNA, "Winter", MemberDetailsTest.png(20, 10),
                 MemberDetailsTest.png(600, 300));
-        MemberDetailsTest.press(members, "Anna");
+        AppStart.press(members, "Anna");
         z details = u.c().B();
         assertTrue(widths(details).contains(600));
-        MemberDetailsTest.press(details, "Next__");
+        AppStart.press(details, "Next__");
         assertTrue(widths(details).contains(800));
         assertFalse(widths(details).contains(600));
-        MemberDetailsTest.press(details, "Clear__");
+        AppStart.press(details, "Clear__");
         assertFalse(widths(details).contains(800));
         assertNotNull(AppStart.find(details, "Summer"));
 
-        MemberDetailsTest.press(details, "Icon__");
+        AppStart.press(details, "Icon__");
         AppStart.await(() -> AppStart.find(details, "NoIcon") != null);
         assertNull(t.current());
         assertEquals("10,20,30", MemberDetailsTest.store.getNodeField(MemberDetailsTest.ANNA, "CustomField1"));
 
         backend.Backend.get().userIcons.put("anna@mail.example", Base64Codec.decode(MemberDetailsTest.png(30, 60)));
-        MemberDetailsTest.press(details, "Icon__");
+        AppStart.press(details, "Icon__");
         AppStart.await(() -> widths(details).contains(30));
         assertNull(AppStart.find(details, "NoIcon"));
-        MemberDetailsTest.press(details, "Icon__");
+        AppStart.press(details, "Icon__");
         assertNull("a loaded icon is not fetched again", t.current());
     }
 }

@@ -24,11 +24,11 @@ public class MemberListTest {
         for (int i = 0; i < 20; i++) {
             MemberDetailsTest.store.insertNode(String.format("C%031d", i), MemberDetailsTest.ANNA, "1", "Cy" + (char) ('a' + i), "", "", "", "1", "1,2,3", "");
         }
-        MemberDetailsTest.press(members, "List__");
+        AppStart.press(members, "List__");
         z list = u.c().B();
         assertNotNull(AppStart.find(list, "Anna"));
         assertNull(AppStart.find(list, "Cyt"));
-        MemberDetailsTest.press(list, "More__");
+        AppStart.press(list, "More__");
         assertNotNull(AppStart.find(list, "Cyt"));
 
         NavigationContainer filter = AppStart.find(list, NavigationContainer.class);
@@ -38,15 +38,15 @@ public class MemberListTest {
         });
         AppStart.settle();
         assertEquals(List.of("Anna"), names(list));
-        MemberDetailsTest.press(list, "Reset__");
-        MemberDetailsTest.press(list, "Sort__");
+        AppStart.press(list, "Reset__");
+        AppStart.press(list, "Sort__");
         assertEquals("Top Node", names(list).get(0));
-        MemberDetailsTest.press(list, "Sort__");
+        AppStart.press(list, "Sort__");
         assertEquals("Anna", names(list).get(0));
-        MemberDetailsTest.press(list, "Remove__");
+        AppStart.press(list, "Remove__");
         assertNull(AppStart.find(list, "Anna"));
         assertEquals("Anna", MemberDetailsTest.store.getNodeField(MemberDetailsTest.ANNA, "Name"));
-        MemberDetailsTest.press(list, "Ben");
+        AppStart.press(list, "Ben");
         assertEquals("Ben", u.c().B().title());
     }
 

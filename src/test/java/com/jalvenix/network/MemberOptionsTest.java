@@ -31,21 +31,21 @@ public class MemberOptionsTest {
     @Test
     public void optionsDeleteAMember() throws Exception {
         z members = MemberDetailsTest.start("Options Group");
-        MemberDetailsTest.press(members, "Anna");
-        MemberDetailsTest.press(u.c().B(), "Options__");
-        MemberDetailsTest.press(u.c().B(), "Edit__");
+        AppStart.press(members, "Anna");
+        AppStart.press(u.c().B(), "Options__");
+        AppStart.press(u.c().B(), "Edit__");
         z editor = u.c().B();
         NavigationContainer email = (NavigationContainer) editor.p().J(true).stream().filter(c -> c instanceof NavigationContainer
                 && ((NavigationContainer) c).getTextValue().equals("anna@mail.example")).findFirst().get();
         u.c().a(() -> email.setText("anna at mail"));
-        MemberDetailsTest.press(editor, "Save__");
+        AppStart.press(editor, "Save__");
         MemberDetailsTest.closeMessage("Invalid__");
         assertEquals("anna@mail.example", MemberDetailsTest.store.getNodeField(MemberDetailsTest.ANNA, "Email"));
         u.c().a(() -> members.co());
         AppStart.settle();
-        MemberDetailsTest.press(members, "Ben");
-        MemberDetailsTest.press(u.c().B(), "Options__");
-        MemberDetailsTest.press(u.c().B(), "Delete__");
+        AppStart.press(members, "Ben");
+        AppStart.press(u.c().B(), "Options__");
+        AppStart.press(u.c().B(), "Delete__");
         assertEquals(List.of(Strings.getInstance().get("Top Node"), "Anna"), AppStart.column("SELECT Name FROM Options_Group ORDER BY NodeLevel"));
         assertNull(AppStart.find(u.c().B(), "Ben"));
 

@@ -31,32 +31,32 @@ public class MemberPictureTest {
     @Test
     public void pictureFromAFileOrTheUserIcon() throws Exception {
         z members = MemberDetailsTest.start("Picture Group");
-        MemberDetailsTest.press(members, "Anna");
-        MemberDetailsTest.press(u.c().B(), "Edit__");
+        AppStart.press(members, "Anna");
+        AppStart.press(u.c().B(), "Edit__");
         z editor = u.c().B();
-        MemberDetailsTest.press(editor, "Icon__");
+        AppStart.press(editor, "Icon__");
         AppStart.await(() -> AppStart.find(editor, "NoIcon") != null);
-        MemberDetailsTest.press(editor, "Save__");
+        AppStart.press(editor, "Save__");
         assertEquals("10,20,30", MemberDetailsTest.store.getNodeField(MemberDetailsTest.ANNA, "CustomField1"));
 
-        MemberDetailsTest.press(u.c().B(), "Edit__");
+        AppStart.press(u.c().B(), "Edit__");
         z again = u.c().B();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
         Files.write(file.toPath(), Base64Codec.decode(MemberDetailsTest.png(800, 200)));
-        MemberDetailsTest.press(again, "File__");
+        AppStart.press(again, "File__");
         ShadowActivity shadow = shadowOf(AndroidNativeUtil.getActivity());
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         AppStart.settle();
-        MemberDetailsTest.press(again, "Save__");
+        AppStart.press(again, "Save__");
         assertEquals("0", MemberDetailsTest.store.getNodeField(MemberDetailsTest.ANNA, "Type"));
         assertEquals(400, photoWidth());
 
         backend.Backend.get().userIcons.put("anna@mail.example", Base64Codec.decode(MemberDetailsTest.png(30, 60)));
-        MemberDetailsTest.press(u.c().B(), "Edit__");
+        AppStart.press(u.c().B(), "Edit__");
         z third = u.c().B();
-        MemberDetailsTest.press(third, "Icon__");
+        AppStart.press(third, "Icon__");
         AppStart.await(() -> AppStart.find(third, "Wait__") == null);
-        MemberDetailsTest.press(third, "Save__");
+        AppStart.press(third, "Save__");
         assertEquals(200, photoWidth());
     }
 }

@@ -31,7 +31,7 @@ public class MemberSearchPauseTest {
     @Test
     public void aSearchRunsOnceTypingStops() throws Exception {
         z members = MemberDetailsTest.start("Typing Group");
-        MemberDetailsTest.press(members, "Search__");
+        AppStart.press(members, "Search__");
         z search = u.c().B();
         NavigationContainer text = AppStart.find(search, NavigationContainer.class);
         u.c().a(() -> text.setText("Be"));

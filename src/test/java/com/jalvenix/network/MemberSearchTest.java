@@ -32,19 +32,19 @@ public class MemberSearchTest {
     public void searchFindsTwoByPartOfANameAndOpensTheChosenOne() throws Exception {
         z members = MemberDetailsTest.start("Search Group");
         MemberDetailsTest.store.insertNode("CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC", MemberDetailsTest.ANNA, "1", "Joanna", "", "", "", "1", "1,2,3", "");
-        MemberDetailsTest.press(members, "Search__");
+        AppStart.press(members, "Search__");
         z search = u.c().B();
         NavigationContainer text = AppStart.find(search, NavigationContainer.class);
         u.c().a(() -> text.setText("anna"));
-        MemberDetailsTest.press(search, "Search__");
+        AppStart.press(search, "Search__");
         assertNotNull(AppStart.find(search, "Joanna"));
         assertNotNull(AppStart.find(search, "Anna"));
         assertNull(AppStart.find(search, "Ben"));
 
         u.c().a(() -> text.setText(""));
-        MemberDetailsTest.press(search, "Search__");
+        AppStart.press(search, "Search__");
         assertNotNull(AppStart.find(search, "Joanna"));
-        MemberDetailsTest.press(search, "Joanna");
+        AppStart.press(search, "Joanna");
         assertEquals("Joanna", u.c().B().title());
     }
 }

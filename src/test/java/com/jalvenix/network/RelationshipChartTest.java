@@ -29,10 +29,6 @@ public class RelationshipChartTest {
     private static final String SAM2 = "CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC";
     private final GroupTreeStore store = new GroupTreeStore();
 
-    private static void press(z form, String key) throws Exception {
-        assertTrue(key + AppStart.screen(), form.press(Strings.getInstance().get(key)));
-        AppStart.settle();
-    }
 
     private static List<String> scripts() {
         return ContactForm.getInstance().browser.scripts;
@@ -48,7 +44,7 @@ public class RelationshipChartTest {
         store.insertNode(ANNA, TOP, "0", "Anna", "Chair", "anna@mail.example", "555", "1", "1,2,3", "Founder");
         store.insertNode(SAM1, ANNA, "1", "Sam", "", "", "", "1", "1,2,3", "");
         store.insertNode(SAM2, ANNA, "1", "Sam", "", "", "", "1", "1,2,3", "");
-        press(u.c().B(), "Relationships");
+        AppStart.press(u.c().B(), "Relationships");
 
         String init = scripts().stream().filter(s -> s.startsWith("clickedNodeId=0;updateFromApp('")).findFirst().get();
         JSONObject data = new JSONObject(init.substring(init.indexOf('\'') + 1, init.indexOf("','")));
@@ -64,7 +60,7 @@ public class RelationshipChartTest {
         assertTrue(details.press("Back__"));
         AppStart.settle();
 
-        press(ContactForm.getInstance().form, "Options");
+        AppStart.press(ContactForm.getInstance().form, "Options");
         ah charge = AppStart.find(t.current(), "3");
         f_2 plus = (f_2) charge.au().J(true).get(2);
         u.c().a(plus::press);
@@ -73,7 +69,7 @@ public class RelationshipChartTest {
         assertEquals("4", charge.m());
         assertTrue(scripts().contains("nodeCharge = -160;drawRelations();"));
 
-        press(t.current(), "ShowMe");
+        AppStart.press(t.current(), "ShowMe");
         AppStart.await(() -> AppStart.screen().contains(Strings.getInstance().get("MultipleResultsWithEmailOrName")));
         assertTrue(AppStart.screen().split("Sam", -1).length == 3);
     }
