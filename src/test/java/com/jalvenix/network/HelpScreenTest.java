@@ -31,8 +31,7 @@ public class HelpScreenTest {
         AppState.getInstance().accounts.add(email);
         Robolectric.buildActivity(GroupChartStub.class).setup();
         AppStart.settle();
-        assertTrue(u.c().B().press("Help__"));
-        u.c().flush();
+        AppStart.press(u.c().B(), "Help__");
         z help = u.c().B();
         assertEquals("Help", help.title());
         return help;
