@@ -93,7 +93,8 @@ public class o {
     /** Paints the background: only a renderer would call it. */
     public void m(aa g) { }
 
-    public boolean bJ() { return false; }
+    /** Whether the component lays out right to left. */
+    public boolean bJ() { return rtl; }
 
     public int Y() { return posX; }
 

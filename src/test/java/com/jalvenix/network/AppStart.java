@@ -64,6 +64,15 @@ public class AppStart {
         return out.toString();
     }
 
+    /** Starts the app from its launcher in the group, whose main form opens the group; waits until it shows. */
+    public static org.robolectric.android.controller.ActivityController<GroupChartStub> startIn(String group) throws Exception {
+        prepare();
+        com.jalvenix.network.callbacks.AppState.getInstance().groupName = group;
+        org.robolectric.android.controller.ActivityController<GroupChartStub> activity = Robolectric.buildActivity(GroupChartStub.class).setup();
+        settle();
+        return activity;
+    }
+
     /** Presses, as a user would, the form's button showing the key's text, and waits for what it starts. */
     public static void press(z form, String key) throws Exception {
         Assert.assertTrue(key + screen(), form.press(com.jalvenix.network.callbacks.Strings.getInstance().get(key)));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import com.codename1.y.u;
 import com.codename1.y.z;
-import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.callbacks.Strings;
 import com.jalvenix.network.tree.GroupTreeStore;
 
@@ -16,7 +15,6 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -33,13 +31,9 @@ public class CsvExportTest {
 
     /** Starts the app from its launcher in the group; its main form opens the group. */
     private z start(String group) throws Exception {
-        AppStart.prepare();
-        AppState.getInstance().groupName = group;
-        activity = Robolectric.buildActivity(GroupChartStub.class).setup();
-        AppStart.settle();
+        activity = AppStart.startIn(group);
         return u.c().B();
     }
-
 
     @Test
     public void exportWritesTheMembersParentsFirstAndSharesTheFile() throws Exception {

@@ -11,7 +11,6 @@ import android.net.Uri;
 import com.codename1.y.t;
 import com.codename1.y.u;
 import com.codename1.y.z;
-import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.callbacks.Strings;
 
 import java.io.File;
@@ -21,7 +20,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -38,13 +36,9 @@ public class CsvImportTest {
 
     /** Starts the app from its launcher in the group; its main form opens the group. */
     private z start(String group) throws Exception {
-        AppStart.prepare();
-        AppState.getInstance().groupName = group;
-        activity = Robolectric.buildActivity(GroupChartStub.class).setup();
-        AppStart.settle();
+        activity = AppStart.startIn(group);
         return u.c().B();
     }
-
 
     private static List<String> names(String group) throws Exception {
         return AppStart.column("SELECT Name FROM " + group + " ORDER BY NodeLevel, Name");

@@ -29,7 +29,6 @@ public class HierarchyChartTest {
     private static final String ANNA = "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA";
     private final GroupTreeStore store = new GroupTreeStore();
 
-
     private static List<String> scripts() {
         return NetworkService.getInstance().browser.scripts;
     }

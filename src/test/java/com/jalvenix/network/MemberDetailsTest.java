@@ -46,7 +46,6 @@ public class MemberDetailsTest {
         return u.c().B();
     }
 
-
     static String png(int w, int h) throws Exception {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -29,7 +29,6 @@ public class RelationshipChartTest {
     private static final String SAM2 = "CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC";
     private final GroupTreeStore store = new GroupTreeStore();
 
-
     private static List<String> scripts() {
         return ContactForm.getInstance().browser.scripts;
     }
