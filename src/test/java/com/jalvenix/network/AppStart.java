@@ -67,7 +67,7 @@ public class AppStart {
     /** Starts the app from its launcher in the group, whose main form opens the group; waits until it shows. */
     public static org.robolectric.android.controller.ActivityController<GroupChartStub> startIn(String group) throws Exception {
         prepare();
-        com.jalvenix.network.callbacks.AppState.getInstance().groupName = group;
+        signIn(group, null, null);
         org.robolectric.android.controller.ActivityController<GroupChartStub> activity = Robolectric.buildActivity(GroupChartStub.class).setup();
         settle();
         return activity;
@@ -171,9 +171,21 @@ public class AppStart {
         }
     }
 
+    /** Stands in for the account's sign-in: hands in the group and the signed-in account, where given. */
+    static void signIn(String group, String user, String email) {
+        com.jalvenix.network.callbacks.AppState state = com.jalvenix.network.callbacks.AppState.getInstance();
+        if (group != null) state.groupName = group;
+        if (user != null) state.userId = user;
+        if (email != null) {
+            state.userEmail = email;
+            state.accounts.add(email);
+        }
+    }
+
     @Test
     public void start() {
         prepare();
+        signIn(System.getProperty("group"), System.getProperty("user"), System.getProperty("email"));
         Robolectric.buildActivity(GroupChartStub.class).setup();
         System.out.print(screen());
     }
