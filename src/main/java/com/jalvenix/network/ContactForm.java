@@ -122,7 +122,7 @@ public class ContactForm {
 
     /**
      * The members and their links for the page's updateFromApp, as the text of a single-quoted JS
-     * string: nodes (id, name, title, spouse flag) and links (source, target) from each member to
+     * string: nodes (id, name, title, spouse flag, photo: a Type 0 member's image) and links (source, target) from each member to
      * its parent, each spouse to its partner, and the extra links, less the hidden links.
      */
     public String getTreeData() {
@@ -133,12 +133,14 @@ public class ContactForm {
             com.codename1.j.a_2 rows = com.jalvenix.network.data.AppSettings.getInstance().getMembersCursor();
             while (rows.a()) {
                 com.codename1.j.c_2 row = rows.d();
-                list.a(new c_2().a("id", row.d(1)).a("name", row.d(0)).a("title", row.d(5)).a("spouse", false));
+                list.a(new c_2().a("id", row.d(1)).a("name", row.d(0)).a("title", row.d(5)).a("spouse", false)
+                        .a("photo", "0".equals(row.d(4)) ? row.d(8) : ""));
                 if (row.d(2) != null && !row.d(2).isEmpty()) {
                     links.a(new c_2().a("source", row.d(1)).a("target", row.d(2)));
                 }
                 if (row.d(11) != null && !row.d(11).isEmpty()) {
-                    list.a(new c_2().a("id", row.d(11)).a("name", row.d(15)).a("title", row.d(16)).a("spouse", true));
+                    list.a(new c_2().a("id", row.d(11)).a("name", row.d(15)).a("title", row.d(16)).a("spouse", true)
+                            .a("photo", "0".equals(row.d(14)) ? row.d(19) : ""));
                     links.a(new c_2().a("source", row.d(11)).a("target", row.d(1)));
                 }
             }

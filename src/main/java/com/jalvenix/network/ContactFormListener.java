@@ -85,17 +85,19 @@ class ContactFormListener implements com.codename1.y.b.b_2 {
         // request.
         if (ContactForm.getInstance().pendingDetailsRefresh) {
             ContactForm.getInstance().pendingDetailsRefresh = false;
-            // The selected node, its parent, and the parent's fields are read from the tree. The
-            // parent id may be whatever getParentId returns for a top node.
-            String parentId = ContactForm.getInstance().nodes.getNodeField(listener.owner.selectedId, "hex(ParentId)");
+            // The selected node, its parent, and the parent's fields are read from the tree (a
+            // spouse's own from Spouses_, its parent being its partner). The parent id may be
+            // whatever getParentId returns for a top node.
+            boolean spouse = !listener.owner.nodes.getSpouseField(listener.owner.selectedId, "hex(Id)").isEmpty();
+            String parentId = field(listener, spouse, "hex(ParentId)");
             ContactForm.getInstance().showContactDetails(listener.owner.selectedId,
-                    listener.owner.nodes.getNodeField(listener.owner.selectedId, "name"),
-                    listener.owner.nodes.getNodeField(listener.owner.selectedId, "title"),
-                    listener.owner.nodes.getNodeField(listener.owner.selectedId, "email"),
-                    listener.owner.nodes.getNodeField(listener.owner.selectedId, "phone"), listener.owner.selectedPhoto,
-                    listener.owner.nodes.getNodeField(listener.owner.selectedId, "Type"),
-                    listener.owner.nodes.getNodeField(listener.owner.selectedId, "CustomField1"),
-                    listener.owner.nodes.getNodeField(listener.owner.selectedId, "Description"), Boolean.valueOf(false),
+                    field(listener, spouse, "name"),
+                    field(listener, spouse, "title"),
+                    field(listener, spouse, "email"),
+                    field(listener, spouse, "phone"), listener.owner.selectedPhoto,
+                    field(listener, spouse, "Type"),
+                    field(listener, spouse, "CustomField1"),
+                    field(listener, spouse, "Description"), Boolean.valueOf(spouse),
                     Boolean.valueOf(ContactForm.getInstance().editable), parentId,
                     listener.owner.nodes.getNodeField(parentId, "Name"), listener.owner.nodes.getNodeField(parentId, "Type"),
                     listener.owner.nodes.getNodeField(parentId, "CustomField1"), listener.owner.nodes.getNodeField(parentId, "Description"));
@@ -105,5 +107,11 @@ class ContactFormListener implements com.codename1.y.b.b_2 {
         if (listener.owner.darkThemeApplied != AppState.getInstance().darkMode) {
             listener.owner.rebuild();
         }
+    }
+
+    /** A field of the chosen member, read from Spouses_ when it is a spouse. */
+    private static String field(ContactFormListener listener, boolean spouse, String name) {
+        return spouse ? listener.owner.nodes.getSpouseField(listener.owner.selectedId, name)
+                : listener.owner.nodes.getNodeField(listener.owner.selectedId, name);
     }
 }

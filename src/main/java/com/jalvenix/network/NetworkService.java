@@ -194,7 +194,7 @@ public class NetworkService {
                 NetworkManager.showDetails(selectedNode, form);
                 return;
             }
-            String parentId = hierarchy.getNodeField(selectedNode, "hex(ParentId)");
+            String parentId = field("hex(ParentId)");
             ContactForm.getInstance().showContactDetails(selectedNode, field("Name"), field("Title"), field("Email"),
                     field("Phone"), "", hierarchy.getSpouseField(selectedNode, "Type"), field("CustomField1"), field("Description"),
                     Boolean.valueOf(useAlternate), Boolean.TRUE, parentId, hierarchy.getNodeField(parentId, "Name"),
@@ -497,7 +497,7 @@ public class NetworkService {
     }
 
     /** The id of the first member whose column holds value ("" when none does). */
-    private static String findId(String column, String value) {
+    public static String findId(String column, String value) {
         String id = "";
         try {
             com.codename1.j.a_2 rows = com.jalvenix.network.data.AppSettings.getInstance().a("SELECT hex(Id) FROM "

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.codename1.y.bc;
+import com.codename1.y.f_2;
 import com.codename1.y.t;
 import com.codename1.y.u;
 import com.codename1.y.z;
 import com.jalvenix.network.callbacks.AppState;
 import com.jalvenix.network.callbacks.NavigationContainer;
+import com.jalvenix.network.callbacks.SearchPanel;
 import com.jalvenix.network.callbacks.Strings;
 import com.jalvenix.network.data.AppSettings;
 import com.jalvenix.network.tree.GroupTreeStore;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HierarchyChartTest {
     private static final String TOP = "00000000000000000000000000000000";
     private static final String ANNA = "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA";
+    private static final String AL = "DDDDDDDDDDDDDDDDDDDDDDDDDDDDDDDD";
     private final GroupTreeStore store = new GroupTreeStore();
 
     private static List<String> scripts() {
@@ -57,6 +60,7 @@ public class HierarchyChartTest {
     public void chartGetsTheTreeAndASavedMemberReachesTheTableAndThePage() throws Exception {
         z main = start("Hier Group");
         store.insertNode(ANNA, TOP, "0", "O'Neil", "Chair", "anna@mail.example", "", "1", "1,2,3", "");
+        store.insertSpouse(AL, ANNA, "0", "Al", "", "", "", "1", "1,2,3", "");
         AppStart.press(main, "Hierarchy");
         assertEquals("jar:///hierarchy.html", NetworkService.getInstance().browser.url());
         assertNotNull(getClass().getResource("/hierarchy.html"));
@@ -79,18 +83,33 @@ public class HierarchyChartTest {
         assertEquals(NetworkService.getInstance().form, u.c().B());
         assertTrue(scripts().contains("params.funcs.updateNode('" + ANNA + "','O\\'Neil','Treasurer','anna@mail.example','',false,false)"));
 
+        // a spouse's box names its partner
+        NetworkService.getInstance().browser.bridge("select|" + AL + "|1");
+        AppStart.settle();
+        assertEquals("Al", u.c().B().title());
+        assertNotNull(AppStart.find(u.c().B(), "O'Neil"));
+        assertTrue(u.c().B().press("Back__"));
+        AppStart.settle();
+
         // show me finds the user's own node
         option("ShowMe");
         AppStart.await(() -> scripts().contains("params.funcs.locateById('" + ANNA + "')"));
     }
 
     @Test
-    public void expandAllOnFiftyMembersAsksFirstAndCaptureIsRefusedWithABackgroundImage() throws Exception {
+    public void aNameSearchedIsLocatedExpandAllOnFiftyMembersAsksFirstAndCaptureIsRefusedWithABackgroundImage() throws Exception {
         start("Big Group");
         for (int i = 0; i < 49; i++) {
             store.insertNode(String.format("%032X", i + 1), TOP, "0", "M" + i, "", "", "", "1", "1,2,3", "");
         }
         AppStart.press(u.c().B(), "Hierarchy");
+        NetworkService.getInstance().browser.bridge("search");
+        AppStart.settle();
+        SearchPanel search = AppStart.find(t.current(), SearchPanel.class);
+        search.field.b("m17");
+        u.c().a(AppStart.find(search, f_2.class)::press);
+        AppStart.settle();
+        assertTrue(scripts().contains("params.funcs.locateById('" + String.format("%032X", 18) + "')"));
         AppStart.press(NetworkService.getInstance().form, "Options");
         assertFalse(t.current().press("ShowMe"));
         AppStart.press(t.current(), "ExpandAll__");

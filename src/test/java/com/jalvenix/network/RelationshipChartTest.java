@@ -27,6 +27,7 @@ public class RelationshipChartTest {
     private static final String ANNA = "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA";
     private static final String SAM1 = "BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB";
     private static final String SAM2 = "CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC";
+    private static final String AL = "DDDDDDDDDDDDDDDDDDDDDDDDDDDDDDDD";
     private final GroupTreeStore store = new GroupTreeStore();
 
     private static List<String> scripts() {
@@ -43,11 +44,12 @@ public class RelationshipChartTest {
         store.insertNode(ANNA, TOP, "0", "Anna", "Chair", "anna@mail.example", "555", "1", "1,2,3", "Founder");
         store.insertNode(SAM1, ANNA, "1", "Sam", "", "", "", "1", "1,2,3", "");
         store.insertNode(SAM2, ANNA, "1", "Sam", "", "", "", "1", "1,2,3", "");
+        store.insertSpouse(AL, ANNA, "0", "Al", "Treasurer", "", "", "1", "1,2,3", "");
         AppStart.press(u.c().B(), "Relationships");
 
         String init = scripts().stream().filter(s -> s.startsWith("clickedNodeId=0;updateFromApp('")).findFirst().get();
         JSONObject data = new JSONObject(init.substring(init.indexOf('\'') + 1, init.indexOf("','")));
-        assertEquals(4, data.getJSONArray("nodes").length());
+        assertEquals(5, data.getJSONArray("nodes").length());
         assertEquals("Anna", data.getJSONArray("nodes").getJSONObject(1).getString("name"));
         assertEquals(ANNA, data.getJSONArray("links").getJSONObject(1).getString("target"));
 
@@ -57,6 +59,12 @@ public class RelationshipChartTest {
         assertEquals("Anna", details.title());
         assertTrue(AppStart.find(details, "Chair") != null && AppStart.find(details, "Founder") != null);
         assertTrue(details.press("Back__"));
+        AppStart.settle();
+        ContactForm.getInstance().browser.bridge("select|" + AL + "|");
+        AppStart.settle();
+        assertEquals("Al", u.c().B().title());
+        assertTrue(AppStart.find(u.c().B(), "Treasurer") != null && AppStart.find(u.c().B(), "Anna") != null);
+        assertTrue(u.c().B().press("Back__"));
         AppStart.settle();
 
         AppStart.press(ContactForm.getInstance().form, "Options");

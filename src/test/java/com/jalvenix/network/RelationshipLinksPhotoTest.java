@@ -22,6 +22,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,9 +41,11 @@ public class RelationshipLinksPhotoTest {
         AppState.getInstance().groupName = "Links Group";
         Robolectric.buildActivity(GroupChartStub.class).setup();
         AppStart.settle();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", png);
         GroupTreeStore store = new GroupTreeStore();
         store.insertNode(ANNA, TOP, "0", "Anna", "Chair", "", "", "1", "1,2,3", "");
-        store.insertNode(SAM, ANNA, "1", "Sam", "", "", "", "1", "1,2,3", "");
+        store.insertNode(SAM, ANNA, "1", "Sam", "", "", "", "0", Base64Codec.encode(png.toByteArray()), "");
         assertTrue(u.c().B().press(Strings.getInstance().get("Relationships")));
         AppStart.settle();
         ContactForm chart = ContactForm.getInstance();
@@ -53,9 +56,10 @@ public class RelationshipLinksPhotoTest {
         u.c().B().press("Back__");
         AppStart.settle();
 
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", png);
-        chart.browser.bridge("select|" + SAM + "|" + Base64Codec.encode(png.toByteArray()));
+        // the page sends back the photo it was handed with the member
+        String init = chart.browser.scripts.stream().filter(s -> s.startsWith("clickedNodeId=0;updateFromApp('")).findFirst().get();
+        JSONObject sam = new JSONObject(init.substring(init.indexOf('\'') + 1, init.indexOf("','"))).getJSONArray("nodes").getJSONObject(2);
+        chart.browser.bridge("select|" + SAM + "|" + sam.getString("photo"));
         AppStart.settle();
         z details = u.c().B();
         ConnectionHolder save = AppStart.find(details, ConnectionHolder.class);

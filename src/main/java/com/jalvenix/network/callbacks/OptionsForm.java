@@ -908,7 +908,7 @@ public class OptionsForm extends aw {
 		@Override
 		public void a(Object value) {
 			NetworkService.getInstance().browser
-					.d("params.funcs.locateById('" + escapeJs((String) value)
+					.d("params.funcs.locateById('" + NetworkService.findId("Name", (String) value)
 							+ "')");
 
 			form.s();
