@@ -854,6 +854,7 @@ public class NetworkController {
         last.add(Calendar.DAY_OF_MONTH, -1);
         dates[1] = last.getTime();
         header.b(monthFormat.a(dates[0]));
+        owner.form.c(new ah(monthFormat.a(dates[0])));
         grids[0].o_();
         lists[0].o_();
         anyEvents[0] = false;

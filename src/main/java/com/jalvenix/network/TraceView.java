@@ -159,11 +159,10 @@ public class TraceView {
                     if (!((String)((Map)cl.a()).get("hint")).equals("done")) {
                         com.codename1.y.f_2 moreTraces = new com.codename1.y.f_2("ShowMore");
                         moreTraces.g(evtf -> {
-                            // The button and the page it follows are removed before the reset
-                            // reloads from the first page.
+                            // The button is removed and the page after the cursor is appended.
                             moreTraces.at();
                             favoriteContainer2.bZ();
-                            reset[0].run();
+                            activeRunnable[0].run();
                         });
                         r.r(moreTraces);
                     // The cursor only advances when more pages remain, so "done" is never sent

@@ -97,6 +97,21 @@ public class CalendarFromStartTest {
         freeThatDayHidesMembersInvitedToAnotherEvent();
         backToMainForm();
         quickAddReadsTimeAndTitleFromOneLine();
+        backToMainForm();
+        theTitleFollowsTheMonthTheArrowsShow();
+    }
+
+    private void theTitleFollowsTheMonthTheArrowsShow() {
+        press("Calendar");
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        month.add(Calendar.MONTH, 1);
+        press(">");
+        assertEquals(new java.text.SimpleDateFormat("MMMM yyyy").format(month.getTime()), u.c().B().title());
+        month.add(Calendar.MONTH, -2);
+        press("<");
+        press("<");
+        assertEquals(new java.text.SimpleDateFormat("MMMM yyyy").format(month.getTime()), u.c().B().title());
     }
 
     private void reminderRowsAndAReminderAtAPickedTimeBeforeTheStart() throws Exception {

@@ -43,6 +43,9 @@ public class HelpScreenTest {
         assertNotNull(AppStart.find(help, "ContactForm__"));
         assertNotNull(AppStart.find(help, "v" + AppState.getInstance().appVersion));
 
+        for (int i = 0; i < 10; i++) {
+            CN1AndroidApplication.sendDebugTrace("early " + i);
+        }
         CN1AndroidApplication.sendDebugTrace("native boom");
         assertTrue(help.press("See trace"));
         AppStart.settle();
@@ -54,6 +57,13 @@ public class HelpScreenTest {
         assertTrue(AppStart.screen().contains("native boom"));
         t.current().press(Strings.getInstance().get("OK__"));
         u.c().flush();
+
+        // the first page holds the ten newest; ShowMore adds the 11th below them
+        assertNull(AppStart.find(traces, "early+0"));
+        assertTrue(traces.press("ShowMore"));
+        AppStart.settle();
+        assertNotNull(AppStart.find(traces, "early+0"));
+        assertNotNull(AppStart.find(traces, "native+boom"));
 
         // a search for another user's traces restarts the list and finds none
         AppStart.find(traces, bc.class).b("Other");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.codename1.y.bc;
 import com.codename1.y.u;
 import com.codename1.y.z;
 import com.jalvenix.network.callbacks.AppLog;
@@ -179,6 +180,25 @@ public class ImageEditorTest {
         int pixel = sent().getRGB(5, 5);
         assertEquals(255, pixel >> 16 & 255);
         assertEquals(25, pixel >> 8 & 255);
+    }
+
+    @Test
+    public void aCaptionAtTheBottomIsDrawnInsideTheShortPicture() throws Exception {
+        z editor = openEditor();
+        AppStart.find(editor, bc.class).b("one more");
+        press(Strings.getInstance().get("Text"));
+        press(Strings.getInstance().get("Bottom"));
+        press(Strings.getInstance().get("OK__"));
+        BufferedImage sent = sent();
+        int lowest = -1;
+        for (int y = 0; y < sent.getHeight(); y++) {
+            for (int x = 0; x < sent.getWidth(); x++) {
+                int p = sent.getRGB(x, y);
+                if ((p >> 16 & 255) > 200 && (p >> 8 & 255) > 200 && (p & 255) > 200) lowest = y;
+            }
+        }
+        // the white caption is seen in the lower half of the 30 rows
+        assertTrue(String.valueOf(lowest), lowest >= 15);
     }
 
     @Test

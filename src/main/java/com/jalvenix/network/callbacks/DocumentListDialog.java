@@ -351,7 +351,7 @@ public class DocumentListDialog {
         ac copy = image.c(image.m_(), image.b());
         com.codename1.y.aa g = copy.k();
         g.a(0xffffff);
-        g.a(text, 4, evt.j() == sourceImage ? 4 : image.b() * 7 / 8);
+        g.a(text, 4, evt.j() == sourceImage ? 4 : image.b() - com.codename1.y.x.a(0, 0, 0).j() - 4);
         callback.a(copy);
     }
 
