@@ -20,6 +20,15 @@ public class MembersScreen {
      */
     public void show(z backForm) {
         ExtendedForm form = new ExtendedForm("Members", com.codename1.y.e.b_2.a());
+        form.g(evt -> list(form));
+        AppLog.getInstance().setupForm(form, "Members", null, null,
+                () -> { if (backForm != null) backForm.co(); else new MainScreen().show(false, null); }, null, null, null, null);
+        form.cp();
+    }
+
+    /** Lists the members as stored, each time the screen shows (a return to it included). */
+    void list(ExtendedForm form) {
+        form.p().o_();
         try {
             com.codename1.j.a_2 cursor = AppSettings.getInstance().getMembersCursor();
             while (cursor.a()) {
@@ -43,8 +52,6 @@ public class MembersScreen {
         } catch (IOException e) {
             AppLog.getInstance().logError("reading the members", e);
         }
-        AppLog.getInstance().setupForm(form, "Members", null, null,
-                () -> { if (backForm != null) backForm.co(); else new MainScreen().show(false, null); }, null, null, null, null);
-        form.cp();
+        form.p().R();
     }
 }

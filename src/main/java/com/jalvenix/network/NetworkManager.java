@@ -38,6 +38,8 @@ public class NetworkManager {
     static SearchResult shown;
     static ExtendedForm panel;
     static z backForm;
+    /** How each panel is opened again when it is returned to: its member as stored, with its own form to return to. */
+    static final java.util.WeakHashMap<z, Runnable> reopen = new java.util.WeakHashMap<>();
     static final ArrayList<AvatarHolder> gallery = new ArrayList<>();
     static final ArrayList<ConnectionInfo> documents = new ArrayList<>();
     /** The documents chosen in the documents dialog, opened together by its Open__. */
@@ -106,6 +108,7 @@ public class NetworkManager {
         shown = m;
         ItemsStoreRunnable.create(gallery, m).run();
         panel = new ExtendedForm(String.valueOf(StoreValueProvider.create(m).a()), com.codename1.y.e.b_2.a());
+        reopen.put(panel, () -> showDetails(memberId, back));
         ItemTask.create(panel).run();
     }
 
@@ -1057,11 +1060,13 @@ public class NetworkManager {
         if (shown != null && panel != null) access$3200(panel);
     }
 
-    /** Closes the panel: back to the form it came from, or the main form. */
+    /** Closes the panel: back to the form it came from (a panel opened again), or the main form. */
     static void back() {
         z target = backForm;
+        Runnable again = reopen.get(target);
         ResetTask3.getInstance().run();
-        if (target != null) target.co();
+        if (again != null) again.run();
+        else if (target != null) target.co();
         else new MainScreen().show(false, null);
     }
 }

@@ -67,6 +67,9 @@ public class DocumentFilesTest {
         type("Minutes");
         press("OK__");
         assertEquals(List.of("Minutes"), column("SELECT Name FROM Documents_File_Group"));
+        press("Back__");
+        assertTrue(AppStart.screen(), AppStart.screen().contains("Minutes"));
+        press("Files__");
 
         press("Minutes");
         press("Export");

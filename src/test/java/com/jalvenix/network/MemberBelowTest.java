@@ -42,5 +42,10 @@ public class MemberBelowTest {
         assertEquals("2", AppStart.column("SELECT NodeLevel FROM Below_Group WHERE Name = 'Cara'").get(0));
         AppStart.press(u.c().B(), "Delete__");
         assertEquals(List.of("Cara"), below());
+        AppStart.press(u.c().B(), "Back__");
+        AppStart.press(u.c().B(), "Back__");
+        AppStart.press(u.c().B(), "Close__");
+        assertEquals(members, u.c().B());
+        assertNotNull(AppStart.find(members, "Cara"));
     }
 }

@@ -85,7 +85,13 @@ public class MemberDetailsTest {
 
         AppSettings.getInstance().execute("INSERT INTO Documents_Details_Group (Id, SourceMemberId, Name, Format, Size, Data) VALUES (?, ?, ?, ?, ?, ?)",
                 HexFormat.of().parseHex(BEN), ANNA, "empty.txt", "txt", "0", "");
-        AppStart.press(details, "Close__");
+        // the member below, from the details, returns to them; their Close__ to the members screen
+        AppStart.press(details, "Ben");
+        assertEquals("Ben", u.c().B().title());
+        AppStart.press(u.c().B(), "Close__");
+        assertEquals("Anna", u.c().B().title());
+        AppStart.press(u.c().B(), "Close__");
+        assertEquals(members, u.c().B());
         AppStart.press(members, "Anna");
         AppStart.press(u.c().B(), "empty.txt");
         closeMessage("EmptyFile");

@@ -51,5 +51,8 @@ public class MemberEditTest {
         assertEquals(400, com.codename1.y.ac.a(photo, 0, photo.length).m_());
         assertEquals("Anna Berg", u.c().B().title());
         assertEquals(1, AppStart.column("SELECT Statement FROM SyncQueue WHERE Statement LIKE 'UPDATE Edit_Group SET name=''Anna Berg''%'").size());
+        AppStart.press(u.c().B(), "Close__");
+        assertEquals(members, u.c().B());
+        assertNotNull(AppStart.find(members, "Anna Berg"));
     }
 }

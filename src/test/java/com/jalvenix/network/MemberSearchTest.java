@@ -35,6 +35,8 @@ public class MemberSearchTest {
         AppStart.press(members, "Search__");
         z search = u.c().B();
         NavigationContainer text = AppStart.find(search, NavigationContainer.class);
+        AppStart.press(search, "Search__");
+        assertNull(AppStart.find(search, "Anna"));
         u.c().a(() -> text.setText("anna"));
         AppStart.press(search, "Search__");
         assertNotNull(AppStart.find(search, "Joanna"));

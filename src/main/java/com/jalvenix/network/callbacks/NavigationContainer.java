@@ -408,7 +408,9 @@ public class NavigationContainer extends com.codename1.y.r {
             backButton.W().a(3, 3);
         }
 
-        // Matches addBackButton exactly except that this one returns the button.
+        // Matches addBackButton except that this one is created disabled unless keepEnabled (the
+        // text listeners enable it once there is text) and returns the button.
+        backButton.b_(keepEnabled);
         backButton.g(ProgressActionListener.create(this, action));
         this.eastPanel.r(backButton);
         return backButton;

@@ -42,7 +42,7 @@ public class NetworkController {
         this.from = from;
     }
 
-    /** The button that opens the member's document files; back returns to from. */
+    /** The button that opens the member's document files; back returns to its documents list (from), listed again. */
     public static DateField button(String memberId, z from) {
         DateField files = new DateField("Files__");
         files.g(RunnableCallback.create(() -> show(memberId, from)));
@@ -66,9 +66,9 @@ public class NetworkController {
         c.form.cp();
     }
 
-    /** Back from the files: the form shown before. */
+    /** Back from the files: the member's documents listed again, as they now are. */
     static void finish() {
-        current.from.co();
+        DocumentListDialog.reload();
     }
 
     /** Reads the member's documents again (newest first, or by name) and lists them. */
