@@ -120,9 +120,21 @@ public class u {
 
     void setCurrent(z form) { current = form; }
 
+    /** An app property; "AppVersion", when the app set none, is the app's own version, as the framework answers it. */
     public synchronized String a(String key, String defaultValue) {
         String v = properties.get(key);
+        if (v == null && key.equals("AppVersion")) v = versionName();
         return v == null ? defaultValue : v;
+    }
+
+    /** The package's versionName in the manifest, read through the package manager of the host (or, before it is given, of the app). */
+    private static String versionName() {
+        Context context = host != null ? host : android.app.ActivityThread.currentApplication();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     public synchronized void b(String key, String value) { properties.put(key, value); }

@@ -45,10 +45,10 @@ public class CallbackDispatcher {
      */
     private void edit(String[] keys, Runnable rebuild) {
         z back = com.codename1.y.u.c().B();
-        ExtendedForm form = new ExtendedForm("EditStyles", com.codename1.y.e.b_2.a());
+        ExtendedForm form = new ExtendedForm(com.jalvenix.network.callbacks.Strings.getInstance().translate("EditStyles"), com.codename1.y.e.b_2.a());
         bc[] fields = new bc[keys.length];
         for (int i = 0; i < keys.length; i++) {
-            form.r(new ah(keys[i]));
+            form.r(new com.jalvenix.network.callbacks.TranslatedLabel(keys[i]));
             fields[i] = new bc(com.codename1.m.v.b(keys[i], "FFFFFF"), keys[i], 6, 0);
             form.r(fields[i]);
             int[] chosen = {-1};

@@ -74,7 +74,7 @@ public class ChatScreen{
                 final r loadingPane = new r(com.codename1.y.e.b_2.a());                    
                 loadingPane.r(new LoadingLabel("Loading__"));
                 loadingPane.r(new MainForm());
-                com.codename1.y.f_2 cancelButton= new com.codename1.y.f_2("Cancel__");
+                com.codename1.y.f_2 cancelButton= new com.jalvenix.network.callbacks.DateField("Cancel__");
                 cancelButton.g(new com.codename1.y.b.b_2() {
                     @Override
                     public void a(com.codename1.y.b.a_2 evt) {  

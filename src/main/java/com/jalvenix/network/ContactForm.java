@@ -87,10 +87,10 @@ public class ContactForm {
      */
     public void rebuild() {
         pendingInit = true;
-        form = new ExtendedForm("Relationships", new com.codename1.y.e.a_2());
+        form = new ExtendedForm(com.jalvenix.network.callbacks.Strings.getInstance().translate("Relationships"), new com.codename1.y.e.a_2());
         chartForm = form;
-        form.dq().a("Search__", null, evt -> new OptionsForm("RelaOptionsSearch").p());
-        form.dq().a("Options", null, evt -> new OptionsForm("RelaOptions").p());
+        form.dq().a(com.jalvenix.network.callbacks.Strings.getInstance().get("Search__"), null, evt -> new OptionsForm("RelaOptionsSearch").p());
+        form.dq().a(com.jalvenix.network.callbacks.Strings.getInstance().get("Options"), null, evt -> new OptionsForm("RelaOptions").p());
         form.d(new com.codename1.y.m_2("Back__") {
             @Override
             public void a(com.codename1.y.b.a_2 evt) {
@@ -187,8 +187,8 @@ public class ContactForm {
         if (photo != null && !photo.isEmpty()) {
             byte[][] data = {Base64Codec.decode(photo)};
             f_2 photoButton = new f_2();
-            ConnectionHolder save = ConnectionHolder.create('\ue161', "Save__", 3.5F, false);
-            ConnectionHolder share = ConnectionHolder.create('\ue80d', "Share__", 3.5F, false);
+            ConnectionHolder save = ConnectionHolder.create('\ue161', com.jalvenix.network.callbacks.Strings.getInstance().get("Save__"), 3.5F, false);
+            ConnectionHolder share = ConnectionHolder.create('\ue80d', com.jalvenix.network.callbacks.Strings.getInstance().get("Share__"), 3.5F, false);
             BufferLoadRunnable.create(data, photoButton, new ac[1], save, share, save).run();
             ArrayList<String> files = new ArrayList<>();
             save.g(BufferedListener.create(data, null, files, save, share, save, photoButton));
@@ -201,7 +201,7 @@ public class ContactForm {
         String[] values = {name, title, email, phone};
         bc[] fields = new bc[4];
         for (int i = 0; i < 4; i++) {
-            detailsForm.r(new ah(labels[i]));
+            detailsForm.r(new com.jalvenix.network.callbacks.TranslatedLabel(labels[i]));
             if (canEdit.booleanValue()) {
                 fields[i] = new bc(values[i], labels[i], 20, 0);
                 detailsForm.r(fields[i]);
@@ -214,7 +214,7 @@ public class ContactForm {
         links.g(evt -> showLinks(id));
         detailsForm.r(links);
         if (parentName != null && !parentName.isEmpty()) {
-            detailsForm.r(new ah("Parent__"));
+            detailsForm.r(new com.jalvenix.network.callbacks.TranslatedLabel("Parent__"));
             detailsForm.r(new ah(parentName));
         }
         if (canEdit.booleanValue()) {

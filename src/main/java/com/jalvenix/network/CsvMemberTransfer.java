@@ -53,9 +53,9 @@ public class CsvMemberTransfer
 		mainLayout.W().h(255);
 		mainLayout.I(true);
 		com.codename1.y.g.g_2 s = com.codename1.y.g.j.a().a("BackButton");
-	    exportForm.dq().a("Guide", com.codename1.y.y.a('\ue887', s).q(), EmptyResponseCallback.getInstance());
+	    exportForm.dq().a(Strings.getInstance().get("Guide"), com.codename1.y.y.a('\ue887', s).q(), EmptyResponseCallback.getInstance());
 		
-		ah charCsv = new ah("CharCSV");
+		ah charCsv = new TranslatedLabel("CharCSV");
 		charCsv.a("LabelLeft");	
 		r charContainer = new r(new com.codename1.y.e.c_2(4));
 		charContainer.r(charCsv);
@@ -67,7 +67,7 @@ public class CsvMemberTransfer
 		w tabIcon = w.a(com.codename1.y.y.a('\ue837', descStyle), true);
 		w semicolonIcon = w.a(com.codename1.y.y.a('\ue836', descStyle), true); 
 		
-		f_2 tabDelimBtn = new f_2("Tab")
+		f_2 tabDelimBtn = new DateField("Tab")
 		{
 			@Override
 			protected com.codename1.y.c.a_2 a()
@@ -76,7 +76,7 @@ public class CsvMemberTransfer
 			    return new com.codename1.y.c.a_2(size.a(), size.b() );
 			}
 		};
-		f_2 semicolonDelimBtn = new f_2("Semicolon__")
+		f_2 semicolonDelimBtn = new DateField("Semicolon__")
 		{
 			@Override
 			protected com.codename1.y.c.a_2 a()
@@ -101,7 +101,7 @@ public class CsvMemberTransfer
 	    mainLayout.r(semicolonContainer);
 	    semicolonDelimBtn.g(FormPairCallbackB.create(semicolonDelimBtn, tabIcon, tabDelimBtn, semicolonIcon));
 		
-	    f_2 startExportBtn = new f_2("Export");
+	    f_2 startExportBtn = new DateField("Export");
 		startExportBtn.g(FlagFormCallback.create(converttoSpouses, startExportBtn));
 		startExportBtn.b('\ue0e0');
 		mainLayout.r(startExportBtn);
@@ -279,9 +279,9 @@ public class CsvMemberTransfer
 		mainLayout.W().h(255);
 		mainLayout.I(true);
 		com.codename1.y.g.g_2 s = com.codename1.y.g.j.a().a("BackButton");
-	    importForm.dq().a("Guide", com.codename1.y.y.a('\ue887', s).q(), CsvEmptyCallback.getInstance());
+	    importForm.dq().a(Strings.getInstance().get("Guide"), com.codename1.y.y.a('\ue887', s).q(), CsvEmptyCallback.getInstance());
 		
-		ah charCsv = new ah("CharCSV");
+		ah charCsv = new TranslatedLabel("CharCSV");
 		charCsv.a("LabelLeft");	
 		r charContainer = new r(new com.codename1.y.e.c_2(4));
 		charContainer.r(charCsv);
@@ -295,7 +295,7 @@ public class CsvMemberTransfer
 		
 		
 		//add tabDelims option to layout
-		f_2 tabDelimBtn = new f_2("Tab")
+		f_2 tabDelimBtn = new DateField("Tab")
 		{
 			@Override
 			protected com.codename1.y.c.a_2 a()
@@ -304,7 +304,7 @@ public class CsvMemberTransfer
 			    return new com.codename1.y.c.a_2(size.a(), size.b() );
 			}
 		};
-		f_2 semicolonDelimBtn = new f_2("Semicolon__")
+		f_2 semicolonDelimBtn = new DateField("Semicolon__")
 		{
 			@Override
 			protected com.codename1.y.c.a_2 a()
@@ -330,10 +330,10 @@ public class CsvMemberTransfer
 	    semicolonDelimBtn.g(FormCallbackPair.create(semicolonDelimBtn, tabIcon, tabDelimBtn, semicolonIcon));
 	    
 		//top level import button
-		f_2 importBtn = new f_2("Import");
+		f_2 importBtn = new DateField("Import");
 		
 		//select file button
-		f_2 selectFileBtn = new f_2("ChooseFile");
+		f_2 selectFileBtn = new DateField("ChooseFile");
 		selectFileBtn.b('\ue226');
 		final String[] targetFileName = new String[] {""};
 		selectFileBtn.g(ArrayFormCallback.create(this, targetFileName, converttoSpouses, selectFileBtn, importBtn));

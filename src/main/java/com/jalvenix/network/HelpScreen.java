@@ -54,21 +54,21 @@ public class HelpScreen {
         AppLog.getInstance().applyTheme(tabs);
 
         // Tabs for the website, suggestions and the contact form
-        websiteTab = new StatusBar("Website__", "", true);
+        websiteTab = new StatusBar(com.jalvenix.network.callbacks.Strings.getInstance().get("Website__"), "", true);
         tabs.r(websiteTab);
         websiteTab.setAction(() -> {
             dimTabs();
             u.c().b("https://www.teamhub.example");
         });
 
-        suggestionsTab = new StatusBar("Suggestions__", "", false);
+        suggestionsTab = new StatusBar(com.jalvenix.network.callbacks.Strings.getInstance().get("Suggestions__"), "", false);
         tabs.r(suggestionsTab);
         suggestionsTab.setAction(() -> {
             dimTabs();
             u.c().b("mailto:feedback@teamhub.example");
         });
 
-        contactFormTab = new StatusBar("ContactForm__", "", false);
+        contactFormTab = new StatusBar(com.jalvenix.network.callbacks.Strings.getInstance().get("ContactForm__"), "", false);
         // The contact form tab is created even with no accounts so its action and the dim and
         // highlight helpers never touch null, but it is added only when at least one account
         // exists.
@@ -89,7 +89,7 @@ public class HelpScreen {
         r etc = new r(com.codename1.y.e.b_2.a());
         // Styles the notifications container for the theme chosen.
         AppLog.getInstance().applyTheme(etc);
-        notificationsTab = new StatusBar("FixNotifications", "", true);
+        notificationsTab = new StatusBar(com.jalvenix.network.callbacks.Strings.getInstance().get("FixNotifications"), "", true);
         ArrayList<o> notificationsMenu = new ArrayList<>();
         f_2 showBkgdNotificationsInfo = new f_2();
         showBkgdNotificationsInfo.b('\ue88f');

@@ -71,7 +71,7 @@ public class NetworkCache {
                 m.name = recipient.recipientName;
                 items.add(m);
             }
-            StatusBar row = new StatusBar("Recipients__");
+            StatusBar row = new StatusBar(com.jalvenix.network.callbacks.Strings.getInstance().get("Recipients__"));
             NetworkCache cache = new NetworkCache();
             EntryListRunnable.create(cache, row, items).run();
             row.setAction(ListRefreshRunnable.create(cache, row, items));

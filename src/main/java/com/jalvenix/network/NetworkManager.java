@@ -128,7 +128,7 @@ public class NetworkManager {
         StoreRunnableA.create(m).run();
         if (m.targetGroups != null && !m.targetGroups.isEmpty() && !m.targetGroups.equals("ERROR")) form.r(new ah(m.targetGroups));
         if (!store.getSpouseId(m.id).isEmpty()) {
-            f_2 spouse = new f_2("Spouse__");
+            f_2 spouse = new DateField("Spouse__");
             spouse.g(e -> StoreRunnableB.create(m).run());
             form.r(spouse);
         }
@@ -317,7 +317,7 @@ public class NetworkManager {
     static void fetchIcon(SearchResult m, boolean[] loaded, FieldSet fields) {
         CapturePopup popup = new CapturePopup();
         popup.a(new com.codename1.y.e.a_2());
-        popup.r(new ah("Wait__"));
+        popup.r(new com.jalvenix.network.callbacks.TranslatedLabel("Wait__"));
         iconProgress = SourceTargetTask.create(fields, popup);
         com.codename1.m.s.f().c(iconProgress);
         popup.a(0, 0, 0, 0);
@@ -335,7 +335,7 @@ public class NetworkManager {
         String icon = String.valueOf(((java.util.Map) response.a()).get("icon"));
         source.o_();
         if (icon.isEmpty() || icon.equals("null")) {
-            source.r(new ah("NoIcon"));
+            source.r(new com.jalvenix.network.callbacks.TranslatedLabel("NoIcon"));
         } else {
             byte[] data = Base64Codec.decode(icon);
             source.r(new ah(ac.a(data, 0, data.length)));
@@ -835,7 +835,7 @@ public class NetworkManager {
     /** Shows the member's spouse (its name, second line, email and phone) in a dialog that OK closes. */
     public static void access$10300(SearchResult store) {
         String spouse = NetworkManager.store.getSpouseId(store.id);
-        t dialog = new t("Spouse__");
+        t dialog = new t(com.jalvenix.network.callbacks.Strings.getInstance().translate("Spouse__"));
         dialog.a(com.codename1.y.e.b_2.a());
         for (String field : new String[]{"Name", "Title", "Email", "Phone"}) {
             String value = NetworkManager.store.getSpouseField(spouse, field);

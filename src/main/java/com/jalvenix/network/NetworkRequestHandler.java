@@ -38,7 +38,7 @@ public class NetworkRequestHandler {
     z back;
     NavigationContainer name, title, email, phone, description;
     ah photoLabel;
-    ah status = new ah("");
+    ah status = new com.jalvenix.network.callbacks.TranslatedLabel("");
     /** The photo as stored: its type (0 image, 1 colour) and value. */
     int photoType;
     String photoValue;
@@ -70,7 +70,7 @@ public class NetworkRequestHandler {
         }
         DateField colour = new DateField("Colour__");
         colour.g(StringCallbackListener.create(this, "143,249,117"));
-        f_2 file = new f_2("File__");
+        f_2 file = new DateField("File__");
         file.g(e -> {
             com.jalvenix.network.files.FilePicker.setEnabled(com.jalvenix.network.files.FilePicker.isAvailable());
             com.jalvenix.network.files.FilePicker.open("image/*", picked -> pickFile((String) picked.j(), file));
@@ -100,7 +100,7 @@ public class NetworkRequestHandler {
 
     private NavigationContainer field(String value, String hint) {
         NavigationContainer f = new NavigationContainer(value == null ? "" : value, hint, 0, 20);
-        form.r(new ah(hint));
+        form.r(new com.jalvenix.network.callbacks.TranslatedLabel(hint));
         form.r(f);
         return f;
     }

@@ -81,11 +81,11 @@ public class NetworkService {
             com.codename1.m.v.a("hierBox", "FFFFFF");
         }
         needsInit = true;
-        form = new ExtendedForm("Hierarchy", new com.codename1.y.e.a_2());
+        form = new ExtendedForm(com.jalvenix.network.callbacks.Strings.getInstance().translate("Hierarchy"), new com.codename1.y.e.a_2());
         chartForm = form;
-        form.dq().a("Search__", null, KeyTasksCallback.create("HierOptionsSearch", new Runnable[0]));
-        form.dq().a("Options", null, KeyTasksCallback.create("HierOptions", new Runnable[0]));
-        form.dq().a("AddMember__", null, evt -> showAddMember());
+        form.dq().a(com.jalvenix.network.callbacks.Strings.getInstance().get("Search__"), null, KeyTasksCallback.create("HierOptionsSearch", new Runnable[0]));
+        form.dq().a(com.jalvenix.network.callbacks.Strings.getInstance().get("Options"), null, KeyTasksCallback.create("HierOptions", new Runnable[0]));
+        form.dq().a(com.jalvenix.network.callbacks.Strings.getInstance().get("AddMember__"), null, evt -> showAddMember());
         form.d(new com.codename1.y.m_2("Back__") {
             @Override
             public void a(com.codename1.y.b.a_2 evt) {
@@ -104,12 +104,12 @@ public class NetworkService {
      */
     void showAddMember() {
         String parentId = selectedNode != null && !useAlternate ? selectedNode : firstMemberId();
-        ExtendedForm add = new ExtendedForm("AddMember__", com.codename1.y.e.b_2.a());
+        ExtendedForm add = new ExtendedForm(com.jalvenix.network.callbacks.Strings.getInstance().translate("AddMember__"), com.codename1.y.e.b_2.a());
         String[] hints = {"Name__", "Title__", "Email__", "Phone__"};
         NavigationContainer[] fields = new NavigationContainer[4];
         for (int i = 0; i < 4; i++) {
             fields[i] = new NavigationContainer("", hints[i], 0, 20);
-            add.r(new com.codename1.y.ah(hints[i]));
+            add.r(new com.jalvenix.network.callbacks.TranslatedLabel(hints[i]));
             add.r(fields[i]);
         }
         com.codename1.y.ba description = new com.codename1.y.ba("", 0);

@@ -152,7 +152,7 @@ public class NotificationsPage {
             // A full batch of exactly ten suggests more rows may exist. If the total is a multiple
             // of ten, the last click loads an empty batch.
             if (notifications.size() == 10) {
-                final com.codename1.y.f_2 showMore = new com.codename1.y.f_2("ShowMore");
+                final com.codename1.y.f_2 showMore = new com.jalvenix.network.callbacks.DateField("ShowMore");
                 // The button removes itself and adds a spacer before loading the next batch, so
                 // only one show more button is ever present.
                 showMore.g((com.codename1.y.b.a_2 event) -> {

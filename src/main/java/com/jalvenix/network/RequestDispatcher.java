@@ -86,11 +86,11 @@ public class RequestDispatcher {
         for (SearchResult m : results) {
             f_2 row = new f_2(m.name);
             row.g(e -> StreamTaskRunnable.create(m).run());
-            f_2 edit = new f_2("Edit__");
+            f_2 edit = new DateField("Edit__");
             edit.g(e -> StreamResetRunnable.create(m).run());
-            f_2 options = new f_2("Options__");
+            f_2 options = new DateField("Options__");
             options.g(e -> StreamFlushRunnable.create(m).run());
-            f_2 remove = new f_2("Remove__");
+            f_2 remove = new DateField("Remove__");
             remove.g(e -> StreamCloseRunnable.create(m).run());
             form.r(row);
             form.r(edit);

@@ -157,7 +157,7 @@ public class TraceView {
                     r.r(favoriteContainer2);
                     // The server sends a cursor in "hint" unless this was the last page
                     if (!((String)((Map)cl.a()).get("hint")).equals("done")) {
-                        com.codename1.y.f_2 moreTraces = new com.codename1.y.f_2("ShowMore");
+                        com.codename1.y.f_2 moreTraces = new com.jalvenix.network.callbacks.DateField("ShowMore");
                         moreTraces.g(evtf -> {
                             // The button and the page it follows are removed before the reset
                             // reloads from the first page.
@@ -172,7 +172,7 @@ public class TraceView {
                     }
                 }
                 else {
-                    r.r(new com.codename1.y.ah("NoResults"));
+                    r.r(new com.codename1.y.ah(Strings.getInstance().get("NoResults")));
                 }
 
             } else {

@@ -63,7 +63,7 @@ class Writer implements com.codename1.y.b.b_2 {
             progress.at();
             progressRow.bZ();
 
-            com.codename1.y.f_2 cancelBtn = new com.codename1.y.f_2("Cancel__");
+            com.codename1.y.f_2 cancelBtn = new com.jalvenix.network.callbacks.DateField("Cancel__");
             // 16711680 is 0xFF0000, red.
             cancelBtn.W().e(16711680);
             cancelBtn.d(RunnableListener2.create(onRelease));

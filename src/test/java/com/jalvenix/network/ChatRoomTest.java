@@ -139,7 +139,7 @@ public class ChatRoomTest {
         u.c().a(() -> room.dragTo(record.aB(), -1));
         u.c().flush();
         assertEquals('\ue876', record.cb());
-        f_2 cancel = (f_2) AppStart.find(bar, "Cancel__");
+        f_2 cancel = (f_2) AppStart.find(bar, Strings.getInstance().get("Cancel__"));
         assertEquals(16711680, cancel.W().k());
         // Cancel ends the locked recording without sending
         u.c().a(cancel::release);

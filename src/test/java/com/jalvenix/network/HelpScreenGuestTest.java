@@ -26,7 +26,7 @@ public class HelpScreenGuestTest {
         assertNull(AppStart.find(help, "See trace"));
         assertNull(AppStart.find(help, "Native post"));
 
-        u.c().a(((com.codename1.y.f_2) AppStart.find(help, "FixNotifications"))::press);
+        u.c().a(((com.codename1.y.f_2) AppStart.find(help, Strings.getInstance().get("FixNotifications")))::press);
         u.c().flush();
         assertTrue(AppStart.screen().contains(Strings.getInstance().get("GuestNotAllowed")));
         t.current().press(Strings.getInstance().get("OK__"));

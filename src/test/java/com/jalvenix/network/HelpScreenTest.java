@@ -40,8 +40,8 @@ public class HelpScreenTest {
     @Test
     public void aTracePostedByTheNativeSideIsFoundByTheTraceViewersSearch() throws Exception {
         z help = openHelp("owner@mail.example");
-        assertNotNull(AppStart.find(help, "ContactForm__"));
-        assertNotNull(AppStart.find(help, "v" + AppState.getInstance().appVersion));
+        assertNotNull(AppStart.find(help, Strings.getInstance().get("ContactForm__")));
+        assertNotNull(AppStart.find(help, "v1.0"));
 
         CN1AndroidApplication.sendDebugTrace("native boom");
         assertTrue(help.press("See trace"));
@@ -59,7 +59,7 @@ public class HelpScreenTest {
         AppStart.find(traces, bc.class).b("Other");
         AppStart.settle();
         assertNull(AppStart.find(traces, "native+boom"));
-        assertNotNull(AppStart.find(traces, "NoResults"));
+        assertNotNull(AppStart.find(traces, Strings.getInstance().get("NoResults")));
 
         // an answer other than ok shows its result in an error dialog
         backend.Backend.get().answerNext("/searchTrace/", "{\"result\":\"NotAllowed\",\"traces\":[],\"hint\":\"done\"}");

@@ -92,7 +92,7 @@ public class HierarchyChartTest {
         }
         AppStart.press(u.c().B(), "Hierarchy");
         AppStart.press(NetworkService.getInstance().form, "Options");
-        assertFalse(t.current().press("ShowMe"));
+        assertFalse(t.current().press(Strings.getInstance().get("ShowMe")));
         AppStart.press(t.current(), "ExpandAll__");
         AppStart.await(() -> AppStart.screen().contains(Strings.getInstance().get("ExtendHierWarning")));
         AppStart.press(t.current(), "Cancel__");
@@ -116,14 +116,14 @@ public class HierarchyChartTest {
         AppStart.press(u.c().B(), "Hierarchy");
         assertTrue(scripts().contains("background='#FFFFFF';callback.onSuccess()"));
         option("EditStyles");
-        AppStart.await(() -> "EditStyles".equals(u.c().B().title()));
+        AppStart.await(() -> Strings.getInstance().get("EditStyles").equals(u.c().B().title()));
         z editor = u.c().B();
         AppStart.find(editor, bc.class).b("blue");
         AppStart.press(editor, "Save__");
         assertEquals("a field that is no colour is not stored", "FFFFFF", com.codename1.m.v.b("hierBG", ""));
         option("EditStyles");
         z first = editor;
-        AppStart.await(() -> "EditStyles".equals(u.c().B().title()) && u.c().B() != first);
+        AppStart.await(() -> Strings.getInstance().get("EditStyles").equals(u.c().B().title()) && u.c().B() != first);
         z again = u.c().B();
         AppStart.find(again, bc.class).b("2196f3");
         AppStart.press(again, "Save__");

@@ -54,14 +54,14 @@ public class MemberIconTest {
         assertNotNull(AppStart.find(details, "Summer"));
 
         AppStart.press(details, "Icon__");
-        AppStart.await(() -> AppStart.find(details, "NoIcon") != null);
+        AppStart.await(() -> AppStart.find(details, com.jalvenix.network.callbacks.Strings.getInstance().get("NoIcon")) != null);
         assertNull(t.current());
         assertEquals("10,20,30", MemberDetailsTest.store.getNodeField(MemberDetailsTest.ANNA, "CustomField1"));
 
         backend.Backend.get().userIcons.put("anna@mail.example", Base64Codec.decode(MemberDetailsTest.png(30, 60)));
         AppStart.press(details, "Icon__");
         AppStart.await(() -> widths(details).contains(30));
-        assertNull(AppStart.find(details, "NoIcon"));
+        assertNull(AppStart.find(details, com.jalvenix.network.callbacks.Strings.getInstance().get("NoIcon")));
         AppStart.press(details, "Icon__");
         assertNull("a loaded icon is not fetched again", t.current());
     }

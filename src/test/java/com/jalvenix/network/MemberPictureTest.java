@@ -35,7 +35,7 @@ public class MemberPictureTest {
         AppStart.press(u.c().B(), "Edit__");
         z editor = u.c().B();
         AppStart.press(editor, "Icon__");
-        AppStart.await(() -> AppStart.find(editor, "NoIcon") != null);
+        AppStart.await(() -> AppStart.find(editor, com.jalvenix.network.callbacks.Strings.getInstance().get("NoIcon")) != null);
         AppStart.press(editor, "Save__");
         assertEquals("10,20,30", MemberDetailsTest.store.getNodeField(MemberDetailsTest.ANNA, "CustomField1"));
 
@@ -55,7 +55,7 @@ public class MemberPictureTest {
         AppStart.press(u.c().B(), "Edit__");
         z third = u.c().B();
         AppStart.press(third, "Icon__");
-        AppStart.await(() -> AppStart.find(third, "Wait__") == null);
+        AppStart.await(() -> AppStart.find(third, com.jalvenix.network.callbacks.Strings.getInstance().get("Wait__")) == null);
         AppStart.press(third, "Save__");
         assertEquals(200, photoWidth());
     }

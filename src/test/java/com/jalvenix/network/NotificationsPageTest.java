@@ -56,10 +56,10 @@ public class NotificationsPageTest {
         assertEquals(java.util.Base64.getEncoder().encodeToString(png.toByteArray()),
                 AppStart.column("SELECT GroupId FROM NotificationsU1 WHERE Date = 11").get(0));
         assertNull(AppStart.find(page, Strings.getInstance().get("CalendarChanges") + " Team A"));
-        assertNotNull(AppStart.find(page, "ShowMore"));
+        assertNotNull(AppStart.find(page, Strings.getInstance().get("ShowMore")));
 
         // the next page holds the oldest one
-        assertTrue(page.press("ShowMore"));
+        assertTrue(page.press(Strings.getInstance().get("ShowMore")));
         AppStart.settle();
         assertNotNull(AppStart.find(page, Strings.getInstance().get("CalendarChanges") + " Team A"));
 

@@ -47,10 +47,12 @@ public class StartTest {
         assertTrue(main.press("Chats"));
         u.c().flush();
         assertEquals("Chats", u.c().B().title());
+        assertFalse(AppStart.screen(), AppStart.screen().contains("__"));
         main.co();
         assertTrue(main.press("Notifications"));
         u.c().flush();
         assertEquals("Notifications", u.c().B().title());
+        assertFalse(AppStart.screen(), AppStart.screen().contains("__"));
         assertFalse(AppState.getInstance().connectionFailed);
         // the one-time device registration was tried once; its gate is now closed
         assertFalse(com.codename1.m.v.b("cn1_first_time_req", true));

@@ -83,7 +83,7 @@ class CameraCropCallback implements com.codename1.c.f_2 {
             callback.scanner.preview.W().n(com.codename1.y.u.c().E() - holders[0].aC());
             callback.scanner.preview.a(image);
             callback.scanner.capturedImages.add(image);
-            holders[0].b("ScanMore");
+            holders[0].b(Strings.getInstance().get("ScanMore"));
             callback.scanner.doneButton.v(true);
             context.bZ();
         }

@@ -634,7 +634,7 @@ public class DocumentListDialog {
             amounts[i] = starts[i] = Integer.parseInt(values[i]);
             ah value = new ah(values[i]);
             ConnectionHolder down = ConnectionHolder.create('\0', labels[0], 3.5F, false), up = ConnectionHolder.create('\0', labels[1], 3.5F, false);
-            rows[i] = com.codename1.y.e.b_2.a(new com.codename1.y.o[]{new ah(names[i]), value, new ah(hints[i]), down, up});
+            rows[i] = com.codename1.y.e.b_2.a(new com.codename1.y.o[]{new TranslatedLabel(names[i]), value, new ah(hints[i]), down, up});
             rows[i].v(flags[i]);
             down.g(AltTrackHandler.create(amounts, value, data, down, preview, rows[i], body, up, panel, rows));
             up.g(TrackHandler.create(amounts, value, data, down, preview, rows[i], body, up, panel, rows));

@@ -147,7 +147,7 @@ public class NetworkController {
 
     /** A text prompt: a field holding text, the OK button and Cancel. */
     private static t prompt(String title, String text, DateField ok) {
-        t dialog = new t(title);
+        t dialog = new t(Strings.getInstance().translate(title));
         DateField cancel = new DateField("Cancel__");
         cancel.g(NoOpActionCallback.instance());
         dialog.r(new bc(text, "", 20, 0));
@@ -170,7 +170,7 @@ public class NetworkController {
     /** Delete: a confirm naming the document; Yes deletes it. */
     static void invokeWithArgs(String first, String second, r form, Runnable[] callbacks, com.codename1.y.b.a_2 event) {
         invokeNoOp();
-        t dialog = new t("Delete__");
+        t dialog = new t(Strings.getInstance().translate("Delete__"));
         DateField yes = new DateField("Yes");
         yes.g(TextActionCallbackC.create(dialog, first, second, form, callbacks));
         DateField no = new DateField("No");
@@ -198,7 +198,7 @@ public class NetworkController {
 
     /** The confirm before a file is replaced: its first option saves, the other cancels. */
     static void invokeDialogB(com.codename1.m.k dialog, String title, String body, String[] options, String textA, String textB, r formA, Runnable[] callbacks) {
-        t confirm = new t(title);
+        t confirm = new t(Strings.getInstance().translate(title));
         DateField ok = new DateField(options[0]);
         ok.g(RunnableCallback.create(DeferredDismissTask.create(() -> export(dialog, textA, textB))));
         DateField cancel = new DateField(options[1]);
@@ -257,7 +257,7 @@ public class NetworkController {
 
     /** The order chosen between titleA (values[0] set) and titleB; the list is read again in it. */
     static void invokeFlags(NetworkController controller, String titleA, String titleB, r formA, Runnable[] callbacks, boolean[] values) {
-        t dialog = new t("Sort");
+        t dialog = new t(Strings.getInstance().translate("Sort"));
         for (String title : new String[]{titleA, titleB}) {
             DateField choice = new DateField(title);
             choice.g(RunnableCallback.create(DeferredDismissTask.create(DeferredUpdateTask.create(() -> {

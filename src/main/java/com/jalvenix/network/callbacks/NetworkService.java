@@ -58,7 +58,7 @@ public class NetworkService {
         s.back = back;
         StartupTask.instance().run();
         NamedRunnable.create(s, id).run();
-        s.form = new ExtendedForm("Gallery__", com.codename1.y.e.b_2.a());
+        s.form = new ExtendedForm(Strings.getInstance().translate("Gallery__"), com.codename1.y.e.b_2.a());
         s.view = s.form.p();
         s.form.d(new com.codename1.y.m_2("Back__") {
             @Override

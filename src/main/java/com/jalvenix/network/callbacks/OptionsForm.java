@@ -34,7 +34,7 @@ public class OptionsForm extends aw {
 	 * order. An empty key makes charAt(0) throw.
 	 */
 	OptionsForm(LinkedHashMap<String, Runnable> itemList) {
-		super(null, "Options");
+		super(null, Strings.getInstance().translate("Options"));
 
 		r cont = h();
 
@@ -61,7 +61,7 @@ public class OptionsForm extends aw {
 	 * the container with no rows. A null throws, because a switch on a String dereferences it.
 	 */
 	public OptionsForm(String formType) {
-		super(null, "Options");
+		super(null, Strings.getInstance().translate("Options"));
 
 		r cont = h();
 
@@ -83,7 +83,7 @@ public class OptionsForm extends aw {
 			r forceRow = new r();
 			forceRow.a(new c_2(4));
 
-			ah demoButton = new ah("Force__");
+			ah demoButton = new TranslatedLabel("Force__");
 			demoButton.a("MultiLine2");
 
 			forceRow.r(demoButton);
@@ -229,7 +229,7 @@ public class OptionsForm extends aw {
 			Runnable callback) {
 		r osVariableIcon = new r(new com.codename1.y.e.a_2());
 
-		f_2 osFixedText = new f_2(menuString);
+		f_2 osFixedText = new DateField(menuString);
 
 		osFixedText.a("RightSideCommand");
 
@@ -517,7 +517,7 @@ public class OptionsForm extends aw {
 		comp.r(new MessageLabel("Capturing__"));
 		comp.r(new BusyIndicator());
 
-		f_2 lab_1 = new f_2("Cancel__");
+		f_2 lab_1 = new DateField("Cancel__");
 		lab_1.g(StopCaptureListener
 				.getInstance());
 
@@ -649,7 +649,7 @@ public class OptionsForm extends aw {
 				comp.r(new MessageLabel("Capturing__"));
 				comp.r(new BusyIndicator());
 
-				f_2 lab_1 = new f_2("Cancel__");
+				f_2 lab_1 = new DateField("Cancel__");
 				lab_1
 						.g(StopHierCaptureListener
 								.getInstance());

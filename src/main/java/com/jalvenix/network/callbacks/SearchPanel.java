@@ -20,7 +20,7 @@ public class SearchPanel extends com.codename1.y.r {
         if (text != null) {
             field.b(text);
         }
-        f_2 search = new f_2("Search__");
+        f_2 search = new DateField("Search__");
         search.g(evt -> {
             listener.a(field.m());
             if (clearAfter) {
