@@ -60,8 +60,7 @@ public class HelpScreenTest {
 
         // the first page holds the ten newest; ShowMore adds the 11th below them
         assertNull(AppStart.find(traces, "early+0"));
-        assertTrue(traces.press("ShowMore"));
-        AppStart.settle();
+        AppStart.press(traces, "ShowMore");
         assertNotNull(AppStart.find(traces, "early+0"));
         assertNotNull(AppStart.find(traces, "native+boom"));
 
