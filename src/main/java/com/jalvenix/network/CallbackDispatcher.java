@@ -49,7 +49,7 @@ public class CallbackDispatcher {
         bc[] fields = new bc[keys.length];
         for (int i = 0; i < keys.length; i++) {
             form.r(new com.jalvenix.network.callbacks.TranslatedLabel(keys[i]));
-            fields[i] = new bc(com.codename1.m.v.b(keys[i], "FFFFFF"), keys[i], 6, 0);
+            fields[i] = new bc(com.codename1.m.v.b(keys[i], "FFFFFF"), com.jalvenix.network.callbacks.Strings.getInstance().get(keys[i]), 6, 0);
             form.r(fields[i]);
             int[] chosen = {-1};
             f_2 pick = new DateField("Palette__");

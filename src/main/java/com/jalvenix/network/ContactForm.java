@@ -205,7 +205,7 @@ public class ContactForm {
         for (int i = 0; i < 4; i++) {
             detailsForm.r(new com.jalvenix.network.callbacks.TranslatedLabel(labels[i]));
             if (canEdit.booleanValue()) {
-                fields[i] = new bc(values[i], labels[i], 20, 0);
+                fields[i] = new bc(values[i], com.jalvenix.network.callbacks.Strings.getInstance().get(labels[i]), 20, 0);
                 detailsForm.r(fields[i]);
             } else {
                 detailsForm.r(new ah(values[i]));

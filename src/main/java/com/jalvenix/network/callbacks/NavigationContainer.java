@@ -96,7 +96,7 @@ public class NavigationContainer extends com.codename1.y.r {
         }
 
         this.e(false);
-        this.editor = new ExtendedContainer(this.initialText, hintText, maxCharacters, cols);
+        this.editor = new ExtendedContainer(this.initialText, Strings.getInstance().translate(hintText), maxCharacters, cols);
         this.editor.g(editable);
         this.editor.k(startMode);
         // Runs the collapsed style once before the layout is built. initializing is still true
