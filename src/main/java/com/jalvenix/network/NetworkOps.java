@@ -290,9 +290,11 @@ public class NetworkOps {
         shown = null;
     }
 
-    /** Closes the form. */
+    /** Closes the shown form, back to form (a member's details opened again, as the member now is). */
     public static void closeHandle(z form) {
-        form.co();
+        Runnable again = NetworkManager.reopen.get(form);
+        if (again != null) again.run();
+        else form.co();
     }
 
     /** Deletes the member with everything below it and returns to the members screen. */

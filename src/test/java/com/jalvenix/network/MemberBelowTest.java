@@ -44,6 +44,7 @@ public class MemberBelowTest {
         assertEquals(List.of("Cara"), below());
         AppStart.press(u.c().B(), "Back__");
         AppStart.press(u.c().B(), "Back__");
+        assertNotNull(AppStart.find(u.c().B(), "Cara"));
         AppStart.press(u.c().B(), "Close__");
         assertEquals(members, u.c().B());
         assertNotNull(AppStart.find(members, "Cara"));
