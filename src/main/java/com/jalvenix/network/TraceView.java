@@ -171,7 +171,7 @@ public class TraceView {
                     }
                 }
                 else {
-                    r.r(new com.codename1.y.ah(Strings.getInstance().get("NoResults")));
+                    r.r(new com.jalvenix.network.callbacks.TranslatedLabel("NoResults"));
                 }
 
             } else {

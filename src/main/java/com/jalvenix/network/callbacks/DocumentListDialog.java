@@ -396,7 +396,7 @@ public class DocumentListDialog {
         DateField scan = new DateField("Scan__");
         scan.g(RunnableCallback.create(() -> new CameraScanner().show(memberId, form)));
         form.r(scan);
-        form.r(NetworkController.button(memberId, form));
+        form.r(NetworkController.button(memberId));
         for (ConnectionInfo doc : store.getDocuments(memberId, 100)) {
             DateField entry = new DateField(doc.name);
             entry.g(RunnableCallback.create(() -> store.openDocument(doc.id, doc.name, doc.format)));

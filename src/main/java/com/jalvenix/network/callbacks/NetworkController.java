@@ -26,7 +26,6 @@ import java.util.Arrays;
 public class NetworkController {
     private static NetworkController current;
     private final String memberId;
-    private final z from;
     private final ExtendedForm form = new ExtendedForm("Files__", com.codename1.y.e.b_2.a());
     private final r list = new r(com.codename1.y.e.b_2.a());
     private final ArrayList<ConnectionInfo> items = new ArrayList<>();
@@ -37,21 +36,20 @@ public class NetworkController {
     /** The folder's file chosen in the browser. */
     private ResponseData chosen;
 
-    private NetworkController(String memberId, z from) {
+    private NetworkController(String memberId) {
         this.memberId = memberId;
-        this.from = from;
     }
 
-    /** The button that opens the member's document files; back returns to its documents list (from), listed again. */
-    public static DateField button(String memberId, z from) {
+    /** The button that opens the member's document files; back returns to its documents list, listed again. */
+    public static DateField button(String memberId) {
         DateField files = new DateField("Files__");
-        files.g(RunnableCallback.create(() -> show(memberId, from)));
+        files.g(RunnableCallback.create(() -> show(memberId)));
         return files;
     }
 
     /** Shows the member's document files with Add (from the app's folder), Refresh and Sort. */
-    public static void show(String memberId, z from) {
-        NetworkController c = new NetworkController(memberId, from);
+    public static void show(String memberId) {
+        NetworkController c = new NetworkController(memberId);
         current = c;
         DateField add = new DateField("Add__");
         add.g(ActionCallbackForController.create(c));
