@@ -133,7 +133,6 @@ public class CryptoHelper {
                 privateDQText = new String(Base64Encoder.encode(privateDQBytes), "UTF-8");
                 privateQInvText = new String(Base64Encoder.encode(privateQInvBytes), "UTF-8");
 
-                storeValue("privateModulusRSAGroups", privateModulusText);
                 storeValue("privateExponentRSAGroups", privateExponentText);
                 storeValue("privateDRSAGroups", privateDText);
                 storeValue("privatePRSAGroups", privatePText);
@@ -141,6 +140,7 @@ public class CryptoHelper {
                 storeValue("privateDPRSAGroups", privateDPText);
                 storeValue("privateDQRSAGroups", privateDQText);
                 storeValue("privateQInvRSAGroups", privateQInvText);
+                storeValue("privateModulusRSAGroups", privateModulusText);
             }
 
         } catch (Exception e) {
