@@ -96,11 +96,11 @@ public class FirebaseServiceExtended extends FirebaseMessagingService {
 
                         shortMsg = pushPayloadJson.getString("ShortMsg");
                         boolean found = false;
-                        // The first stored key whose ConversationId matches is used. A decrypt
+                        // The last stored key whose ConversationId matches is used. A decrypt
                         // result of "error" leaves found false, so the message is handled like one
                         // with no key.
                         JSONArray persisted = NativeBridge2.readJsonArray("PersistedChatKeys", this);
-                        for (int i = 0; i < persisted.length(); i++) {
+                        for (int i = persisted.length() - 1; i >= 0; i--) {
                             JSONObject obj = persisted.getJSONObject(i);
                             if (obj.getString("ConversationId").equals(pushPayloadJson.getString("ConversationId"))) {
                                 shortMsg = CryptoHelper.decryptAesString(shortMsg, obj.getString("ChatKey"), pushPayloadJson.getString("IV"));
@@ -259,7 +259,7 @@ public class FirebaseServiceExtended extends FirebaseMessagingService {
                         }
                         return;
                     }
-                    break;
+                    return;
                 case "ASK_RESEND_CREATE_CHAT":
                     // Shows at most one "encryption established" notice per 60000 ms, and only in
                     // the background.
