@@ -48,6 +48,7 @@ import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -149,11 +150,12 @@ public class NativeBridge2 {
     /**
      * Blocks the calling thread until the server answers with a JSON object whose "result" field
      * equals desiredResponse. Every other outcome, whether a non-success status, an empty or
-     * non-matching body, or any exception, waits one second and calls this method again. It
+     * non-matching body, or any exception, waits one second and tries again. It
      * returns only on a match, so callers must not run it on the UI thread.
      */
     public static JSONObject postJsonSync(String urlPost, String payload, String desiredResponse) {
         JSONObject jsonObject;
+        while (true) {
         try {
             final u JSON = u.a("application/json; charset=utf-8");
             w client = new w();
@@ -164,8 +166,8 @@ public class NativeBridge2 {
                     .a(body)
                     .a();
 
-            // The response is closed by try-with-resources before any retry returns, so the
-            // connection from this attempt is released before the next recursive call opens
+            // The response is closed by try-with-resources before any retry starts, so the
+            // connection from this attempt is released before the next attempt opens
             // another.
             try (ab response = client.a(request).a()) {
                 if (!response.a()) {
@@ -175,7 +177,7 @@ public class NativeBridge2 {
                         // interrupt only cuts that wait short; the retry still happens.
                         Thread.sleep(1000);
                         CN1AndroidApplication.sendDebugTrace("postSafeSyncNative !isSuccessful");
-                        return postJsonSync(urlPost, payload, desiredResponse);
+                        continue;
                     } catch (InterruptedException ie) {}
                 }
                 String returnPayload = response.j().e();
@@ -192,7 +194,7 @@ public class NativeBridge2 {
                     Thread.sleep(1000);
                     CN1AndroidApplication.sendDebugTrace("postSafeSyncNative null/empty response");
                 } catch (InterruptedException ie) {}
-                return postJsonSync(urlPost, payload, desiredResponse);
+                continue;
             }
         } catch (Exception ex) {
             // This branch catches failures from building the request, from network I/O, and from
@@ -200,9 +202,13 @@ public class NativeBridge2 {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException ie) {}
-            jsonObject = postJsonSync(urlPost, payload, desiredResponse);
         }
-        return jsonObject;
+        }
+    }
+
+    private static void deleteTempFile(File f) {
+        f.delete();
+        f.getParentFile().delete();
     }
 
     public static void postChatImage(Runnable errorCallback, Runnable successCallback, String imagePayload, String userEmail, String taskToken, String imageIV) {
@@ -216,9 +222,9 @@ public class NativeBridge2 {
 
             v.a_2 bbd = new v.a_2();
             // The payload is uploaded from a file rather than as an in-memory string.
-            // writeStringToTempFile always reuses the same temp.txt in the app files dir, so
-            // concurrent uploads overwrite each other's body.
-            File file = writeStringToTempFile(imagePayload);
+            // writeStringToTempFile gives each call its own temp.txt in a fresh folder under the
+            // app files dir, which is removed once the request finishes.
+            final File file = writeStringToTempFile(imagePayload);
             bbd.a(MEDIA_TYPE);
             bbd.a("title", userEmail);
             bbd.a("dateSent", taskToken);
@@ -253,11 +259,13 @@ public class NativeBridge2 {
             client.a(builderRequest.a()).a(new f.f_2() {
                 @Override
                 public void a(e_2 call, IOException e) {
+                    deleteTempFile(file);
                     errorCallback.run();
                 }
 
                 @Override
                 public void a(e_2 call, ab response) throws IOException {
+                    deleteTempFile(file);
                     // Any failure reading or parsing the body, or a missing "result" key, is
                     // routed to errorCallback, so the caller always gets one callback.
                     try {
@@ -292,9 +300,9 @@ public class NativeBridge2 {
             u MEDIA_TYPE = u.b("multipart/form-data");
 
             v.a_2 bbd = new v.a_2();
-            // Shares the single temp.txt file with postChatImage and postGroupUpdate; see
+            // Writes its own temp.txt upload file, as postChatImage does; see
             // postChatImage.
-            File file = writeStringToTempFile(filePayload);
+            final File file = writeStringToTempFile(filePayload);
             bbd.a(MEDIA_TYPE);
             bbd.a("title", userEmail);
             bbd.a("dateSent", taskToken);
@@ -328,11 +336,13 @@ public class NativeBridge2 {
             client.a(builderRequest.a()).a(new f.f_2() {
                 @Override
                 public void a(e_2 call, IOException e) {
+                    deleteTempFile(file);
                     errorCallback.run();
                 }
 
                 @Override
                 public void a(e_2 call, ab response) throws IOException {
+                    deleteTempFile(file);
                     try {
                         try (ac responseBody = response.j()) {
                             JSONObject jo = new JSONObject(responseBody.e());
@@ -354,14 +364,15 @@ public class NativeBridge2 {
     }
 
     /**
-     * Always targets the same path, <filesDir>/temp.txt. Any previous content is discarded by
-     * deleting and recreating the file. On an I/O error the failure is only logged, and the File
+     * Each call targets a new path, <filesDir>/<random folder>/temp.txt, so concurrent uploads
+     * do not share a file. On an I/O error the failure is only logged, and the File
      * is still returned, possibly empty or stale.
      */
     public static File writeStringToTempFile(String data) {
-        File f = new File(getAppContext().getFilesDir().getAbsolutePath() + "/" + "temp.txt");
+        File f = new File(getAppContext().getFilesDir().getAbsolutePath() + "/" + UUID.randomUUID().toString() + "/" + "temp.txt");
 
         try {
+            f.getParentFile().mkdirs();
             if (!f.exists())
                 f.createNewFile();
             else {
@@ -1015,8 +1026,8 @@ public class NativeBridge2 {
         u MEDIA_TYPE = u.b("multipart/form-data");
 
         v.a_2 bbd = new v.a_2();
-        // Uses the shared temp.txt upload file, like the chat uploads.
-        File file = writeStringToTempFile(payload);
+        // Uses its own temp.txt upload file, like the chat uploads.
+        final File file = writeStringToTempFile(payload);
         bbd.a(MEDIA_TYPE);
 
         // The multipart field names do not match the parameter names: for example, purpose is sent
@@ -1057,11 +1068,13 @@ public class NativeBridge2 {
         client.a(builderRequest.a()).a(new f.f_2() {
             @Override
             public void a(e_2 call, IOException e) {
+                deleteTempFile(file);
                 AppLauncher.showLoading();
             }
 
             @Override
             public void a(e_2 call, ab response) throws IOException {
+                deleteTempFile(file);
                 try {
                     try (ac responseBody = response.j()) {
                         AppLauncher.showDialog(responseBody.e());
