@@ -924,7 +924,7 @@ public class NetworkController {
     /** A new start keeps the event's length: the end moves with it. */
     static void access$4500(Calendar calendar, k start, Event[] items, k end) {
         calendar.setTime(start.y());
-        calendar.add(Calendar.MILLISECOND, (int) (items[0].endDate.getTime() - items[0].startDate.getTime()));
+        calendar.setTimeInMillis(calendar.getTimeInMillis() + (items[0].endDate.getTime() - items[0].startDate.getTime()));
         items[0].endDate = calendar.getTime();
         end.a(items[0].endDate);
     }
