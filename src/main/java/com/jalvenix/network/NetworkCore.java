@@ -40,6 +40,7 @@ public class NetworkCore {
     ExtendedForm form;
     Handler handler;
     Runnable onBack;
+    boolean closeOnPick;
     final ArrayList<ChatSession> chats = new ArrayList<>();
     final ArrayList<ah> rows = new ArrayList<>();
 
@@ -61,6 +62,7 @@ public class NetworkCore {
         z from = AppLog.getInstance().getCurrentForm();
         NetworkCore picker = new NetworkCore();
         pickedFrom = from;
+        picker.closeOnPick = closeOnPick;
         picker.build(action, chat -> (closeOnPick ? SessionRunnable.create(onPick, chat)
                 : SessionTask.create(onPick, chat)).run(), onPick, CloseTask.create(from));
         picker.form.cp();
@@ -155,6 +157,9 @@ public class NetworkCore {
         keys.userId = person.id;
         keys.userName = person.name;
         if (onPick != null) {
+            if (closeOnPick) {
+                pickedFrom.co();
+            }
             onPick.a(keys);
         } else {
             createConversation(FormRefreshTask.create(form), keys);
