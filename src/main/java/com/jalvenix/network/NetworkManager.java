@@ -709,7 +709,7 @@ public class NetworkManager {
     /** The member's colour (its Type 1 photo, "r,g,b") on three sliders from 0 to 255; OK__ stores it. */
     static void showColour(SearchResult m) {
         String[] names = {"R", "G", "B"};
-        String[] rgb = (m.customField1 + ",,").split(",");
+        String[] rgb = ((m.customField1 == null ? "" : m.customField1) + ",,").split(",", -1);
         ay[] values = new ay[3];
         DialogUtil dialog = new DialogUtil("Colour__");
         double[] levels = new double[3], weights = {0.299, 0.587, 0.114};
