@@ -32,6 +32,7 @@ public class RequestDispatcher {
     /** Shows the search form; back returns to back. */
     public static void show(z backForm) {
         back = backForm;
+        if (form != null) form.p().o_();
         form = new ExtendedForm("Search__", com.codename1.y.e.b_2.a());
         field = new NavigationContainer("", "Search__", 0, 20);
         field.setActionListener(ListResponseCallback.create(results));
