@@ -73,7 +73,7 @@ public class TraceView {
             com.codename1.h.g_2 ip1 = new com.codename1.h.g_2();
             // During a reset the list is being rebuilt, so the indicator is not added there.
             if (!resetBool[0]) {
-                r.r(ip1);
+                com.codename1.y.u.c().a(() -> r.r(ip1));
             }
             // UI changes are queued through u.c().a, which the loader also uses to leave the UI
             // thread work to that queue.
@@ -154,7 +154,7 @@ public class TraceView {
                     if (AppState.getInstance().alternateTheme) {
                         AppLog.getInstance().applyDarkTheme((com.codename1.y.o) favoriteContainer2);
                     }
-                    r.r(favoriteContainer2);
+                    com.codename1.y.u.c().a(() -> r.r(favoriteContainer2));
                     // The server sends a cursor in "hint" unless this was the last page
                     if (!((String)((Map)cl.a()).get("hint")).equals("done")) {
                         com.codename1.y.f_2 moreTraces = new com.jalvenix.network.callbacks.DateField("ShowMore");
@@ -164,14 +164,14 @@ public class TraceView {
                             favoriteContainer2.bZ();
                             activeRunnable[0].run();
                         });
-                        r.r(moreTraces);
+                        com.codename1.y.u.c().a(() -> r.r(moreTraces));
                     // The cursor only advances when more pages remain, so "done" is never sent
                     // back as startAfter.
                     cursor[0] = (String)((Map)cl.a()).get("hint");
                     }
                 }
                 else {
-                    r.r(new com.jalvenix.network.callbacks.TranslatedLabel("NoResults"));
+                    com.codename1.y.u.c().a(() -> r.r(new com.jalvenix.network.callbacks.TranslatedLabel("NoResults")));
                 }
 
             } else {
