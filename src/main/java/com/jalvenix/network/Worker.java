@@ -47,14 +47,12 @@ class Worker implements com.codename1.y.b.g_2 {
             startTime[0] = System.currentTimeMillis();
             // Runs once, when the scroll position j is 0 and it is not suppressed; scrolling away
             // from 0 re-arms it.
-            if (!scheduled[0] && j == 0 && !suppressed[0]) {
+            if (!scheduled[0] && j == 0 && !suppressed[0] && !ChatManager.messagesById.isEmpty()) {
                 scheduled[0] = true;
                 com.codename1.h.g_2 oldDialog = new com.codename1.h.g_2();
                 owner.headerPane.r(oldDialog);
                 owner.form.dq().bZ();
                 Iterator iterator = ChatManager.messagesById.entrySet().iterator();
-                // next() throws NoSuchElementException if messagesById is empty, so this path
-                // needs at least one message.
                 String iKey = (String) ((Map.Entry) iterator.next()).getKey();
                 int iSize = ChatManager.messagesById.size();
                 sink.a(String.valueOf(iSize));
