@@ -13,16 +13,15 @@ public class ConnectionHolder extends f_2 {
 	
 	private boolean wide;
 	/**
-	 * This field is static, so the most recently constructed instance sets it for all instances
-	 * and affects applyStyles and a() on each of them.
+	 * Whether this instance is a floating button; it affects applyStyles and a() on this
+	 * instance.
 	 */
-	private static Boolean fab;
+	private Boolean fab;
 	private int radius = 100;
 	/**
-	 * Also static: the icon size from the last construction is reused when any instance rebuilds
-	 * its icon in a(String).
+	 * The icon size of this instance's construction, reused when a(String) rebuilds its icon.
 	 */
-	private static float font = 3.8f;
+	private float font = 3.8f;
 	
 	protected ConnectionHolder(char m,String name,String style, float size, Boolean isFAB, boolean w) {
 		wide = w;
