@@ -272,10 +272,13 @@ public class DocumentListDialog {
     }
 
     /**
-     * Crop: keeps the selected part, the offsets being its corners on screen and left, top where
-     * the image starts; an empty selection keeps the image as it is.
+     * Crop: keeps the selected part, the offsets being its corners on screen and the image starting
+     * where bounds does once shown (all of it without a drag); an empty selection keeps the image
+     * as it is.
      */
     static void access$7800(com.codename1.y.z form, ac image, int[] pixels, com.codename1.y.r bounds, int[] offsets, int left, int top, com.codename1.z.m callback, com.codename1.y.b.a_2 evt) {
+        left = offsets[0] < 0 ? 0 : bounds.aB();
+        top = offsets[0] < 0 ? 0 : bounds.aC();
         int x0 = Math.max(0, Math.min(offsets[0], offsets[2]) - left), y0 = Math.max(0, Math.min(offsets[1], offsets[3]) - top);
         int x1 = Math.min(image.m_(), Math.max(offsets[0], offsets[2]) - left), y1 = Math.min(image.b(), Math.max(offsets[1], offsets[3]) - top);
         if (x1 <= x0 || y1 <= y0) {
@@ -307,6 +310,9 @@ public class DocumentListDialog {
         int w = image.m_(), h = image.b();
         int x0 = Math.max(0, Math.min(xs[0], xs[1]) - bounds.aB()), x1 = Math.min(w, Math.max(xs[0], xs[1]) - bounds.aB());
         int y0 = Math.max(0, Math.min(ys[0], ys[1]) - bounds.aC()), y1 = Math.min(h, Math.max(ys[0], ys[1]) - bounds.aC());
+        if (xs[0] < 0) {
+            x0 = 0; x1 = w; y0 = 0; y1 = h;
+        }
         int[] out = pixels.clone();
         for (int y = y0; y < y1; y++) {
             for (int x = x0; x < x1; x++) {
@@ -516,7 +522,7 @@ public class DocumentListDialog {
      */
     static void access$4800(ScanItem[] first, ScanItem[] second, boolean[] picked) {
         ScanItem page = scanPages.get(pageChosen[0]);
-        if (!picked[0] || page == first[0]) {
+        if (!picked[0] || page == first[0] || !scanPages.contains(first[0])) {
             first[0] = page;
             picked[0] = true;
             listPages(pageList, pageShare, scanPages, pageChosen);
