@@ -398,11 +398,15 @@ public class NetworkController {
     /** Runs the statement with its values and queues it for sync, each value written in (bytes as X'..', text quoted). */
     private static void write(String sql, Object... values) {
         AppSettings.getInstance().execute(sql, values);
-        String queued = sql;
+        StringBuilder queued = new StringBuilder();
+        int from = 0;
         for (Object value : values) {
             String text = value instanceof byte[] ? "X'" + String.format("%0" + 2 * ((byte[]) value).length + "X", new java.math.BigInteger(1, (byte[]) value)) + "'" : "'" + ((String) value).replace("'", "''") + "'";
-            queued = queued.replaceFirst("\\?", java.util.regex.Matcher.quoteReplacement(text));
+            int at = sql.indexOf('?', from);
+            queued.append(sql, from, at).append(text);
+            from = at + 1;
         }
-        AppSettings.getInstance().queueForSync(queued);
+        queued.append(sql.substring(from));
+        AppSettings.getInstance().queueForSync(queued.toString());
     }
 }
