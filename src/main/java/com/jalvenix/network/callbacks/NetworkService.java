@@ -82,7 +82,7 @@ public class NetworkService {
         view.o_();
         if (!items.isEmpty()) {
             AvatarHolder item = items.get(position[0]);
-            view.r(new com.codename1.h.f_2(store.getGalleryHighResImage(item.id)));
+            view.r(new com.codename1.h.f_2(item.id.isEmpty() ? item.image : store.getGalleryHighResImage(item.id)));
             view.r(new ah(item.note == null ? "" : item.note));
         }
         Runnable[] shown = {ListenTask.instance()};
