@@ -32,7 +32,7 @@ public class SpinnerIconComponent extends PickerLayout {
         if (s.m() == 4) {
             left = Y() + (ae() - width1) / 2;
         } else if (s.m() == 3) {
-            left = Y() + ae() - (s.b(bJ(), 3) + margin / 2);
+            left = Y() + ae() - (s.b(bJ(), 3) + margin / 2 + width1);
         }
         // The arc starts at -pi/4 and sweeps 3pi/2 (270 degrees), which leaves a gap of a quarter
         // turn.
