@@ -28,7 +28,7 @@ public class TappableComponent extends r{
 	
 	protected a_2 a() {
 		if(h!=-1 && w!=-1)
-			return new a_2(400,400);
+			return new a_2(w,h);
 		return super.a();
 	}
 	
