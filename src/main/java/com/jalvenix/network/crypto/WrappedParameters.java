@@ -10,6 +10,11 @@ public class WrappedParameters implements CipherParameters {
     private SecureRandomSource key;
     private CipherParameters parameters;
 
+    public WrappedParameters(SecureRandomSource key, CipherParameters parameters) {
+        this.key = key;
+        this.parameters = parameters;
+    }
+
     public SecureRandomSource getKey() {
         return key;
     }
