@@ -43,7 +43,8 @@ public class FilePicker {
             String path = null;
             if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
                 Uri uri = data.getData();
-                path = com.codename1.m.k.a().c() + uri.getLastPathSegment();
+                path = com.codename1.m.k.a().c() + java.util.UUID.randomUUID() + "_"
+                        + String.valueOf(uri.getLastPathSegment()).replace('/', '_').replace('\\', '_');
                 try (InputStream in = AndroidNativeUtil.getContext().getContentResolver().openInputStream(uri);
                      OutputStream out = com.codename1.m.k.a().g(path)) {
                     in.transferTo(out);
