@@ -59,7 +59,7 @@ public class CalendarDayView extends com.codename1.y.r {
             // An event with a row number goes to that index, and five-space placeholder rows fill
             // the gap. E.g. with 1 item and row 3, indexes 1 and 2 become placeholders, the item
             // goes to 3, and 3 is returned.
-            if (bIsEvent && row != 0) {
+            if (bIsEvent && row != 0 && items.size() <= row) {
                 if (items.size() <= row) {
                     for (int i = items.size(); i <= row; i++) {
                         if (items.size() < row) {
