@@ -19,6 +19,9 @@ public class Module {
 
     public a_2 getDataArray(String arrayKey) {
         a_2 retVal = null;
+        if (data == null) {
+            return new a_2();
+        }
         try {
             retVal = data.e(arrayKey);
         } catch (b_2 ex) {
@@ -30,6 +33,9 @@ public class Module {
 
     public String getDataString(String key) {
         String retVal = "";
+        if (data == null) {
+            return retVal;
+        }
         try {
             retVal = data.h(key);
         } catch (b_2 ex) {
