@@ -24,6 +24,7 @@ public class Notification {
 
     public String getPayloadString(String key) {
         String retVal = "";
+        if (payload == null) return retVal;
         try {
             retVal = payload.h(key);
         } catch (b_2 ex) {
@@ -34,6 +35,7 @@ public class Notification {
 
     public long getPayloadLong(String key) {
         long retVal = 0;
+        if (payload == null) return retVal;
         try {
             retVal = payload.g(key);
         } catch (b_2 ex) {
