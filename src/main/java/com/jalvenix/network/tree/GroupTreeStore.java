@@ -190,9 +190,9 @@ public class GroupTreeStore {
                         SearchResult member = new SearchResult();
                         for (int i = 0; i < cc; i++) {
                             if (columns[i].equals("hexId")) {
-                                member.id = row.d(i);
+                                member.id = memberRow.d(i);
                             } else if (columns[i].equals("hexParentID")) {
-                                member.parentId = row.d(i);
+                                member.parentId = memberRow.d(i);
                             } else if (columns[i].equals("NodeLevel")) {
                                 member.level = memberRow.b(i);
                             } else if (columns[i].equals("Type")) {
@@ -212,9 +212,9 @@ public class GroupTreeStore {
                                 if (targets == null) targets = "";
                                 member.targetGroups = targets;
                             } else if (columns[i].equals("hexId_Spouse")) {
-                                member.spouseId = row.d(i);
+                                member.spouseId = memberRow.d(i);
                             } else if (columns[i].equals("hexParentID_Spouse")) {
-                                member.spouseParentId = row.d(i);
+                                member.spouseParentId = memberRow.d(i);
                             } else if (columns[i].equals("NodeLevel_Spouse")) {
                                 member.spouseLevel = memberRow.b(i);
                             } else if (columns[i].equals("Type_Spouse")) {
@@ -401,11 +401,11 @@ public class GroupTreeStore {
             }
             cursor.c();
             if (AppSettings.getInstance().tableExists("Spouses_" + AppState.a().groupName.replace(' ', '_')) && !getSpouseId(nodeId).isEmpty()) {
-                sSQL = "DELETE From Spouses_" + AppState.a().groupName.replace(' ', '_') + " WHERE ParentId = X'" + nodeId + "'" + "--name=" + getSpouseField(getSpouseId(nodeId), "Name");
+                sSQL = "DELETE From Spouses_" + AppState.a().groupName.replace(' ', '_') + " WHERE ParentId = X'" + nodeId + "'" + "--name=" + String.valueOf(getSpouseField(getSpouseId(nodeId), "Name")).replace('\n', ' ').replace('\r', ' ');
                 AppSettings.getInstance().execute(sSQL);
                 AppSettings.getInstance().queueForSync(sSQL);
             }
-            sSQL = "DELETE From " + AppState.a().groupName.replace(' ', '_') + " WHERE Id = X'" + nodeId + "'" + "--name=" + name;
+            sSQL = "DELETE From " + AppState.a().groupName.replace(' ', '_') + " WHERE Id = X'" + nodeId + "'" + "--name=" + String.valueOf(name).replace('\n', ' ').replace('\r', ' ');
             AppSettings.getInstance().execute(sSQL);
             AppSettings.getInstance().queueForSync(sSQL);
             if (!getHiddenLinks(nodeId).isEmpty()) {
@@ -425,7 +425,7 @@ public class GroupTreeStore {
 
     public void deleteSpouse(String nodeId, String name) {
         String sSQL;
-        sSQL = "DELETE From Spouses_" + AppState.a().groupName.replace(' ', '_') + " WHERE Id = X'" + nodeId + "'" + "--name=" + name;
+        sSQL = "DELETE From Spouses_" + AppState.a().groupName.replace(' ', '_') + " WHERE Id = X'" + nodeId + "'" + "--name=" + String.valueOf(name).replace('\n', ' ').replace('\r', ' ');
         AppSettings.getInstance().execute(sSQL);
         AppSettings.getInstance().queueForSync(sSQL);
     }
