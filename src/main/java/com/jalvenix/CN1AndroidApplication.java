@@ -1155,7 +1155,7 @@ public class CN1AndroidApplication extends Application {
                         
                             
                                
-                                for (int i1 = 0; i1 < persistedChatKeys.length(); i1++) {
+                                for (int i1 = persistedChatKeys.length() - 1; i1 >= 0; i1--) {
                                     
                                     JSONObject currentObject = persistedChatKeys.getJSONObject(i1);
                                     String currentConversationId = currentObject.getString("ConversationId");

@@ -76,7 +76,7 @@ public class GroupsJobIntentService extends JobIntentService {
                     // If no key matches the conversation, the payload is queued without Message or
                     // ShortMsg.
                     JSONArray persisted = NativeBridge2.readJsonArray("PersistedChatKeys", this);
-                    for (int i = 0; i < persisted.length(); i++) {
+                    for (int i = persisted.length() - 1; i >= 0; i--) {
                         JSONObject obj = persisted.getJSONObject(i);
                         if (obj.getString("ConversationId").equals(extras.getString("ConversationId"))) {
                             // Quotes, backslashes and angle brackets are replaced before
