@@ -28,6 +28,14 @@ public class MemberColourTest {
         AppStart.press(t.current(), "OK__");
         assertEquals("10,20,200", MemberDetailsTest.store.getNodeField(MemberDetailsTest.BEN, "CustomField1"));
         assertEquals("Ben", u.c().B().title());
+
+        MemberDetailsTest.store.updateNode(MemberDetailsTest.BEN, "Ben", "", "", "", "1", "", "");
+        AppStart.press(u.c().B(), "Close__");
+        AppStart.press(u.c().B(), "Ben");
+        AppStart.press(u.c().B(), "Colour__");
+        List<ay> empty = t.current().J(true).stream().filter(c -> c instanceof ay).map(c -> (ay) c).collect(Collectors.toList());
+        assertEquals("R 0", empty.get(0).m());
+        assertEquals("B 0", empty.get(2).m());
     }
 
 }

@@ -48,5 +48,15 @@ public class MemberSearchTest {
         assertNotNull(AppStart.find(search, "Joanna"));
         AppStart.press(search, "Joanna");
         assertEquals("Joanna", u.c().B().title());
+
+        AppStart.press(u.c().B(), "Back__");
+        AppStart.press(u.c().B(), "Back__");
+        assertEquals(members, u.c().B());
+        AppStart.press(members, "Search__");
+        z again = u.c().B();
+        assertEquals(Strings.getInstance().get("Search__"), again.title());
+        u.c().a(() -> AppStart.find(again, NavigationContainer.class).setText("joan"));
+        AppStart.press(again, "Search__");
+        assertNotNull(AppStart.find(again, "Joanna"));
     }
 }
