@@ -98,7 +98,24 @@ public class CalendarFromStartTest {
         backToMainForm();
         quickAddReadsTimeAndTitleFromOneLine();
         backToMainForm();
+        aNewStartKeepsAThirtyDayLength();
+        backToMainForm();
         theTitleFollowsTheMonthTheArrowsShow();
+    }
+
+    private void aNewStartKeepsAThirtyDayLength() throws Exception {
+        z editor = newEventEditor();
+        AppStart.find(editor, bc.class).b("Holiday");
+        List<k> dates = editor.J(true).stream().filter(c -> c instanceof k).map(c -> (k) c).toList();
+        long start = dates.get(0).y().getTime(), days30 = 30L * 86400000;
+        u.c().a(() -> dates.get(1).pick(new java.util.Date(start + days30)));
+        u.c().a(() -> dates.get(0).pick(new java.util.Date(start + 86400000)));
+        u.c().flush();
+        java.util.Date end = new java.util.Date(start + 86400000 + days30);
+        assertEquals(end, dates.get(1).y());
+        press("Save");
+        assertEquals(List.of(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end)),
+                column("SELECT EndDate FROM Events_Fam_Ily WHERE Title = 'Holiday'"));
     }
 
     private void theTitleFollowsTheMonthTheArrowsShow() {

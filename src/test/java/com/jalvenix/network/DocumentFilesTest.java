@@ -88,5 +88,15 @@ public class DocumentFilesTest {
         List<String> queued = column("SELECT Statement FROM SyncQueue WHERE Statement LIKE '%Documents_File_Group%'");
         assertEquals(3, queued.size());
         assertTrue(queued.get(1), queued.get(1).contains("SET Name = 'Minutes'"));
+
+        // a question mark in the name stays in its value in the statement queued for sync
+        press("Add__");
+        u.c().a(AppStart.find(u.c().B(), "notes.txt")::release);
+        AppStart.settle();
+        press("Add__");
+        type("Q?A");
+        press("OK__");
+        queued = column("SELECT Statement FROM SyncQueue WHERE Statement LIKE '%Documents_File_Group%'");
+        assertTrue(queued.get(3), queued.get(3).contains("'" + ANNA + "', 'Q?A', 'txt', '22', '"));
     }
 }

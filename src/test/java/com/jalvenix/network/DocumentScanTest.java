@@ -159,6 +159,35 @@ public class DocumentScanTest {
     }
 
     @Test
+    public void aPagePickedForAMergeAndDeletedIsNotMergedInto() throws Exception {
+        openDocuments("DDDDDDDDDDDDDDDDDDDDDDDDDDDDDDDD", "Dora");
+        com.codename1.m.v.a("ScannerQuality", "1.0");
+        press("Scan__");
+        com.codename1.c.b_2.give(image(300, 50, "jpg"), null);
+        press("Scan__");
+        for (int width : new int[] {200, 100}) {
+            com.codename1.c.b_2.give(image(width, 40, "jpg"), null);
+            press("ScanMore");
+        }
+        press("Done__");
+        String page = Strings.getInstance().get("Page");
+        // page 1 picked, then deleted: Merge on page 2 picks it, page 3 merged below it
+        press("Merge");
+        press("Delete__");
+        press("Merge");
+        assertTrue(AppStart.screen(), AppStart.screen().matches("(?s).*> \\+ " + page + " 2.*" + page + " 3.*"));
+        press(page + " 3");
+        press("Merge");
+        press("Save__");
+
+        JSONArray pages = new JSONArray(AppStart.column("SELECT Data FROM Documents_Scan_Group WHERE SourceMemberId = 'DDDDDDDDDDDDDDDDDDDDDDDDDDDDDDDD'").get(0));
+        assertEquals(1, pages.length());
+        BufferedImage merged = ImageIO.read(new java.io.ByteArrayInputStream(Base64Codec.decode(pages.getString(0))));
+        assertEquals(200, merged.getWidth());
+        assertEquals(80, merged.getHeight());
+    }
+
+    @Test
     public void aCameraErrorStopsTheScanSession() throws Exception {
         openAnnasDocuments();
         z documents = u.c().B();
