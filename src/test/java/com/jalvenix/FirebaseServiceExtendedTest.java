@@ -118,6 +118,7 @@ public class FirebaseServiceExtendedTest {
         CN1AndroidApplication.writeLargeTxtFile("BlockedContacts", "[]", app);
         CN1AndroidApplication.writeLargeTxtFile("BlockedConversations", "[{\"Id\":\"C1\"}]", app);
         push("SEND_MSG", "Anna;x", "N1", chatMsg("hello"));
+        push("CREATE_CHAT", "Anna;x", "N2", new JSONObject().put("ConversationId", "C1").put("TargetDeviceId", "cn1-fcm-dev"));
 
         assertEquals(0, CN1AndroidApplication.getPendingNotifications(app).length);
         assertTrue(SendQueue.entries(app).isEmpty());
@@ -175,6 +176,24 @@ public class FirebaseServiceExtendedTest {
         assertEquals(KEY, stored.getString("ChatKey"));
         assertEquals("me,S1", CN1AndroidApplication.readLargeTxtFile("PersistedChatParticipants_C1", "", app));
         assertEquals(0, CN1AndroidApplication.getPendingNotifications(app).length);
+    }
+
+    @Test
+    public void aRenewedChatKeyDecryptsTheNextMessage() throws Exception {
+        CryptoHelper.appContext = app;
+        CryptoHelper.initializeRsaKeys();
+        String renewed = "fedcba9876543210";
+        for (String key : new String[] {KEY, renewed}) {
+            push("CREATE_CHAT", "Anna;x", "N1", new JSONObject().put("ConversationId", "C1").put("TargetDeviceId", "cn1-fcm-dev")
+                    .put("PushParticipants", "me,S1")
+                    .put("ChatKey", Crypto.encryptKeyForDevice(key, CryptoHelper.publicModulusText, CryptoHelper.publicExponentText)));
+        }
+        push("SEND_MSG", "Anna;x", "N2", chatMsg("hello").put("ShortMsg", CryptoHelper.encryptAesString("hello", renewed, IV)));
+
+        List<JSONObject> queue = SendQueue.entries(app);
+        assertEquals(1, queue.size());
+        assertEquals("RECEIVED_ACK", queue.get(0).getString("Type"));
+        assertEquals("hello", text(tray().stream().filter(n -> "Anna".equals(title(n))).findFirst().get()));
     }
 
     @Test

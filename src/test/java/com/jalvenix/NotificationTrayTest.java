@@ -114,6 +114,9 @@ public class NotificationTrayTest {
         backend.Backend.get().images.put(title, new String[] {IV,
                 CryptoHelper.encryptAesString(Base64Codec.encode(png.toByteArray()), KEY, IV)});
         backend.Backend.get().userIcons.put("S1", png.toByteArray());
+        // the newest stored key for C1 is the one used
+        CN1AndroidApplication.writeLargeTxtFile("PersistedChatKeys", "[{\"ConversationId\":\"C1\",\"ChatKey\":\"stale0123456789a\"},"
+                + "{\"ConversationId\":\"C1\",\"ChatKey\":\"" + KEY + "\"}]", app);
 
         pending("SEND_MSG", "Anna;<img id='" + title + "' preview=''>_</img>\nlook", "O1", "false", CHAT);
         pending("SEND_MSG", "Ben;hello", "O2", "true", CHAT);

@@ -111,7 +111,9 @@ public class SendQueueTest {
     public void inlineReplyIsSanitizedEncryptedQueuedToEveryParticipantAndSent() throws Exception {
         CN1AndroidApplication.writeTxtFile("userRefId", "me", app);
         CN1AndroidApplication.writeTxtFile("userRefFullName", "Mia", app);
-        CN1AndroidApplication.writeLargeTxtFile("PersistedChatKeys", "[{\"ConversationId\":\"C1\",\"ChatKey\":\"" + KEY + "\"}]", app);
+        // a stale first key for C1 before the newest one
+        CN1AndroidApplication.writeLargeTxtFile("PersistedChatKeys", "[{\"ConversationId\":\"C1\",\"ChatKey\":\"stale0123456789a\"},"
+                + "{\"ConversationId\":\"C1\",\"ChatKey\":\"" + KEY + "\"}]", app);
         CN1AndroidApplication.writeLargeTxtFile("PersistedChatParticipants_C1", "me,S1,S2", app);
         new FirebaseServiceExtended().appendPendingNotification("1", "Team;hi", "O1", "S1", "false", "{}", "SEND_MSG", app);
 
