@@ -1,7 +1,7 @@
 package com.jalvenix.network;
 
 /**
- * Defers NetworkControllerTask.runListenerView with a captured listener and window.
+ * Defers NetworkControllerTask.access$2300 with a captured listener and window.
  */
 final class ListenerViewRunnable implements Runnable {
     private final com.codename1.l.d_2 listener;

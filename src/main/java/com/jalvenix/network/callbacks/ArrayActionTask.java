@@ -1,7 +1,7 @@
 package com.jalvenix.network.callbacks;
 
 /**
- * Action callback that forwards each result to AppLog.handleArrayActionTask along with the shared
+ * Action callback that forwards each result to AppLog.handleArrayResultTask along with the shared
  * results array.
  */
 final class ArrayActionTask implements com.codename1.m.b.a_2 {

@@ -1,7 +1,7 @@
 package com.jalvenix.network.callbacks;
 
 /**
- * Passes each response, cast to r, to AppLog.handleArrayResponseTask along with the shared results
+ * Passes each response, cast to r, to AppLog.handleArrayResponseHandler along with the shared results
  * array.
  */
 final class ArrayResponseTask implements com.codename1.y.b.b_2 {

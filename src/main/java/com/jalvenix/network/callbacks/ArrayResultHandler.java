@@ -1,7 +1,7 @@
 package com.jalvenix.network.callbacks;
 
 /**
- * Passes each response, cast to r, to AppLog.handleArrayResultHandler along with the shared
+ * Passes each response, cast to r, to AppLog.handleArrayResponseHandler along with the shared
  * results array.
  */
 final class ArrayResultHandler implements com.codename1.y.b.b_2 {

@@ -4,7 +4,7 @@ import com.codename1.m.b.a_2;
 import com.codename1.m.b.c_2;
 
 /**
- * Stateless singleton that forwards every response to AppLog.onNetworkResponse.
+ * Stateless singleton that forwards every response to AppLog.onResponse.
  */
 final class NetworkResponseCallback implements a_2 {
    private static final NetworkResponseCallback instance = new NetworkResponseCallback();

@@ -4,7 +4,7 @@ import com.codename1.y.b.a_2;
 import com.codename1.y.b.b_2;
 
 /**
- * Binds a popup to progress events, which are forwarded to AppLog.onProgressAction.
+ * Binds a popup to progress events, which are forwarded to AppLog.onDownloadAction.
  */
 final class ProgressCallback implements b_2 {
    private final CapturePopup chat;

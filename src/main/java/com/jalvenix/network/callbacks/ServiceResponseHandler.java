@@ -2,7 +2,7 @@ package com.jalvenix.network.callbacks;
 
 /**
  * Response callback that passes the captured popup, a Runnable and the response to
- * AppLog.handleServiceResponse.
+ * AppLog.onDownloadRunnableAction.
  */
 final class ServiceResponseHandler implements com.codename1.y.b.b_2 {
 
