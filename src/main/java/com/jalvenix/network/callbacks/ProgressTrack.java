@@ -28,7 +28,7 @@ final class ProgressTrack extends r {
 	@Override
 	public a_2 a() {
 		// Registers a new listener on every size query, so each layout pass adds one more.
-		this.form.a(ItemClickListener.create(this, this.index, this.indices));
+		this.form.a(ProgressTrackPainter.create(this, this.index, this.indices));
 
 		// Reads the array when called, so a later change to indices[0] changes the size.
 		return new a_2(this.indices[0], this.indices[0]);

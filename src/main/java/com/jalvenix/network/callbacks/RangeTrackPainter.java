@@ -4,13 +4,13 @@ package com.jalvenix.network.callbacks;
  * Like the click listener but for RangeTrack, also carrying an offsets array; both arrays are
  * shared by reference with the creator.
  */
-final class ItemSelectListener implements com.codename1.y.an {
+final class RangeTrackPainter implements com.codename1.y.an {
     private final RangeTrack owner;
     private final int index;
     private final int[] indices;
     private final int[] offsets;
 
-    private ItemSelectListener(RangeTrack owner, int index, int[] indices, int[] offsets) {
+    private RangeTrackPainter(RangeTrack owner, int index, int[] indices, int[] offsets) {
         this.owner = owner;
         this.index = index;
         this.indices = indices;
@@ -18,7 +18,7 @@ final class ItemSelectListener implements com.codename1.y.an {
     }
 
     public static com.codename1.y.an create(RangeTrack owner, int index, int[] indices, int[] offsets) {
-        return new ItemSelectListener(owner, index, indices, offsets);
+        return new RangeTrackPainter(owner, index, indices, offsets);
     }
 
     @Override

@@ -4,19 +4,19 @@ package com.jalvenix.network.callbacks;
  * Event listener bound to one owner and index; each event is forwarded to ProgressTrack with the
  * shared indices array, which is held by reference.
  */
-final class ItemClickListener implements com.codename1.y.an {
+final class ProgressTrackPainter implements com.codename1.y.an {
     private final ProgressTrack owner;
     private final int index;
     private final int[] indices;
 
-    private ItemClickListener(ProgressTrack owner, int index, int[] indices) {
+    private ProgressTrackPainter(ProgressTrack owner, int index, int[] indices) {
         this.owner = owner;
         this.index = index;
         this.indices = indices;
     }
 
     public static com.codename1.y.an create(ProgressTrack owner, int index, int[] indices) {
-        return new ItemClickListener(owner, index, indices);
+        return new ProgressTrackPainter(owner, index, indices);
     }
 
     @Override
