@@ -27,7 +27,8 @@ final class ProgressTrack extends r {
 
 	@Override
 	public a_2 a() {
-		// Registers a new listener on every size query, so each layout pass adds one more.
+		// Sets the form's glass pane to this container's shading on every size query; each call
+		// replaces the last.
 		this.form.a(ProgressTrackPainter.create(this, this.index, this.indices));
 
 		// Reads the array when called, so a later change to indices[0] changes the size.

@@ -1,8 +1,8 @@
 package com.jalvenix.network.callbacks;
 
 /**
- * Event listener bound to one owner and index; each event is forwarded to ProgressTrack with the
- * shared indices array, which is held by reference.
+ * The form's glass pane painter for a ProgressTrack: each paint shades the screen around it, with
+ * the shared indices array, which is held by reference.
  */
 final class ProgressTrackPainter implements com.codename1.y.an {
     private final ProgressTrack owner;
@@ -20,7 +20,7 @@ final class ProgressTrackPainter implements com.codename1.y.an {
     }
 
     @Override
-    public void a(com.codename1.y.aa sender, com.codename1.y.c.h args) {
-        ProgressTrack.access$2300(owner, index, indices, sender, args);
+    public void a(com.codename1.y.aa g, com.codename1.y.c.h clip) {
+        ProgressTrack.access$2300(owner, index, indices, g, clip);
     }
 }

@@ -28,7 +28,8 @@ final class RangeTrack extends r {
 
 	@Override
 	public a_2 a() {
-		// Registers a new listener on every size query, so each layout pass adds one more.
+		// Sets the form's glass pane to this container's shading on every size query; each call
+		// replaces the last.
 		this.form.a(RangeTrackPainter.create(this, this.index, this.indices, this.offsets));
 		
 		// The width comes from offsets[0] and the height from indices[0]; both are read when

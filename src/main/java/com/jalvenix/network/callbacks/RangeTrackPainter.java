@@ -1,7 +1,7 @@
 package com.jalvenix.network.callbacks;
 
 /**
- * Like the click listener but for RangeTrack, also carrying an offsets array; both arrays are
+ * Like ProgressTrackPainter but for RangeTrack, also carrying an offsets array; both arrays are
  * shared by reference with the creator.
  */
 final class RangeTrackPainter implements com.codename1.y.an {
@@ -22,7 +22,7 @@ final class RangeTrackPainter implements com.codename1.y.an {
     }
 
     @Override
-    public void a(com.codename1.y.aa sender, com.codename1.y.c.h args) {
-        RangeTrack.access$2300(owner, index, indices, offsets, sender, args);
+    public void a(com.codename1.y.aa g, com.codename1.y.c.h clip) {
+        RangeTrack.access$2300(owner, index, indices, offsets, g, clip);
     }
 }
