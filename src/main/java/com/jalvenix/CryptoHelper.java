@@ -224,9 +224,9 @@ public class CryptoHelper {
     }
 
     private static byte[] applyAesCipher(byte[] data) throws CipherException {
-        // getUpdateOutputSize gives an upper bound, so the real length is the processBytes count
+        // getOutputSize gives an upper bound, so the real length is the processBytes count
         // plus what doFinal adds.
-        byte[] output = new byte[aesCipher.getUpdateOutputSize(data.length)];
+        byte[] output = new byte[aesCipher.getOutputSize(data.length)];
         int outputLength = aesCipher.processBytes(data, 0, data.length, output, 0);
         // doFinal writes its bytes after the processBytes output; the total is the exact result
         // length.

@@ -42,7 +42,7 @@ public class BufferedAesCipher extends BufferedCipher {
      * plus a doFinal with an input of len bytes.</p>
      */
     @Override
-    public int getUpdateOutputSize(int len) {
+    public int getOutputSize(int len) {
         // For 16-byte blocks, a total of 32 gives 48 when encrypting (a whole pad block) and 32
         // when decrypting; a total of 20 gives 32.
         int total       = bufOff + len;
@@ -64,7 +64,7 @@ public class BufferedAesCipher extends BufferedCipher {
      * an input of len bytes.</p>
      */
     @Override
-    public int getOutputSize(int len) {
+    public int getUpdateOutputSize(int len) {
         int total = bufOff + len;
         int leftOver = total % buf.length;
 
@@ -88,7 +88,7 @@ public class BufferedAesCipher extends BufferedCipher {
         }
 
         int blockSize       = getBlockSize();
-        int length          = getOutputSize(len);
+        int length          = getUpdateOutputSize(len);
 
         // A zero or negative size means no block is written, so no room check is needed.
         if (length > 0) {

@@ -17,12 +17,12 @@ public abstract class BufferedCipher {
     /**
      * Output room needed for processBytes plus doFinal on len more bytes.
      */
-    public abstract int getUpdateOutputSize(int len);
+    public abstract int getOutputSize(int len);
 
     /**
      * Output room needed for processBytes alone on len more bytes.
      */
-    public abstract int getOutputSize(int len);
+    public abstract int getUpdateOutputSize(int len);
 
     public abstract int processBytes(byte[] in, int inOff, int len, byte[] out, int outOff) throws DataLengthException, IllegalStateException;
 
