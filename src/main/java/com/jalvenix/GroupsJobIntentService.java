@@ -148,7 +148,7 @@ public class GroupsJobIntentService extends JobIntentService {
                                     // Uploads are asynchronous, so this thread waits on lock until
                                     // one callback has set callbackDone.
                                     if (cn1type.equals("SEND_IMG")) {
-                                        final UnusedPlaceholder lock = new UnusedPlaceholder();
+                                        final UploadLock lock = new UploadLock();
                                         synchronized (lock) {
                                             Runnable onSuccess = new Runnable() {
                                                 @Override
@@ -189,7 +189,7 @@ public class GroupsJobIntentService extends JobIntentService {
                                             callbackDone = false;
                                         }
                                     } else if (cn1type.equals("SEND_FILE")) {
-                                        final UnusedPlaceholder lock = new UnusedPlaceholder();
+                                        final UploadLock lock = new UploadLock();
                                         synchronized (lock) {
                                             Runnable onSuccess = new Runnable() {
                                                 @Override

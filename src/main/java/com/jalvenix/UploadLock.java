@@ -3,6 +3,6 @@ package com.jalvenix;
 /**
  * Placeholder.
  */
-public class UnusedPlaceholder {
+public class UploadLock {
 
 }
