@@ -71,9 +71,9 @@ class Worker implements com.codename1.y.b.g_2 {
                     continue;
                 }
                 calendar.setTime(message.timestamp);
-                // Field 6 is Calendar.DAY_OF_YEAR, so dates compare only within one year. Example:
-                // today 45 and day 44 gives "Yesterday__".
-                int day = calendar.get(6);
+                // Days of the year compare only within one year. Example: today 45 and day 44 gives
+                // "Yesterday__".
+                int day = calendar.get(Calendar.DAY_OF_YEAR);
                 if (day != owner.today) {
                     // stop when a message from today is still visible further down
                     boolean found = false;
@@ -81,7 +81,7 @@ class Worker implements com.codename1.y.b.g_2 {
                         ChatMessage next = iterator.next().getValue();
                         ContainerView header = next.buildRow();
                         calendar.setTime(next.timestamp);
-                        if (calendar.get(6) == owner.today && header.aC() > ChatManager.form.Z() && header.aC() < ChatManager.form.Z() + ChatManager.form.ah() + owner.form.dq().ah()) {
+                        if (calendar.get(Calendar.DAY_OF_YEAR) == owner.today && header.aC() > ChatManager.form.Z() && header.aC() < ChatManager.form.Z() + ChatManager.form.ah() + owner.form.dq().ah()) {
                             found = true;
                             break;
                         }
