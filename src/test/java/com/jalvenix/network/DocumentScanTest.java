@@ -49,6 +49,20 @@ public class DocumentScanTest {
         press(name);
     }
 
+    /** Opens the member's documents and scans three pages at full quality: 300 x 50, then 200 and 100 wide at height. */
+    private void scanThreePages(String id, String name, int height) throws Exception {
+        openDocuments(id, name);
+        com.codename1.m.v.a("ScannerQuality", "1.0");
+        press("Scan__");
+        com.codename1.c.b_2.give(image(300, 50, "jpg"), null);
+        press("Scan__");
+        for (int width : new int[] {200, 100}) {
+            com.codename1.c.b_2.give(image(width, height, "jpg"), null);
+            press("ScanMore");
+        }
+        press("Done__");
+    }
+
     /** Starts the app from its launcher in the group; a later start resumes on the form left, so it goes back to the main form. */
     private void start() throws Exception {
         AppStart.prepare();
@@ -101,16 +115,7 @@ public class DocumentScanTest {
 
     @Test
     public void scannedPagesAreReorderedAndDeletedBeforeTheyAreKept() throws Exception {
-        openDocuments("BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB", "Ben");
-        com.codename1.m.v.a("ScannerQuality", "1.0");
-        press("Scan__");
-        com.codename1.c.b_2.give(image(300, 50, "jpg"), null);
-        press("Scan__");
-        for (int width : new int[] {200, 100}) {
-            com.codename1.c.b_2.give(image(width, 50, "jpg"), null);
-            press("ScanMore");
-        }
-        press("Done__");
+        scanThreePages("BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB", "Ben", 50);
         String page = Strings.getInstance().get("Page");
         // Up on the first page leaves the order; page 2 moved up comes first; page 3 deleted
         press("Up");
@@ -129,16 +134,7 @@ public class DocumentScanTest {
 
     @Test
     public void twoScannedPagesAreMergedIntoOne() throws Exception {
-        openDocuments("CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC", "Cleo");
-        com.codename1.m.v.a("ScannerQuality", "1.0");
-        press("Scan__");
-        com.codename1.c.b_2.give(image(300, 50, "jpg"), null);
-        press("Scan__");
-        for (int width : new int[] {200, 100}) {
-            com.codename1.c.b_2.give(image(width, 40, "jpg"), null);
-            press("ScanMore");
-        }
-        press("Done__");
+        scanThreePages("CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC", "Cleo", 40);
         String page = Strings.getInstance().get("Page");
         // Merge twice on one page only picks it; Cancel__ drops the pick
         press("Merge");
@@ -160,16 +156,7 @@ public class DocumentScanTest {
 
     @Test
     public void aPagePickedForAMergeAndDeletedIsNotMergedInto() throws Exception {
-        openDocuments("DDDDDDDDDDDDDDDDDDDDDDDDDDDDDDDD", "Dora");
-        com.codename1.m.v.a("ScannerQuality", "1.0");
-        press("Scan__");
-        com.codename1.c.b_2.give(image(300, 50, "jpg"), null);
-        press("Scan__");
-        for (int width : new int[] {200, 100}) {
-            com.codename1.c.b_2.give(image(width, 40, "jpg"), null);
-            press("ScanMore");
-        }
-        press("Done__");
+        scanThreePages("DDDDDDDDDDDDDDDDDDDDDDDDDDDDDDDD", "Dora", 40);
         String page = Strings.getInstance().get("Page");
         // page 1 picked, then deleted: Merge on page 2 picks it, page 3 merged below it
         press("Merge");
