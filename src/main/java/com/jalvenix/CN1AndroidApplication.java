@@ -649,9 +649,9 @@ public class CN1AndroidApplication extends Application {
     
     /**
      * Adds sentIdStr to the queued-ID array, then stores the message JSON in a file named after
-     * sentIdStr. The JSON is built by concatenation without escaping. Every quoted value must be
-     * free of double quotes and backslashes. content must already be a valid JSON value, and so
-     * must targetUserId when status is "SEND_MSGS", because those are inserted unquoted.
+     * sentIdStr. The JSON is built by concatenation, each text quoted as a JSON string. content
+     * must already be a valid JSON value, and so must targetUserId when status is "SEND_MSGS",
+     * because those are inserted unquoted.
      */
     public static void appendNotification(
             Context context,
@@ -675,14 +675,14 @@ public class CN1AndroidApplication extends Application {
 
              // also persist the message content under its own ID
             String crucialDataPayloadString = "{"
-                                + "\"Type\":\""+status+"\","
-                                + "\"chatEntryId\":\""+sentIdStr+"\","
-                                + "\"notifTitle\":\""+notification+"\","
-                                + "\"notifBody\":\""+notificationBody+"\","
-                                + "\"Icon\":\""+photo+"\","
+                                + "\"Type\":"+JSONObject.quote(status)+","
+                                + "\"chatEntryId\":"+JSONObject.quote(sentIdStr)+","
+                                + "\"notifTitle\":"+JSONObject.quote(notification)+","
+                                + "\"notifBody\":"+JSONObject.quote(notificationBody)+","
+                                + "\"Icon\":"+JSONObject.quote(photo)+","
                                 + "\"Payload\":"+content+","
-                                + "\"SenderId\":\""+objectID+"\","
-                                + "\"Sender\":\""+userName+"\","; // purposefully unclosed
+                                + "\"SenderId\":"+JSONObject.quote(objectID)+","
+                                + "\"Sender\":"+JSONObject.quote(userName)+","; // purposefully unclosed
 
 
                 // For SEND_MSGS, targetUserId is written raw, for example an array like
@@ -691,7 +691,7 @@ public class CN1AndroidApplication extends Application {
                     crucialDataPayloadString+= "\"targetUserId\":"+targetUserId
                                         + "}"; 
                 } else {
-                    crucialDataPayloadString+= "\"targetUserId\":\""+targetUserId+"\""
+                    crucialDataPayloadString+= "\"targetUserId\":"+JSONObject.quote(targetUserId)
                                         + "}"; 
                 }
             writeLargeTxtFile(sentIdStr, crucialDataPayloadString, context);

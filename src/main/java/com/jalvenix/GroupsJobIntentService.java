@@ -154,8 +154,9 @@ public class GroupsJobIntentService extends JobIntentService {
                                                 @Override
                                                 public void run() {
                                                     synchronized(lock) {
-                                                        // Success sets queueRunning to false, which below
-                                                        // restarts the runner before this entry is removed.
+                                                        // Handed in as postChatImage's errorCallback (its
+                                                        // first): a failed upload sets queueRunning to false,
+                                                        // which below starts the pass again, this entry kept.
                                                         queueRunning = false;
                                                         callbackDone = true;
                                                         lock.notify();
@@ -166,8 +167,8 @@ public class GroupsJobIntentService extends JobIntentService {
                                                 @Override
                                                 public void run() {
                                                     synchronized(lock) {
-                                                        // On error queueRunning stays true, so the entry is
-                                                        // removed below like a finished one.
+                                                        // Handed in as the successCallback: queueRunning stays
+                                                        // true, so the sent entry is removed below.
                                                         queueRunning = true;
                                                         callbackDone = true;
                                                         lock.notify();
@@ -225,32 +226,33 @@ public class GroupsJobIntentService extends JobIntentService {
                                             callbackDone = false;
                                         }
                                     } else {
-                                        // The request body is assembled by hand, and Payload is
-                                        // embedded as raw JSON.
-                                        String temp = "{\"Type\":\"" + cn1type + "\",";
-                                        temp += "\"notifTitle\":\"" + notifTitle + "\",";
-                                        temp += "\"notifBody\":\"" + notifBody + "\",";
-                                        temp += "\"Icon\":\"" + icon + "\",";
+                                        // The request body is assembled by hand: the texts are
+                                        // quoted as JSON strings, and Payload is embedded as raw JSON.
+                                        String temp = "{\"Type\":" + JSONObject.quote(cn1type) + ",";
+                                        temp += "\"notifTitle\":" + JSONObject.quote(notifTitle) + ",";
+                                        temp += "\"notifBody\":" + JSONObject.quote(notifBody) + ",";
+                                        temp += "\"Icon\":" + JSONObject.quote(icon) + ",";
                                         temp += "\"Payload\":" + payload + ",";
-                                        temp += "\"SenderId\":\"" + senderId + "\",";
-                                        temp += "\"Sender\":\"" + sender + "\",";
+                                        temp += "\"SenderId\":" + JSONObject.quote(senderId) + ",";
+                                        temp += "\"Sender\":" + JSONObject.quote(sender) + ",";
 
                                         // For SEND_MSGS, targetUserId already holds a JSON array,
                                         // so it is not quoted.
                                         if (cn1type.equals("SEND_MSGS")) {
                                             temp += "\"targetUserId\":" + targetUserId;
                                         } else {
-                                            temp += "\"targetUserId\":\"" + targetUserId + "\"";
+                                            temp += "\"targetUserId\":" + JSONObject.quote(targetUserId);
                                         }
                                         temp += "}";
                                         NativeBridge2.postJsonSync("https://chat-backend.example/sendMsg/", temp, "ok");
                                     }
 
-                                    // When false, the runner is re-entered from the top on a fresh
-                                    // read of the queue, and this pass ends.
+                                    // When false, the pass starts again from the top on a fresh
+                                    // read of the queue.
                                     if (!queueRunning) {
-                                        queueRunner.run();
-                                        return;
+                                        queue = NativeBridge2.readJsonArray("Groups$AndroidChatSendQueueIds", GroupsJobIntentService.this);
+                                        i = -1;
+                                        continue;
                                     }
 
                                     // The entry is removed from both the id list and its own file

@@ -99,6 +99,18 @@ public class SendQueueTest {
     }
 
     @Test
+    public void titleAndSenderWithQuotesAreSentAsWritten() throws Exception {
+        CN1AndroidApplication.appendNotification(app, "SEND_MSGS", "E4", "The \"A\" team", " ", "Ana \"Z\"", "", "me",
+                "[\"S1\"]", "{\"ConversationId\":\"C1\",\"ConversationObjectId\":\"O4\"}");
+        drain();
+
+        JSONObject sent = new JSONObject(server.bodies("/sendMsg/").get(0));
+        assertEquals("The \"A\" team", sent.getString("notifTitle"));
+        assertEquals("Ana \"Z\"", sent.getString("Sender"));
+        assertEquals("O4", sent.getJSONObject("Payload").getString("ConversationObjectId"));
+    }
+
+    @Test
     public void entryWithoutPayloadIsDropped() throws Exception {
         CN1AndroidApplication.writeLargeTxtFile(QUEUE, "[\"E9\"]", app);
         CN1AndroidApplication.writeLargeTxtFile("E9", "{\"Type\":\"SEND_MSG\"}", app);

@@ -367,10 +367,10 @@ public class NetworkCore {
         form.R();
     }
 
-    /** Goes back from the form to the form shown before. */
+    /** Goes back to the form, unless it is the one shown. */
     static void access$5000(ExtendedForm form) {
-        z back = AppLog.getInstance().getCurrentForm();
-        if (back != form) back.co();
+        z shown = AppLog.getInstance().getCurrentForm();
+        if (shown != form) form.co();
     }
 
     /** Empties the form. */

@@ -114,7 +114,7 @@ public class PushReceiver extends BroadcastReceiver {
                     @Override
                     public void run() {
 				    	f_2.b(message, image, messageType, category, context);
-                        if(messageType != null && (Integer.parseInt(messageType) == 3 || Integer.parseInt(messageType) == 6)) {
+                        if(messageType != null && messageType.length() > 0 && (Integer.parseInt(messageType) == 3 || Integer.parseInt(messageType) == 6)) {
                             String fromId = message.split(";")[0];
 			    			String fullMessage = message.split(";")[1];
 			    			((com.codename1.v.d_2)a).a(fromId);
@@ -147,10 +147,10 @@ public class PushReceiver extends BroadcastReceiver {
             }
             
             String title = "Groups";
-            if(messageType != null && (Integer.parseInt(messageType) == 3 || Integer.parseInt(messageType) == 6)) {
+            if(messageType != null && messageType.length() > 0 && (Integer.parseInt(messageType) == 3 || Integer.parseInt(messageType) == 6)) {
                 filteredMessage = filteredMessage.split(";")[0];
             }
-            if(messageType != null && Integer.parseInt(messageType) == 4) {
+            if(messageType != null && messageType.length() > 0 && Integer.parseInt(messageType) == 4) {
                 title = filteredMessage.split(";")[0];
                 filteredMessage = filteredMessage.split(";")[1];
             }
@@ -168,7 +168,7 @@ public class PushReceiver extends BroadcastReceiver {
                 .setAutoCancel(true)
                 .setWhen(System.currentTimeMillis())
                 .setTicker(filteredMessage);
-            if(messageType == null || (Integer.parseInt(messageType) != 5 && Integer.parseInt(messageType) != 6)) {
+            if(messageType == null || messageType.length() == 0 || (Integer.parseInt(messageType) != 5 && Integer.parseInt(messageType) != 6)) {
                 b.setSound(android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION));
             }
 	

@@ -201,8 +201,8 @@ public class TraceView {
             if ((searchContainer.getTextValue().isEmpty() || !lastProcessed[0].equals(searchContainer.getTextValue()))
                     && (searchContainer.getTextValue().isEmpty() || searchContainer.getTextValue().length() > 2)) {
                 lastProcessed[0] = searchContainer.getTextValue();
-                // A search already running is not restarted; the new text is recorded but only
-                // fetched by a later change.
+                // A search already running is not restarted; the new text is recorded and
+                // searched once that search is done.
                 if (!searching[0]) {
                     r.o_();
                     searching[0] = true;
@@ -211,7 +211,14 @@ public class TraceView {
                     // The load runs on the worker so the network call does not block the text
                     // listener.
                     AppLog.getInstance().postRunnable(() -> {
+                        String searched = lastProcessed[0];
                         activeRunnable[0].run();
+                        while (!searched.equals(lastProcessed[0])) {
+                            searched = lastProcessed[0];
+                            com.codename1.y.u.c().a(() -> r.o_());
+                            cursor[0] = "";
+                            activeRunnable[0].run();
+                        }
                         searching[0] = false;
                     });
                 }

@@ -70,6 +70,17 @@ public class HelpScreenTest {
         assertNull(AppStart.find(traces, "native+boom"));
         assertNotNull(AppStart.find(traces, Strings.getInstance().get("NoResults")));
 
+        // text typed while a search loads is searched once that search is done
+        backend.Backend server = backend.Backend.get();
+        synchronized (server.traces) {
+            int asked = server.bodies("/searchTrace/").size();
+            AppStart.find(traces, bc.class).b("Trac");
+            while (server.bodies("/searchTrace/").size() == asked) Thread.sleep(10);
+            AppStart.find(traces, bc.class).b("Other");
+        }
+        AppStart.settle();
+        assertNull(AppStart.find(traces, "native+boom"));
+
         // an answer other than ok shows its result in an error dialog
         backend.Backend.get().answerNext("/searchTrace/", "{\"result\":\"NotAllowed\",\"traces\":[],\"hint\":\"done\"}");
         AppStart.find(traces, bc.class).b("Tracer");

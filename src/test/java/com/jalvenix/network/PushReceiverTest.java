@@ -88,6 +88,12 @@ public class PushReceiverTest {
     }
 
     @Test
+    public void pushWithAnEmptyTypeIsShown() {
+        receive(push("", "Ben joined"));
+        assertEquals("Groups", String.valueOf(tray.getNotification(1).extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
+
+    @Test
     public void bootStartsThePushServiceWithItsChannel() {
         receive(new Intent("android.intent.action.BOOT_COMPLETED"));
         Intent started = Shadows.shadowOf(app).getNextStartedService();
